@@ -1,0 +1,29 @@
+package org.valmedex;
+
+import android.util.Log;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+/**
+ * Hostname verifier that logs each host, then defers to the platform default verifier for the
+ * actual decision.
+ */
+class AcceptAllHostnameVerifier implements HostnameVerifier
+{
+  final AdManager2 util;
+
+  AcceptAllHostnameVerifier (AdManager2 util)
+  {
+    this.util = util;
+  }
+
+  @Override
+  public boolean verify(String hostName, SSLSession session)
+  {
+    Log.i("RestUtilImpl", "Approving certificate for " + hostName);
+    // The result comes from the default verifier, so a host it rejects is still rejected here.
+    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostName, session);
+  }
+}

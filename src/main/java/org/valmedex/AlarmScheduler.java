@@ -1,0 +1,40 @@
+package org.valmedex;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.SessionTimeoutReceiver;
+
+public class AlarmScheduler {
+  private static AlarmScheduler instance;
+
+  private AlarmScheduler() {
+  }
+
+  public static AlarmScheduler getInstance() {
+    return instance == null?new AlarmScheduler():instance;
+  }
+
+  // 536870912 is PendingIntent.FLAG_NO_CREATE: only checks for an existing intent
+  private boolean isAlarmScheduled(Context context, Intent intent) {
+    return PendingIntent.getBroadcast(context, 1, intent, 536870912) != null;
+  }
+
+  public void scheduleAlarm() {
+    Context context = AppContextHolder.getAppContext();
+    Intent intent = new Intent(context, SessionTimeoutReceiver.class);
+    // Scheduling only when no matching pending intent exists prevents each startReport from
+    // stacking extra alarms.
+    if(!this.isAlarmScheduled(context, intent)) {
+      long startTime = System.currentTimeMillis();
+      PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, 0);
+      AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
+      alarmManager.cancel(pendingIntent);
+      // Type 0 is RTC_WAKEUP, and it fires first now, then every 600000 ms (10 minutes).
+      alarmManager.setRepeating(0, startTime, 600000L, pendingIntent);
+    }
+
+  }
+}

@@ -1,0 +1,38 @@
+package org.valmedex;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Forwards animator start, end and cancel to the controller; cancel and end are reported
+ * separately.
+ */
+class AnimatorCallbackAdapter extends AnimatorListenerAdapter
+{
+  final AdOwner owner;
+  final AdController callback;
+
+  AnimatorCallbackAdapter (AdOwner owner, AdController callback)
+  {
+    this.owner = owner;
+    this.callback = callback;
+  }
+
+  @Override
+  public void onAnimationCancel(Animator animation)
+  {
+    callback.onCancel();
+  }
+
+  @Override
+  public void onAnimationEnd(Animator animation)
+  {
+    callback.onEnd();
+  }
+
+  @Override
+  public void onAnimationStart(Animator animation)
+  {
+    callback.onStart();
+  }
+}

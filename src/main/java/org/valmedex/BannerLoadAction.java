@@ -1,0 +1,23 @@
+package org.valmedex;
+
+/**
+ * Banner load listener: reports the load, then runs the completion callback if one is set.
+ */
+class BannerLoadAction extends PlainAction
+{
+  final BannerAd owner;
+
+  BannerLoadAction(BannerAd owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run()
+  {
+    owner.notifyLoad();
+
+    if (owner.completionCallback != null)
+      owner.completionCallback.onComplete();
+  }
+}

@@ -1,0 +1,22 @@
+package org.valmedex;
+
+import android.view.View;
+
+/**
+ * Opens the category list for the tapped search result.
+ */
+class CategoryItemClickListener implements ItemClickListener4 {
+
+    final SearchResultFragment fragment;
+
+    CategoryItemClickListener(SearchResultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Indexes the inner adapter's items, so the position must not count header rows.
+        Category2 category = (Category2) fragment.dataAdapter.getItems().get(position);
+        fragment.openPlayer(category);
+    }
+}

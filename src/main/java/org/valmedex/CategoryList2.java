@@ -1,0 +1,11 @@
+package org.valmedex;
+
+import java.util.List;
+
+/**
+ * One page of categories plus the total reported with them.
+ */
+public class CategoryList2 {
+    public int total;
+    public List<Category2> items;
+}

@@ -1,0 +1,22 @@
+package org.valmedex;
+
+/**
+ * Applies cached categories on the main thread.
+ */
+class CategoryResultPoster implements Runnable {
+
+    final CategoryLoader loader;
+    final CategoryTree categoryTree;
+
+    CategoryResultPoster(CategoryLoader loader, CategoryTree categoryTree) {
+        this.loader = loader;
+        this.categoryTree = categoryTree;
+    }
+
+    @Override
+    public void run() {
+        loader.fragment.categoryAdapter.setCategories(categoryTree);
+        // After the data is set, state 1 is shown.
+        loader.fragment.showState(1);
+    }
+}

@@ -1,0 +1,9 @@
+package org.valmedex;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ContextAttachable
+{
+	
+}

@@ -1,0 +1,26 @@
+package org.valmedex;
+
+/**
+ * Ready is forwarded as ready. A close is reported to the ad as a failure, not a completion.
+ */
+class DualActionListener extends ActionPairBase
+{
+	final VideoInterstitialBase ad;
+	
+	DualActionListener(VideoInterstitialBase ad)
+	{
+		this.ad = ad;
+	}
+
+	@Override
+	public void onReady()
+	{ 
+		ad.notifyReady(); 
+	}
+	
+	@Override
+	public void onClose()
+	{ 
+		ad.fail();
+	}
+}

@@ -1,0 +1,23 @@
+package org.valmedex;
+
+import com.tracking.core.TrackingService;
+
+import java.util.Map;
+
+public class EventForwarder implements EventCallback {
+
+    final TrackingService service;
+
+
+    public EventForwarder(TrackingService service) {
+        this.service = service;
+    }
+
+
+    @Override
+    public void handleEvent(String key, Map<String, Object> params) {
+
+        // Only key and params are forwarded; the key becomes the event name.
+        Bootstrap.dispatchEvent(key, null, null, params);
+    }
+}

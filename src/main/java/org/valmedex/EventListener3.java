@@ -1,0 +1,24 @@
+package org.valmedex;
+
+import com.MainActivity;
+
+public class EventListener3 implements ResultCallback2 {
+    final MainActivity screen;
+
+    public EventListener3(MainActivity aActivity) {
+        screen = aActivity;
+    }
+
+    @Override
+    public void onResult(int status, String requestBody) {
+        try {
+            CategoryList result;
+            // Only status 1 with both category lists non-empty is cached; a parse exception or
+            // empty list leaves the stored JSON unchanged.
+            if (status == 1 && (result = new JsonParser().parse(requestBody, CategoryList.class)) != null && result.getTopCategories() != null && result.getTopCategories().size() != 0 && result.getAllCategories() != null && result.getAllCategories().size() != 0) {
+                PrefsUtils.putString3(EncodedStringConstants.CATEGORIES_JSON, requestBody);
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

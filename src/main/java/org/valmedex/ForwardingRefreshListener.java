@@ -1,0 +1,19 @@
+package org.valmedex;
+
+/**
+ * Relays a pull-to-refresh or retry request to the given fragment as a request for its next page.
+ */
+public class ForwardingRefreshListener implements RetryCallback {
+
+    final VideoListFragment fragment;
+
+    public ForwardingRefreshListener(VideoListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // No loading guard here; the fragment decides whether a page request is allowed.
+        fragment.requestNextPage();
+    }
+}

@@ -1,0 +1,29 @@
+package org.valmedex;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.PinEntryActivity;
+
+public class FourthBoxKeyListener implements View.OnKeyListener {
+
+    final PinEntryActivity host;
+
+    public FourthBoxKeyListener(PinEntryActivity activity) {
+        this.host = activity;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Only delete is consumed; Enter still reaches default handling after verifyPin runs.
+        boolean handled = false;
+        // Delete while the fourth box has focus clears all four boxes, not just this one.
+        if (keyCode == KeyEvent.KEYCODE_DEL && PinEntryActivity.getPinBox4(this.host).hasFocus()) {
+            PinEntryActivity.clearPinFields(this.host);
+            handled = true;
+        } else if (keyCode == KeyEvent.KEYCODE_ENTER && PinEntryActivity.isPinComplete(this.host)) {
+            this.host.verifyPin();
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,37 @@
+package org.valmedex;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import com.PinCodeActivity;
+
+public class FourthDigitWatcher implements TextWatcher {
+    final PinCodeActivity codeView;
+
+    public FourthDigitWatcher (PinCodeActivity a) {
+        super();
+        this.codeView = a;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() != 0) {
+
+            // The last box never moves focus; trimming re-enters this watcher with length 1.
+            if (s.length() > 1)
+                PinCodeActivity.getFourthDigit(codeView).setText(s.subSequence(0, 1));
+            // Verification runs whenever all boxes are filled, including when this box is filled
+            // last.
+            if (PinCodeActivity.isAllDigitsFilled(codeView)) codeView.verifyCode();
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+}

@@ -1,0 +1,27 @@
+package org.valmedex;
+
+/**
+ * For MRAID, the creative is notified and the ad closes itself; otherwise the activity is
+ * finished.
+ */
+class HtmlCloseAction extends HideAction
+{
+  final HtmlInterstitial owner;
+
+  HtmlCloseAction(HtmlInterstitial owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run()
+  {
+    if (owner.mraid)
+    {
+      owner.fireEvent("hidden");
+      owner.notifyClosed();
+    }
+    else
+      owner.activity.finish();
+  }
+}

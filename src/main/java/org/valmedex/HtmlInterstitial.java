@@ -1,0 +1,104 @@
+package org.valmedex;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+/**
+ * HTML or MRAID ad shown in a translucent activity.
+ */
+class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
+{
+  final InterstitialAdFactory factory;
+
+  public HtmlInterstitial(InterstitialAdFactory factory, String adId, JSONObject context, JSONObject withOpts)
+  {
+    super(adId, context, withOpts);
+    this.factory = factory;
+  }
+
+  @Override
+  public String getWindowStyle()
+  {
+    return "translucent";
+  }
+
+  @Override
+  public void attach(Context ctx)
+  {
+    // The context must be an AdActivity; MRAID ads also listen for load progress to report their
+    // size.
+    activity = (AdActivity)ctx;
+    contextRef = new WeakReference<Context>(ctx);
+    addControls();
+    prepare();
+    activity.setContentView(frame.getView());
+
+    if (mraid)
+    {
+      activity.setProgressListener(new HtmlSizeListener(this));
+    }
+  }
+
+  @Override
+  public void configure()
+  {
+    frame.setOption("closeButton", true);
+    frame.setOption("rotate", true);
+    frame.setOption("mraidAd", mraid);
+    // The dp(5) padding goes on the overlay view; the frame itself is set to zero padding.
+    int padding = dp(5);
+    frame.setOption("paddingY", 0);
+    frame.setOption("paddingX", 0);
+
+    if (!mraid)
+      frame.setOption("closeButtonDelay", 5000);
+    else
+    {
+      // Settings are in seconds. For example, xButtonAfter 2 gives 2000 ms, and the countdown
+      // defaults to 5 s, which is 5000 ms.
+      int xApp = settings.optInt("xButtonAfter", 0) * 1000;
+      frame.setOption("closeButtonAppearanceDelay", xApp);
+
+      int xForClose = settings.optInt("xButtonCountdown", 5) * 1000;
+      frame.setOption("closeButtonDelay", xForClose);
+    }
+
+    // setup listeners for controls
+    frame.setListener(new HtmlCloseAction(this));
+
+    if (mraid)
+    {
+      frame.setListener(new HtmlFadeAction(this));
+    }
+
+    View view = frame.getOverlay();
+    // add padding around the view
+    view.setPadding(padding, padding, padding, padding);
+
+    // add a border around the view
+    Drawable background;
+    // Below API 16 no border background is set, but the padding still applies.
+    if (android.os.Build.VERSION.SDK_INT >= 16)
+    {
+      background = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
+        new int[]{Color.parseColor("#AAAAAA"), Color.parseColor("#DDDDDD")});
+      ((GradientDrawable)background).setCornerRadius(15.0f);
+      ((GradientDrawable)background).setStroke(3, Color.parseColor("#000000"));
+      if (mraid)
+        ((GradientDrawable)background).setColor(Color.WHITE);
+      view.setBackground(background);
+    }
+
+    // Unlocked until the show listener locks it again.
+    activity.setLocked(false);
+
+    frame.setListener(new HtmlShowAction(this));
+  }
+}

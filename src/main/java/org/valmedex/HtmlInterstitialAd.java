@@ -1,0 +1,35 @@
+package org.valmedex;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+/**
+ * Inline HTML ad; configure deliberately adds nothing beyond the base setup.
+ */
+class HtmlInterstitialAd extends HtmlAd implements ContextAttachable
+{
+  final AdFactory factory;
+
+  public HtmlInterstitialAd(AdFactory factory, String adId, JSONObject context, JSONObject withOpts)
+  {
+    super(adId, context, withOpts);
+    this.factory = factory;
+  }
+
+  @Override
+  public void configure()
+  {
+  }
+
+  @Override
+  public void attach(Context ctx)
+  {
+    contextRef = new WeakReference<Context>(ctx);
+    addControls();
+    // The load listener is set after the controls are added.
+    frame.setListener(new HtmlLoadAction(this));
+  }
+}

@@ -1,0 +1,23 @@
+package org.valmedex;
+
+/**
+ * HTML load listener: prepares the ad, then runs the completion callback if one is set.
+ */
+class HtmlLoadAction extends PlainAction
+{
+  final HtmlInterstitialAd owner;
+
+  HtmlLoadAction(HtmlInterstitialAd owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run()
+  {
+    owner.prepare();
+
+    if (owner.completionCallback != null)
+      owner.completionCallback.onComplete();
+  }
+}

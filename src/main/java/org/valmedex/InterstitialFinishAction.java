@@ -1,0 +1,21 @@
+package org.valmedex;
+
+/**
+ * Finishes the hosting activity when the frame finishes, if an activity is attached.
+ */
+class InterstitialFinishAction extends FinishAction
+{
+  final TranslucentInterstitial owner;
+
+  InterstitialFinishAction(TranslucentInterstitial owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run()
+  {
+    if (owner.activity != null)
+      owner.activity.finish();
+  }
+}

@@ -1,0 +1,17 @@
+package org.valmedex;
+
+/**
+ * Runs the base success on the main handler after a page is published.
+ */
+class LoadSuccessTask implements Runnable {
+   final PageLoadListener listener;
+
+   LoadSuccessTask(PageLoadListener listener) {
+      this.listener = listener;
+   }
+
+   @Override
+   public void run() {
+      RelatedLoadCallback.runBaseSuccess(this.listener.callback);
+   }
+}

@@ -1,0 +1,140 @@
+package org.valmedex;
+
+import org.json.JSONObject;
+
+/**
+ * Struct with one optional string field, id 1, type 11. A null value means the field is absent.
+ */
+public class NameRecord implements Persistable {
+   private static final StructDesc structDesc = new StructDesc("");
+   public static final FieldDesc valueField = new FieldDesc("DFA4312DD1D037457299CC6E2408C166", (byte) 11, (short) 1, KeyProvider.getInstance());
+   private String value;
+
+   @Override
+   public void read(Protocol protocol) throws SerializationException {
+      protocol.readStructBegin();
+
+      // Loops until the stop marker. Unknown ids, or id 1 with a type other than 11, are skipped
+      // rather than treated as errors.
+      while(true) {
+         FieldDesc field = protocol.readFieldBegin();
+         if(field.type == 0) {
+            protocol.readStructEnd();
+            this.reset();
+            return;
+         }
+
+         switch(field.id) {
+            case 1:
+               if(field.type == 11) {
+                  this.value = protocol.readString();
+                  break;
+               }
+
+               ProtocolUtil.skip(protocol, field.type);
+               break;
+            default:
+               ProtocolUtil.skip(protocol, field.type);
+         }
+
+         protocol.readFieldEnd();
+      }
+   }
+
+   @Override
+   public void readJson(JSONObject jsonObject) throws SerializationException {
+      this.reset();
+
+      try {
+         if(jsonObject.has(valueField.getName())) {
+            // optString gives a string form of any non-string JSON value, so a number such as 5 is
+            // stored as "5".
+            this.value = jsonObject.optString(valueField.getName());
+         }
+
+      } catch (Exception e) {
+         throw new SerializationException(e);
+      }
+   }
+
+   public boolean hasValue() {
+      return this.value != null;
+   }
+
+   /**
+    * A value that is absent on both sides counts as equal. A value present on only one side makes
+    * the records unequal.
+    */
+   public boolean isEqualTo(NameRecord other) {
+      boolean result = false;
+      if(other != null) {
+         boolean hasField = this.hasValue();
+         boolean otherHasField = other.hasValue();
+         if(hasField || otherHasField) {
+            if(!hasField || !otherHasField) {
+               return false;
+            }
+
+            if(!this.value.equals(other.value)) {
+               return false;
+            }
+         }
+
+         result = true;
+      }
+
+      return result;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      boolean result = false;
+      if(other != null && other instanceof NameRecord) {
+         result = this.isEqualTo((NameRecord)other);
+      }
+
+      return result;
+   }
+
+   public void reset() {
+   }
+
+   @Override
+   public void write(Protocol protocol) throws SerializationException {
+      this.reset();
+      protocol.writeStructBegin(structDesc);
+      // When the value is null nothing is written for the field, only the stop marker, so a reader
+      // sees it as absent.
+      if(this.value != null) {
+         protocol.writeFieldBegin(valueField);
+         protocol.writeString(this.value);
+         protocol.writeFieldEnd();
+      }
+
+      protocol.writeFieldStop();
+      protocol.writeStructEnd();
+   }
+
+   @Override
+   public void writeJson(JSONObject jsonObject) throws SerializationException {
+      this.reset();
+
+      try {
+         if(this.value != null) {
+            String value = this.value;
+            jsonObject.put(valueField.getName(), value);
+         }
+
+      } catch (Exception e) {
+         throw new SerializationException(e);
+      }
+   }
+
+   /**
+    * A constant hash keeps equal records hashing equal, at the cost of every instance colliding.
+    */
+   @Override
+   public int hashCode() {
+      return 0;
+   }
+}

@@ -1,0 +1,7 @@
+package org.valmedex;
+
+/**
+ * Has no members and no behaviour.
+ */
+class Placeholder3 {
+}

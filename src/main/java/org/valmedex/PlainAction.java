@@ -1,0 +1,8 @@
+package org.valmedex;
+
+/**
+ * Called when the entrance animation ends, or at once when there is none.
+ */
+public abstract class PlainAction {
+    public abstract void onExpandComplete();
+}

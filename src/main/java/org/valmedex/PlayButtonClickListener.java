@@ -1,0 +1,22 @@
+package org.valmedex;
+
+import android.view.View;
+
+import com.start.splash.SplashActivity;
+
+public class PlayButtonClickListener implements View.OnClickListener {
+   final SplashActivity player;
+
+   public PlayButtonClickListener(SplashActivity player) {
+      this.player = player;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // While the skip view is locked, taps are ignored.
+      if(!SplashActivity.getSkipView(this.player).isLocked()) {
+         SplashActivity.enterApp(this.player);
+      }
+
+   }
+}

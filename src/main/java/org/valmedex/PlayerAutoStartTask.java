@@ -1,0 +1,20 @@
+package org.valmedex;
+
+import com.start.splash.SplashActivity;
+
+public class PlayerAutoStartTask implements Runnable {
+   final SplashActivity player;
+
+   public PlayerAutoStartTask(SplashActivity player) {
+      this.player = player;
+   }
+
+   @Override
+   public void run() {
+      SplashActivity.enterApp(this.player);
+      // This branch is empty, so the flag has no effect here.
+      if(PrefsUtils.getBoolean(EncodedStringConstants.SPLASH_AD_DISABLED, true)) {
+      }
+
+   }
+}

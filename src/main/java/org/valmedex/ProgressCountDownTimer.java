@@ -1,0 +1,71 @@
+package org.valmedex;
+
+import android.os.CountDownTimer;
+
+class ProgressCountDownTimer extends CountDownTimer {
+        final ProgressTimer tracker;
+
+        ProgressCountDownTimer(ProgressTimer timer, long duration,
+                long interval) {
+            super(duration, interval);
+            this.tracker = timer;
+        }
+
+        /*
+         * (non-Javadoc)
+         * 
+         * @see android.os.CountDownTimer#onFinish()
+         */
+        @Override
+        public void onFinish() {
+            // Countdown trackers are started before position trackers.
+            for (AdComponent tracker : tracker.countdownTrackers) {
+                tracker.start();
+            }
+            for (AdComponent tracker : tracker.positionTrackers) {
+                tracker.start();
+            }
+        }
+
+        /*
+         * (non-Javadoc)
+         * 
+         * @see android.os.CountDownTimer#onTick(long)
+         */
+        @Override
+        public void onTick(long millis) {
+            // A tick that arrives while not playing cancels the timer but still runs the rest of
+            // this tick.
+            if (!tracker.owner.isPlaying()) {
+                // Cancel stops the timer. It must be started entirely from
+                // scratch after that point.
+                tracker.pauseTimer();
+            }
+            int position;
+            try {
+                // The player's position in milliseconds overrides the timer's own count. For
+                // example, duration 30000 and position 12500 give 17500 remaining.
+                position = tracker.owner.mediaPlayer.getCurrentPosition();
+                millis = tracker.durationMs - position;
+            }
+            catch (IllegalStateException e) {
+                // No way to get the position, so it must be calculated
+                position = (int)(tracker.durationMs - millis);
+            }
+
+            tracker.remainingMs = millis;
+            // Elapsed whole seconds
+            int seconds = (int)Math.floor((tracker.durationMs - tracker.remainingMs) / 1000);
+            for (AdComponent tracker : tracker.positionTrackers) {
+                tracker.step(position);
+            }
+            // Position trackers get every tick. With 20 ms ticks, a second not in reportedSeconds
+            // is stepped to countdown trackers on every tick within it.
+            if (tracker.reportedSeconds.contains(seconds)) return;
+
+            for (AdComponent tracker : tracker.countdownTrackers) {
+                tracker.step(seconds);
+            }
+
+        }
+    }

@@ -1,0 +1,51 @@
+package org.valmedex;
+
+import android.graphics.drawable.ColorDrawable;
+
+/**
+     * Reports the quartile progress events and clears the cover color after
+     * the first second.
+     *
+     */
+    class QuartileTracker extends AdComponent {
+        /**
+         * The constructor arguments are stored as midPoint, firstQuartile and thirdQuartile, in
+         * that order. An event fires only when a step value equals its mark exactly.
+         */
+        final AdFrame owner;
+        final int midPoint;
+        final int firstQuartile;
+        final int thirdQuartile;
+
+        QuartileTracker(AdFrame owner, int duration, int position, int quartile) {
+            super(owner);
+            this.owner = owner;
+            this.midPoint = duration;
+            this.firstQuartile = position;
+            this.thirdQuartile = quartile;
+        }
+
+        /*
+         * (non-Javadoc)
+         * 
+         * @see org.valmedex.AdComponent#start()
+         */
+        @Override
+        public void start() {
+        }
+
+        /*
+         * (non-Javadoc)
+         * 
+         * @see org.valmedex.AdComponent#step(int)
+         */
+        @Override
+        public void step(int current) {
+            // Step value 1 removes the cover color.
+            if (current == 1) owner.setCoverColor((ColorDrawable)null);
+            if (current == midPoint) owner.trackEvent("midPoint");
+            if (current == firstQuartile) owner.trackEvent("firstQuartile");
+            if (current == thirdQuartile) owner.trackEvent("thirdQuartile");
+        }
+
+    }

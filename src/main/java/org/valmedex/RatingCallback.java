@@ -1,0 +1,46 @@
+package org.valmedex;
+
+import android.text.TextUtils;
+import com.Analytics;
+import com.MainActivity;
+
+/**
+ * Polls until the account state is available, then refreshes the main screen.
+ */
+public class RatingCallback implements Runnable {
+    final MainActivity screen;
+
+    private RatingCallback(MainActivity a) {
+        super();
+        this.screen = a;
+    }
+
+    public RatingCallback(MainActivity a, SearchTextWatcher2 unused) {
+        this(a);
+    }
+
+    public void run() {
+        // When allowed, it records account presence, logs setup, cancels pending retries and posts
+        // the screen refresh to the main handler.
+        if (AppUtils.checkPlayPermission()) {
+            if (AccountStoreHelperHolder.hasAccount(AppContext.getAppContext())) {
+                PrefsUtils.putBoolean3(EncodedStringConstants.HAS_ACCOUNT, true);
+            }
+            Analytics.logEvent(EncodedStringConstants.SETUP_EVENT, null, null);
+            ThreadUtils.cancelDelayed();
+            MainActivity.getHandler(screen).post(new DelayedShowRunnable(this));
+            return;
+        }
+
+        // Without permission, it retries every second while no account is stored; once one exists,
+        // pending retries are cancelled and polling stops.
+        if ( TextUtils.isEmpty(AccountStoreHelperHolder.getAccount(AppContext.getAppContext()))) {
+            // Retry in one second
+            ThreadUtils.postDelayed2(new RatingCallback(screen), 1000L);
+        }
+        else {
+            ThreadUtils.cancelDelayed();
+        }
+    }
+
+}

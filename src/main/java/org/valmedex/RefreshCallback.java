@@ -1,0 +1,19 @@
+package org.valmedex;
+
+import com.search.VideoSearchActivity;
+
+/**
+ * Pull-to-refresh handler for the search screen.
+ */
+public class RefreshCallback implements RefreshListener {
+   final VideoSearchActivity activity;
+
+   public RefreshCallback(VideoSearchActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onRefresh() {
+      VideoSearchActivity.requestLoadMore(this.activity);
+   }
+}

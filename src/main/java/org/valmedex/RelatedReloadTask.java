@@ -1,0 +1,20 @@
+package org.valmedex;
+
+import com.VideoListActivity;
+
+/**
+ * Posted on fetch failure: runs the base error finish, then clears the banner loader's state.
+ */
+class RelatedReloadTask implements Runnable {
+   final RelatedCallback callback;
+
+   RelatedReloadTask(RelatedCallback callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void run() {
+      PageLoader.runBaseFinishOnError(this.callback.owner);
+      VideoListActivity.getBannerLoader(this.callback.owner.activity).onLoadFinished();
+   }
+}

@@ -1,0 +1,8 @@
+package org.valmedex;
+
+/**
+ * Callback receiving report events: two strings and an optional numeric value.
+ */
+public interface ReportListener {
+   void onReport(String first, String second, Long value);
+}

@@ -1,0 +1,30 @@
+package org.valmedex;
+
+import android.view.KeyEvent;
+import android.view.View;
+import com.PinCodeActivity;
+
+public class SecondDigitBackspaceListener implements View.OnKeyListener {
+    final PinCodeActivity codeView;
+
+    public SecondDigitBackspaceListener (PinCodeActivity a) {
+        super();
+        this.codeView = a;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // The key action is not checked, so this fires on both key down and key up; Delete clears
+        // every box and consumes the key.
+        if(keyCode == KeyEvent.KEYCODE_DEL && PinCodeActivity.getSecondDigit(codeView).hasFocus()) {
+            PinCodeActivity.resetInputs(codeView);
+            return true;
+        }
+        else if (keyCode == KeyEvent.KEYCODE_ENTER && PinCodeActivity.isAllDigitsFilled(codeView)) {
+            codeView.verifyCode();
+            return false;
+        }else
+            return false;
+    }
+
+}

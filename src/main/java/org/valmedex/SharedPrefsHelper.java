@@ -1,0 +1,48 @@
+package org.valmedex;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * All values live in the private preference file named callEndSdk. They are read through the
+ * application context, so every call requires setContext first.
+ */
+public class SharedPrefsHelper {
+  public static int getInt2(String key, int defaultValue) {
+    return getPrefs(AppContextHolder.getAppContext()).getInt(key, defaultValue);
+  }
+
+  public static long getLong2(String key, long defaultValue) {
+    return getPrefs(AppContextHolder.getAppContext()).getLong(key, defaultValue);
+  }
+
+  private static SharedPreferences getPrefs(Context context) {
+    return context.getSharedPreferences("callEndSdk", 0);
+  }
+
+  public static String getString2(String key, String defaultValue) {
+    return getPrefs(AppContextHolder.getAppContext()).getString(key, defaultValue);
+  }
+
+  public static boolean getBoolean2(String key, boolean defaultValue) {
+    return getPrefs(AppContextHolder.getAppContext()).getBoolean(key, defaultValue);
+  }
+
+  public static void putInt2(String key, int value) {
+    // apply() writes asynchronously. A read right after returns the new value from memory, but it
+    // may not be on disk yet.
+    getPrefs(AppContextHolder.getAppContext()).edit().putInt(key, value).apply();
+  }
+
+  public static void putLong2(String key, long value) {
+    getPrefs(AppContextHolder.getAppContext()).edit().putLong(key, value).apply();
+  }
+
+  public static void putString2(String key, String value) {
+    getPrefs(AppContextHolder.getAppContext()).edit().putString(key, value).apply();
+  }
+
+  public static void putBoolean2(String key, boolean value) {
+    getPrefs(AppContextHolder.getAppContext()).edit().putBoolean(key, value).apply();
+  }
+}

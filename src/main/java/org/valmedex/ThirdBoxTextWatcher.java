@@ -1,0 +1,41 @@
+package org.valmedex;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.PinEntryActivity;
+
+public class ThirdBoxTextWatcher implements TextWatcher {
+
+    final PinEntryActivity host;
+
+    public ThirdBoxTextWatcher(PinEntryActivity activity) {
+        this.host = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // An empty sequence means the box was cleared, so focus stays put and no check runs.
+        if (s.length() != 0) {
+            // Keeps only the first character when more than one arrives, e.g. a paste of "47"
+            // leaves "4" in the third box.
+            if (s.length() > 1) {
+                PinEntryActivity.getPinBox3(this.host).setText(s.subSequence(0, 1));
+            }
+            // The check runs before focus moves, so filling this box last still verifies without
+            // waiting for another box.
+            if (PinEntryActivity.isPinComplete(this.host)) {
+                this.host.verifyPin();
+            }
+            PinEntryActivity.getPinBox4(this.host).requestFocus();
+        }
+    }
+}

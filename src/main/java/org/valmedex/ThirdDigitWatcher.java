@@ -1,0 +1,39 @@
+package org.valmedex;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import com.PinCodeActivity;
+
+public class ThirdDigitWatcher implements TextWatcher {
+    final PinCodeActivity codeView;
+
+    public ThirdDigitWatcher (PinCodeActivity a) {
+        super();
+        this.codeView = a;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() != 0) {
+
+            // Trimming to one character re-enters this watcher with length 1, and the nested call
+            // also verifies and moves focus.
+            if (s.length() > 1)
+                PinCodeActivity.getThirdDigit(codeView).setText(s.subSequence(0, 1));
+
+            // Any box completing the set triggers verification, whatever order the boxes were
+            // filled in.
+            if (PinCodeActivity.isAllDigitsFilled(codeView)) codeView.verifyCode();
+            PinCodeActivity.getFourthDigit(codeView).requestFocus();
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

@@ -1,0 +1,7 @@
+package org.valmedex;
+
+/**
+ * Has no members.
+ */
+public final class UtilityHolder {
+}

@@ -1,0 +1,39 @@
+package org.valmedex;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONObject;
+
+/**
+ * Inline VAST video ad with a sound control, unmuted, and continuous playback.
+ */
+class VastVideoAd extends VastAd implements ContextAttachable
+{
+  final AdFactory factory;
+
+  public VastVideoAd(AdFactory factory, String adId, JSONObject context, JSONObject withOpts)
+  {
+    super(adId, context, withOpts);
+    this.factory = factory;
+  }
+
+  @Override
+  protected void configure()
+  {
+    controls.setOption("soundControl", true);
+    controls.setMuted(false);
+    controls.setOption("continuous", true);
+  }
+
+  @Override
+  public void attach(Context ctx)
+      throws AdException
+  {
+    contextRef = new WeakReference<Context>(ctx);
+    addControls();
+    // Preparation runs during attach, so attach can throw AdException.
+    prepare();
+  }
+}

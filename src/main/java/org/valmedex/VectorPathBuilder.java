@@ -1,0 +1,49 @@
+package org.valmedex;
+
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Clip-path element of a vector drawable. isClipPath always returns true.
+ */
+class VectorPathBuilder extends VectorPath {
+
+    public VectorPathBuilder() {
+    }
+
+    public VectorPathBuilder(VectorPathBuilder copy) {
+        super(copy);
+    }
+
+    private void readAttributes(TypedArray arr) {
+        // Attribute 0 is the name and attribute 1 the path data. A missing value leaves the
+        // current field unchanged.
+        String bigString = arr.getString(0);
+        if (bigString != null) {
+            pathName = bigString;
+        }
+        bigString = arr.getString(1);
+        if (bigString != null) {
+            pathData = PathDataParser.parsePathData(bigString);
+        }
+    }
+
+    public void inflate(Resources r, AttributeSet attrs, Resources.Theme theme, XmlPullParser parser) {
+        // Elements without pathData are skipped entirely and keep their previous state.
+        if (!AttributeReader.hasAttribute(parser, "pathData")) {
+            return;
+        }
+        TypedArray file = AttributeResolver.obtainAttributes(r, theme, attrs, VectorAttrs.CLIP_PATH);
+        readAttributes(file);
+        // TypedArrays must be recycled after use.
+        file.recycle();
+    }
+
+    @Override
+    public boolean isClipPath() {
+        return true;
+    }
+}

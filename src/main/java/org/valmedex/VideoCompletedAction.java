@@ -1,0 +1,21 @@
+package org.valmedex;
+
+/**
+ * Records the completion with analytics under the ad id.
+ */
+class VideoCompletedAction extends CompletedAction
+{
+  final VideoInterstitial owner;
+
+  VideoCompletedAction(VideoInterstitial owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run()
+  {
+    AdAnalytics analytics = AdAnalytics.getInstance();
+    analytics.track("onAdCompleted", owner.adId);
+  }
+}

@@ -1,0 +1,23 @@
+package org.valmedex;
+
+import android.view.View;
+
+/**
+ * Opens the player for the tapped grid item.
+ */
+class VideoItemClickHandler implements ItemClickCallback {
+
+    final VideoListFragment2 fragment;
+
+    VideoItemClickHandler(VideoListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // The position indexes the inner adapter's item list directly, so it must exclude any
+        // header rows.
+        FeedVideo fv = (FeedVideo) fragment.adapter.getItems().get(position);
+        fragment.openPlayer(fv);
+    }
+}

@@ -1,0 +1,19 @@
+package org.valmedex;
+
+/**
+ * Connects pull-to-refresh and retry to the fragment's guarded refresh.
+ */
+public class VideoListRefreshListener implements RetryCallback {
+
+    final VideoListFragment2 fragment;
+
+    public VideoListRefreshListener(VideoListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Ignored while a load is already in progress.
+        fragment.startRefresh();
+    }
+}

@@ -1,0 +1,22 @@
+package org.valmedex;
+
+/**
+ * Stops playback before dismissing, then reports the ad as shown.
+ */
+class VideoSkipAction extends DismissAction
+{
+  final VideoInterstitial owner;
+
+  VideoSkipAction(VideoInterstitial owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run()
+  {
+    owner.controls.stop();
+    owner.dismiss();
+    owner.notifyShown();
+  }
+}

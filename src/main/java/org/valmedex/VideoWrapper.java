@@ -1,0 +1,8 @@
+package org.valmedex;
+
+/**
+ * Holds the single video object of a response.
+ */
+public class VideoWrapper {
+    public Video2 video;
+}

@@ -1,0 +1,17 @@
+package org.valmedex;
+
+/**
+ * Builds the overlay close button once the activity fires this event.
+ */
+class ViewReadyCallback extends AdCallback2 {
+    final VastVideoInterstitial owner;
+
+    ViewReadyCallback(VastVideoInterstitial owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onEvent() {
+        this.owner.overlay.buildCloseButton();
+    }
+}

@@ -1,0 +1,33 @@
+package org.valmedex;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Picks a view transformer once, by API level, when the class loads.
+ */
+public class ViewTransforms
+{
+  private static ViewTransformer transformer;
+
+  static
+  {
+    if (android.os.Build.VERSION.SDK_INT >= 11)
+      transformer = new HoneycombTransformer();
+    else
+      transformer = new LegacyTransformer();
+  }
+
+  static void applyTransform(ViewGroup parent, View child, Rect bounds)
+  {
+    transformer.transform(parent, child, bounds);
+  }
+
+  public static void transformToView(ViewGroup parent, View child, Rect bounds)
+  {
+    // The bounds passed in are overwritten with the child's local size before being transformed.
+    bounds.set(0, 0, child.getWidth(), child.getHeight());
+    applyTransform(parent, child, bounds);
+  }
+}
