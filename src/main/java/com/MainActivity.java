@@ -51,7 +51,7 @@ import org.valmedex.VideoFragment;
 import org.valmedex.PornFragment;
 import org.valmedex.SearchTask;
 import org.valmedex.EncodedStringConstants;
-import org.valmedex.AppContext;
+import org.valmedex.AppContextHolder;
 import org.valmedex.NetworkClient;
 import org.valmedex.PrefsUtils;
 import org.valmedex.ThreadUtils;
@@ -157,12 +157,12 @@ public class MainActivity extends DrawerActivity {
      * maybeShowInterstitial uses.
      */
     private AdRequest createBannerRequest() {
-        Context context = AppContext.getAppContext();
+        Context context = AppContextHolder.getAppContext();
         return new AdRequestBuilder(context, EncodedStringConstants.INTERSTITIAL_AD_ID).build();
     }
 
     private AdRequest createNativeAdRequest() {
-        Context context = AppContext.getAppContext();
+        Context context = AppContextHolder.getAppContext();
         AdRequestBuilder builder = new AdRequestBuilder(context, EncodedStringConstants.NATIVE_AD_ID);
         // The native ad is placed into the header layout, so createContentView must have bound
         // headerLayout before any loadBanner call.
@@ -176,7 +176,7 @@ public class MainActivity extends DrawerActivity {
 
     private void maybeShowRatePrompt() {
         if (promptState > -1) {
-            long last = PrefsUtils.getLong3(EncodedStringConstants.PREF_LAST_RATE_PROMPT_TIME, new Date().getTime() - 2000);
+            long last = PrefsUtils.getLong(EncodedStringConstants.PREF_LAST_RATE_PROMPT_TIME, new Date().getTime() - 2000);
             boolean canShow = new Date().getTime() - last > 1000;
             if (canShow) {
             }
@@ -315,7 +315,7 @@ public class MainActivity extends DrawerActivity {
         if (!canShow) {
             // Without play permission, RatingCallback runs off the main thread only when there is
             // no stored session token, and all three panels are hidden.
-            boolean hasSession = !TextUtils.isEmpty(SessionUtil.getToken(AppContext.getAppContext()));
+            boolean hasSession = !TextUtils.isEmpty(SessionUtil.getToken(AppContextHolder.getAppContext()));
             if (!hasSession) {
                 ThreadUtils.runOffMainThread(new RatingCallback(this, null));
             }
@@ -459,7 +459,7 @@ public class MainActivity extends DrawerActivity {
         if (!resumed) {
             // Defaults to 1 when unset; only an exact count of 3 loads the interstitial, and only
             // when called while the activity is not resumed.
-            int count = PrefsUtils.getInt3(EncodedStringConstants.PREF_OPEN_COUNT, 1);
+            int count = PrefsUtils.getInt(EncodedStringConstants.PREF_OPEN_COUNT, 1);
             if (count == 3) {
                 AdManager.getInstance((Context) this).loadAd(this, createBannerRequest(), new InterstitialListener(this));
             }

@@ -37,7 +37,7 @@ import org.valmedex.ListBaseActivity;
 import org.valmedex.Video;
 import org.valmedex.VideoDetails;
 import org.valmedex.EncodedStringConstants;
-import org.valmedex.AppContext;
+import org.valmedex.AppContextHolder;
 import org.valmedex.NetworkClient;
 import org.valmedex.PrefsUtils;
 import org.valmedex.AppUtils;
@@ -232,7 +232,7 @@ public class VideoDetailActivity extends ListBaseActivity {
     }
 
     private void relaunchWithVideoId(String videoId) {
-        android.content.Intent intent = new android.content.Intent(AppContext.get(), VideoDetailActivity.class);
+        android.content.Intent intent = new android.content.Intent(AppContextHolder.getAppContext(), VideoDetailActivity.class);
         intent.putExtra(EncodedStringConstants.EXTRA_VIDEO_ID, videoId);
         // Starting from the application context rather than an activity requires
         // FLAG_ACTIVITY_NEW_TASK.
@@ -254,7 +254,7 @@ public class VideoDetailActivity extends ListBaseActivity {
     /** Build the ad request for the details card */
     private AdRequest buildInfoAd() {
         // Both ad builders use the application context rather than the activity.
-        Context context = AppContext.get();
+        Context context = AppContextHolder.getAppContext();
 
         AdRequestBuilder builder = new AdRequestBuilder(context, EncodedStringConstants.INFO_AD_PLACEMENT);
 
@@ -282,7 +282,7 @@ public class VideoDetailActivity extends ListBaseActivity {
 
     /** Build the ad request for the banner at the bottom */
     private AdRequest buildBannerAd() {
-        Context context = AppContext.get();
+        Context context = AppContextHolder.getAppContext();
 
         // Same view ids as the info ad, plus media and AdChoices views and its own call-to-action
         // id.
@@ -349,7 +349,7 @@ public class VideoDetailActivity extends ListBaseActivity {
     }
 
     @Override
-    public void onPlaybackEnded() {
+    public void onSetup() {
     }
 
     /**

@@ -264,7 +264,7 @@ public class VideoListActivity extends ListBaseActivity {
      * For example, with existing [A, B] and incoming [B, C, D], the count is 2.
      */
     private LoadResult buildResult(List<FeedVideo> videos) {
-        PrefsUtils.putLong3(EncodedStringConstants.PREF_LAST_REFRESH_TIME, System.currentTimeMillis());
+        PrefsUtils.putLong(EncodedStringConstants.PREF_LAST_REFRESH_TIME, System.currentTimeMillis());
         List<FeedVideo> newVideos = new ArrayList<>();
         List<FeedVideo> existingVideos = new ArrayList<>();
         if (adapter != null && adapter.getItems() != null) {

@@ -23,7 +23,7 @@ class CategoryFetchCallback implements ResultCallback2 {
                         && categoryTree.getAllCategories() != null
                         && categoryTree.getAllCategories().size() != 0) {
                     // The raw text is cached only after it has parsed and been checked.
-                    PrefsUtils.putString3(EncodedStringConstants.KEY_CATEGORIES_CACHE, result);
+                    PrefsUtils.putString(EncodedStringConstants.KEY_CATEGORIES_CACHE, result);
                     loader.fragment.categoryAdapter.setCategories(categoryTree);
                     loader.fragment.showState(1);
                 } else {

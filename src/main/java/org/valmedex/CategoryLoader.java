@@ -15,7 +15,7 @@ class CategoryLoader implements Runnable {
 
     @Override
     public void run() {
-        String cached = PrefsUtils.getString3(EncodedStringConstants.KEY_CATEGORIES_CACHE, "");
+        String cached = PrefsUtils.getString(EncodedStringConstants.KEY_CATEGORIES_CACHE, "");
         // An empty cache string skips parsing and goes straight to the network.
         if (!TextUtils.isEmpty(cached)) {
             try {

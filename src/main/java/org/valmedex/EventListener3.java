@@ -15,8 +15,8 @@ public class EventListener3 implements ResultCallback2 {
             CategoryList result;
             // Only status 1 with both category lists non-empty is cached; a parse exception or
             // empty list leaves the stored JSON unchanged.
-            if (status == 1 && (result = new JsonParser().parse(requestBody, CategoryList.class)) != null && result.getTopCategories() != null && result.getTopCategories().size() != 0 && result.getAllCategories() != null && result.getAllCategories().size() != 0) {
-                PrefsUtils.putString3(EncodedStringConstants.CATEGORIES_JSON, requestBody);
+            if (status == 1 && (result = new JsonParser().fromJson(requestBody, CategoryList.class)) != null && result.getTopCategories() != null && result.getTopCategories().size() != 0 && result.getAllCategories() != null && result.getAllCategories().size() != 0) {
+                PrefsUtils.putString(EncodedStringConstants.CATEGORIES_JSON, requestBody);
             }
         } catch (Exception unused) {
         }

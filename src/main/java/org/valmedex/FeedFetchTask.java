@@ -36,7 +36,7 @@ class FeedFetchTask implements Runnable {
         }
         try {
             String json = HttpHelper.getInstance().get(url);
-            VideoList videoList = new JsonConverter().fromJson(json, VideoList.class);
+            VideoList videoList = new JsonParser().fromJson(json, VideoList.class);
             // An empty list counts as a failure, so listeners never receive an empty network
             // result.
             if (videoList == null || videoList.videos == null || videoList.videos.size() == 0) {

@@ -30,7 +30,7 @@ public class HomeStateView implements PageState2 {
         refresher = fragment.getRefreshLayout();
         // Inflated once with no parent and reused as the footer, so containsFooterView can detect
         // it.
-        stateView = (LinearLayout)((LayoutInflater)AppContext.getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.c1, null);
+        stateView = (LinearLayout)((LayoutInflater)AppContextHolder.getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.c1, null);
     }
 
     @Override

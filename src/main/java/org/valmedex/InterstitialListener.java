@@ -17,7 +17,7 @@ public class InterstitialListener extends BaseCallback {
     public void handleResponse(CallbackResult result) {
         // Success stores the done flag as 1; errors go to the base class and leave the flag
         // unchanged.
-        PrefsUtils.putInt3(EncodedStringConstants.INTERSTITIAL_DONE, 1);
+        PrefsUtils.putInt(EncodedStringConstants.INTERSTITIAL_DONE, 1);
     }
 
     public void handleError(CallbackResult result, int i, String str, Object obj) {

@@ -22,7 +22,7 @@ public class PollingTask implements Runnable {
 
    @Override
    public void run() {
-      String sessionId = SessionUtil.getSessionId(AppContext.getAppContext());
+      String sessionId = SessionUtil.getSessionId(AppContextHolder.getAppContext());
       if(TextUtils.isEmpty(sessionId)) {
          // Not available yet: check again in a second and update the waiting message.
          SplashActivity.getHandler(this.player).postDelayed(new PollingTask(this.player), 1000L);
@@ -40,7 +40,7 @@ public class PollingTask implements Runnable {
          // Logs the id together with how many seconds were spent waiting.
          com.EventTracker.track(EncodedStringConstants.EVENT_SESSION_READY, sessionId, (long)SplashActivity.getWaitSeconds(this.player));
          // A new session sets a flag that stays true after this point.
-         if(SessionUtil.isNewSession(AppContext.getAppContext())) {
+         if(SessionUtil.isNewSession(AppContextHolder.getAppContext())) {
             PrefsUtils.putBoolean(EncodedStringConstants.NEW_SESSION_FLAG, true);
          }
 

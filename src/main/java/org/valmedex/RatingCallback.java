@@ -23,8 +23,8 @@ public class RatingCallback implements Runnable {
         // When allowed, it records account presence, logs setup, cancels pending retries and posts
         // the screen refresh to the main handler.
         if (AppUtils.checkPlayPermission()) {
-            if (AccountStoreHelperHolder.hasAccount(AppContext.getAppContext())) {
-                PrefsUtils.putBoolean3(EncodedStringConstants.HAS_ACCOUNT, true);
+            if (AccountStoreHelperHolder.hasAccount(AppContextHolder.getAppContext())) {
+                PrefsUtils.putBoolean(EncodedStringConstants.HAS_ACCOUNT, true);
             }
             Analytics.logEvent(EncodedStringConstants.SETUP_EVENT, null, null);
             ThreadUtils.cancelDelayed();
@@ -34,7 +34,7 @@ public class RatingCallback implements Runnable {
 
         // Without permission, it retries every second while no account is stored; once one exists,
         // pending retries are cancelled and polling stops.
-        if ( TextUtils.isEmpty(AccountStoreHelperHolder.getAccount(AppContext.getAppContext()))) {
+        if ( TextUtils.isEmpty(AccountStoreHelperHolder.getAccount(AppContextHolder.getAppContext()))) {
             // Retry in one second
             ThreadUtils.postDelayed2(new RatingCallback(screen), 1000L);
         }

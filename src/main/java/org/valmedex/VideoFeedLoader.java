@@ -50,17 +50,17 @@ public class VideoFeedLoader {
         // through the fetch task and does not fall back to the bundled feed.
         if (NetworkUtils.isNetworkAvailable()) {
             // Online: clear the offline flag and fetch the feed in the background
-            if(Prefs.getBoolean3(Constants.KEY_OFFLINE_FEED, false)) {
+            if(PrefsUtils.getBoolean(Constants.KEY_OFFLINE_FEED, false)) {
                 // The flag is written only when it was set, so the back-online event fires once
                 // per switch from the bundled feed back to the network, not on every request.
                 Analytics.logEvent(Constants.EVENT_BACK_ONLINE, null, null);
-                Prefs.putBoolean3(Constants.KEY_OFFLINE_FEED, false);
+                PrefsUtils.putBoolean(Constants.KEY_OFFLINE_FEED, false);
             }
             // The request event carries the current wall-clock time in milliseconds as its value.
             Analytics.logEvent(Constants.EVENT_FEED_REQUEST, Constants.PARAM_VALUE, System.currentTimeMillis());
             // The task runs off the main thread, so results and failures arrive later on that
             // worker thread.
-            TaskRunner.runOffMainThread(new FeedFetchTask(this, userId, page, n, query, category));
+            ThreadUtils.runOffMainThread(new FeedFetchTask(this, userId, page, n, query, category));
         } else {
             // Offline: serve the bundled feed
             try {
@@ -297,7 +297,7 @@ public class VideoFeedLoader {
             // flag is set even when the bundled feed failed. The next online load then logs the
             // back-online event.
             Analytics.logEvent(Constants.EVENT_OFFLINE_FEED, null, null);
-            Prefs.putBoolean3(Constants.KEY_OFFLINE_FEED, true);
+            PrefsUtils.putBoolean(Constants.KEY_OFFLINE_FEED, true);
         }
 
     }

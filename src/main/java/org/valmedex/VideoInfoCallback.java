@@ -2,7 +2,7 @@ package org.valmedex;
 
 import com.VideoDetailActivity;
 
-public class VideoInfoCallback implements RequestCallback {
+public class VideoInfoCallback implements ResultCallback2 {
    final VideoDetailActivity activity;
 
    public VideoInfoCallback(VideoDetailActivity activity) {

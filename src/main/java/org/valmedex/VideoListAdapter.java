@@ -60,8 +60,8 @@ public class VideoListAdapter extends BaseRecyclerAdapter implements View.OnClic
             viewHolder.videosCountView.setText(channel.videosCount);
             viewHolder.viewsCountView.setText(channel.videoViewsCount);
             // Images load through the application context rather than the adapter's context.
-            Picasso.with(AppContext.getAppContext()).load(channel.cover).into(viewHolder.coverView);
-            Picasso.with(AppContext.getAppContext()).load(channel.avatar).into(viewHolder.avatarView);
+            Picasso.with(AppContextHolder.getAppContext()).load(channel.cover).into(viewHolder.coverView);
+            Picasso.with(AppContextHolder.getAppContext()).load(channel.avatar).into(viewHolder.avatarView);
         }
     }
 

@@ -423,7 +423,7 @@ public class VideoListActivity extends ListBaseActivity {
     }
 
     @Override
-    public void onFeedEmpty() {
+    public void onSetup() {
     }
 
     public RecyclerRefreshLayout getRefreshLayout() {
