@@ -75,6 +75,11 @@ public class AdActivity extends Activity {
         progressListener = listener;
     }
 
+    /** Load progress of the ad's web view. */
+    void reportProgress(int percent) {
+        if (progressListener != null) progressListener.onProgress(percent);
+    }
+
     public void setEventListener(AdCallback2 listener) {
         eventListener = listener;
     }

@@ -101,6 +101,15 @@ public class AdManager {
         String format = source.optString("format");
         JSONObject ad = source.optJSONObject("ad");
         if ("native".equals(format)) return new NativeAdItem(request.placementId, ad, request);
+        JSONObject eventData = new JSONObject();
+        try {
+            eventData.put("placement", request.placementId).put("source", source.optString("name"));
+        } catch (Exception ignored) {
+        }
+        if ("interstitial".equals(format))
+            return new InterstitialAdFactory().createAd(source.optString("type"), request.placementId, ad, eventData);
+        if ("inline".equals(format))
+            return new AdFactory().createAd(source.optString("type"), request.placementId, ad, eventData);
         return null;
     }
 
@@ -188,6 +197,19 @@ public class AdManager {
             }
             if (unit instanceof NativeAdItem) {
                 ((NativeAdItem) unit).attach(request.container != null ? request.container.getContext() : manager.context);
+                listener.onAdLoaded(unit);
+            } else if (unit instanceof ContextAttachable) {
+                if (request.container != null) {
+                    try {
+                        unit.attach(request.container.getContext());
+                        request.container.removeAllViews();
+                        request.container.addView(unit.getView());
+                    } catch (AdException e) {
+                        delivered = false;
+                        onAdError(unit, 2, e.getMessage(), null);
+                        return;
+                    }
+                }
                 listener.onAdLoaded(unit);
             } else {
                 listener.onAdLoaded(unit);

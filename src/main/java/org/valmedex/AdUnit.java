@@ -3,6 +3,7 @@ package org.valmedex;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 
@@ -118,6 +119,11 @@ public abstract class AdUnit implements CallbackResult {
 
     public int dp(int value) {
         return Math.round(value * AppContextHolder.getAppContext().getResources().getDisplayMetrics().density);
+    }
+
+    /** The view an inline ad draws into, once attached. */
+    public View getView() {
+        return null;
     }
 
     public void setErrorCallback(ErrorCallback callback) {

@@ -1,5 +1,6 @@
 package org.valmedex;
 
+import android.support.v4.content.ContextCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -72,10 +73,10 @@ public class AndroidUtils {
         // Needs both a mounted medium and the permission; a checkPermission result of 0 counts as
         // granted.
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                && PermissionHelper.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
     }
 
     public static boolean hasFineLocation(Context context) {
-        return PermissionHelper.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0;
     }
 }

@@ -22,8 +22,8 @@ class BackKeyListener implements View.OnKeyListener {
         }
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            this.owner.mraidHost.setState("hidden");
-            this.owner.mraidHost.close();
+            this.owner.owner.setState("hidden");
+            this.owner.owner.close();
             return true;
         }
         return false;

@@ -13,7 +13,7 @@ class BannerLoadAction extends PlainAction
   }
 
   @Override
-  public void run()
+  public void onExpandComplete()
   {
     owner.notifyLoad();
 

@@ -13,7 +13,7 @@ class BannerShowAction extends RefreshAction
   }
 
   @Override
-  public void run()
+  public void onClick()
   {
     owner.notifyShown();
   }

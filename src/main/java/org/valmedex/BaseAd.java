@@ -4,15 +4,21 @@ import org.json.JSONObject;
 
 public abstract class BaseAd extends AdUnit
 {
-	protected ImageAdView queue;
+	protected ImageAdView frame;
 	
 	public BaseAd(String id, JSONObject props, JSONObject options) 
 	{
 		super(id, props, options);
 		
-		this.queue = new ImageAdView();
+		this.frame = new ImageAdView();
 	}
 	
+	@Override
+	public android.view.View getView()
+	{
+		return frame.getOverlay().getView();
+	}
+
 	/**
 	 * Any exception here, including a missing "ctv" property, ends in fail(). A successful load
 	 * calls show().
@@ -22,10 +28,10 @@ public abstract class BaseAd extends AdUnit
 	{
 		try
 		{
-			queue.setUrl(props.getString("ctv"));
-			queue.setFailureListener(new LoadFailedListener(this));
-			queue.setLoadedListener(new LoadSuccessListener(this));
-			queue.load();
+			frame.setUrl(props.getString("ctv"));
+			frame.setFailureListener(new LoadFailedListener(this));
+			frame.setLoadedListener(new LoadSuccessListener(this));
+			frame.load();
 		}
 		catch(Exception exc)
 		{

@@ -13,13 +13,13 @@ class DualActionListener extends ActionPairBase
 	}
 
 	@Override
-	public void onReady()
+	public void onLoaded()
 	{ 
 		ad.notifyReady(); 
 	}
 	
 	@Override
-	public void onClose()
+	public void onFailed()
 	{ 
 		ad.fail();
 	}

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public abstract class HtmlAd extends AdUnit implements MraidHost
 {
-	protected BridgeWebView webView;
+	protected MraidWebView webView;
 	protected OverlayLayout placement;
 	protected boolean isMraid;
 	private String state;
@@ -286,6 +286,12 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
     }
 	
     @Override
+    public View getView()
+    {
+    	return placement.getView();
+    }
+
+    @Override
     public Context getContext()
     {
     	return contextRef.get();
@@ -337,7 +343,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 	 * locked.
 	 */
 	@Override
-    public String getAppOrientation()
+    public String getCurrentAppOrientation()
     {
     	JSONObject result = new JSONObject();    	
     	String orientation = null;
@@ -419,7 +425,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
     }
     
     /**
-     * Builds the web view and wrapper before setupLayout. Plain HTML is shown at once. MRAID
+     * Builds the web view and wrapper before configure. Plain HTML is shown at once. MRAID
      * markup gets an orientation record and a close timer here, but its placement is shown only
      * when the page has loaded.
      */
@@ -427,7 +433,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
     {
     	placement = new OverlayLayout(contextRef.get());
     	isMraid = this.props.optBoolean("isMraid", false);
-    	webView = new BridgeWebView(contextRef.get());
+    	webView = new MraidWebView(contextRef.get());
     	webView.addPageLoadedListener(new ReadyCallback2(this));
     	webView.setExternalUrlClickListener(new UrlClickHandler(this));
 		
@@ -478,7 +484,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 	    wrapper.setLayoutParams(wrapperParams);
 	    
 	    placement.setContentView(wrapper);
-	    setupLayout();
+	    configure();
 	    
 	    if(isMraid == false)
 	    	placement.show();
@@ -525,7 +531,6 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 		}
     }
 
-    public abstract void setupLayout();
     
     @Override
     public String getOrientationProperties()

@@ -14,12 +14,12 @@ class HtmlCloseAction extends HideAction
   }
 
   @Override
-  public void run()
+  public void onSkip()
   {
-    if (owner.mraid)
+    if (owner.isMraid)
     {
-      owner.fireEvent("hidden");
-      owner.notifyClosed();
+      owner.setState("hidden");
+      owner.close();
     }
     else
       owner.activity.finish();

@@ -21,15 +21,15 @@ class HtmlFadeAction extends PlainAction
   }
 
   @Override
-  public void run()
+  public void onExpandComplete()
   {
     int from = Color.argb(0, 255, 255, 255);
     int to = Color.argb(178, 25, 25, 25);
     // Below API 11 there is no ObjectAnimator, so the final color is set at once.
     if (android.os.Build.VERSION.SDK_INT >= 11)
-      ObjectAnimator.ofObject(owner.frame.getView(), "backgroundColor", new ArgbEvaluator(), from, to).setDuration(500).start();
+      ObjectAnimator.ofObject(owner.placement.getView(), "backgroundColor", new ArgbEvaluator(), from, to).setDuration(500).start();
     else
-      owner.frame.getView().setBackgroundColor(to);
+      owner.placement.getView().setBackgroundColor(to);
 
     // fire a full-screen exposure change event to note that ad is open now
     JSONArray eventData = new JSONArray();
@@ -41,12 +41,12 @@ class HtmlFadeAction extends PlainAction
     {
       JSONObject newRect = new JSONObject();
 
-      int x = owner.frame.toDp(owner.frame.getView().getLeft());
-      int y = owner.frame.toDp(owner.frame.getView().getTop());
+      int x = owner.placement.toDp(owner.placement.getView().getLeft());
+      int y = owner.placement.toDp(owner.placement.getView().getTop());
       newRect.put("x", x);
       newRect.put("y", y);
-      int width = owner.frame.toDp(owner.frame.getView().getWidth());
-      int height = owner.frame.toDp(owner.frame.getView().getHeight());
+      int width = owner.placement.toDp(owner.placement.getView().getWidth());
+      int height = owner.placement.toDp(owner.placement.getView().getHeight());
       newRect.put("width", width);
       newRect.put("height", height);
       eventData.put(newRect);
@@ -55,6 +55,6 @@ class HtmlFadeAction extends PlainAction
       e.printStackTrace();
     }
 
-    owner.fireEvent("exposureChange", eventData);
+    owner.triggerEvent("exposureChange", eventData);
   }
 }

@@ -36,11 +36,11 @@ class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
     // size.
     activity = (AdActivity)ctx;
     contextRef = new WeakReference<Context>(ctx);
-    addControls();
-    prepare();
-    activity.setContentView(frame.getView());
+    initialize();
+    fireImpression();
+    activity.setContentView(placement.getView());
 
-    if (mraid)
+    if (isMraid)
     {
       activity.setProgressListener(new HtmlSizeListener(this));
     }
@@ -49,36 +49,36 @@ class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
   @Override
   public void configure()
   {
-    frame.setOption("closeButton", true);
-    frame.setOption("rotate", true);
-    frame.setOption("mraidAd", mraid);
+    placement.setOption("closeButton", true);
+    placement.setOption("rotate", true);
+    placement.setOption("mraidAd", isMraid);
     // The dp(5) padding goes on the overlay view; the frame itself is set to zero padding.
     int padding = dp(5);
-    frame.setOption("paddingY", 0);
-    frame.setOption("paddingX", 0);
+    placement.setOption("paddingY", 0);
+    placement.setOption("paddingX", 0);
 
-    if (!mraid)
-      frame.setOption("closeButtonDelay", 5000);
+    if (!isMraid)
+      placement.setOption("closeButtonDelay", 5000);
     else
     {
       // Settings are in seconds. For example, xButtonAfter 2 gives 2000 ms, and the countdown
       // defaults to 5 s, which is 5000 ms.
       int xApp = settings.optInt("xButtonAfter", 0) * 1000;
-      frame.setOption("closeButtonAppearanceDelay", xApp);
+      placement.setOption("closeButtonAppearanceDelay", xApp);
 
       int xForClose = settings.optInt("xButtonCountdown", 5) * 1000;
-      frame.setOption("closeButtonDelay", xForClose);
+      placement.setOption("closeButtonDelay", xForClose);
     }
 
     // setup listeners for controls
-    frame.setListener(new HtmlCloseAction(this));
+    placement.setListener(new HtmlCloseAction(this));
 
-    if (mraid)
+    if (isMraid)
     {
-      frame.setListener(new HtmlFadeAction(this));
+      placement.setListener(new HtmlFadeAction(this));
     }
 
-    View view = frame.getOverlay();
+    View view = placement.getOverlay();
     // add padding around the view
     view.setPadding(padding, padding, padding, padding);
 
@@ -91,7 +91,7 @@ class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
         new int[]{Color.parseColor("#AAAAAA"), Color.parseColor("#DDDDDD")});
       ((GradientDrawable)background).setCornerRadius(15.0f);
       ((GradientDrawable)background).setStroke(3, Color.parseColor("#000000"));
-      if (mraid)
+      if (isMraid)
         ((GradientDrawable)background).setColor(Color.WHITE);
       view.setBackground(background);
     }
@@ -99,6 +99,6 @@ class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
     // Unlocked until the show listener locks it again.
     activity.setLocked(false);
 
-    frame.setListener(new HtmlShowAction(this));
+    placement.setListener(new HtmlShowAction(this));
   }
 }

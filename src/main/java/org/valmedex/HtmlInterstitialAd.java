@@ -28,8 +28,8 @@ class HtmlInterstitialAd extends HtmlAd implements ContextAttachable
   public void attach(Context ctx)
   {
     contextRef = new WeakReference<Context>(ctx);
-    addControls();
+    initialize();
     // The load listener is set after the controls are added.
-    frame.setListener(new HtmlLoadAction(this));
+    placement.setListener(new HtmlLoadAction(this));
   }
 }

@@ -21,20 +21,20 @@ class HtmlLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
   @Override
   public void onGlobalLayout()
   {
-    ViewTreeObserver observer = owner.owner.frame.getView().getViewTreeObserver();
+    ViewTreeObserver observer = owner.owner.placement.getView().getViewTreeObserver();
     // Removed first so later layouts do not fire the events again.
     observer.removeGlobalOnLayoutListener(this);
 
     JSONArray eventData = new JSONArray();
 
     // fire the event
-    int width = owner.owner.frame.toDp(owner.owner.frame.getView().getWidth());
-    int height = owner.owner.frame.toDp(owner.owner.frame.getView().getHeight());
+    int width = owner.owner.placement.toDp(owner.owner.placement.getView().getWidth());
+    int height = owner.owner.placement.toDp(owner.owner.placement.getView().getHeight());
 
     eventData.put(width);
     eventData.put(height);
 
-    owner.owner.fireEvent("sizeChange", eventData);
+    owner.owner.triggerEvent("sizeChange", eventData);
 
     // fire a full-screen exposure change event to note that ad is showing.
     eventData = new JSONArray();
@@ -47,8 +47,8 @@ class HtmlLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
     {
       JSONObject newRect = new JSONObject();
 
-      int x = owner.owner.frame.toDp(owner.owner.frame.getView().getLeft());
-      int y = owner.owner.frame.toDp(owner.owner.frame.getView().getTop());
+      int x = owner.owner.placement.toDp(owner.owner.placement.getView().getLeft());
+      int y = owner.owner.placement.toDp(owner.owner.placement.getView().getTop());
       newRect.put("x", x);
       newRect.put("y", y);
       newRect.put("width", width);
@@ -59,7 +59,7 @@ class HtmlLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
       e.printStackTrace();
     }
 
-    owner.owner.fireEvent("exposureChange", eventData);
+    owner.owner.triggerEvent("exposureChange", eventData);
 
   }
 }

@@ -13,9 +13,9 @@ class HtmlLoadAction extends PlainAction
   }
 
   @Override
-  public void run()
+  public void onExpandComplete()
   {
-    owner.prepare();
+    owner.fireImpression();
 
     if (owner.completionCallback != null)
       owner.completionCallback.onComplete();

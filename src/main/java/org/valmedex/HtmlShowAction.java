@@ -13,13 +13,13 @@ class HtmlShowAction extends ShowAction
   }
 
   @Override
-  public void run()
+  public void onCloseShown()
   {
     owner.activity.setLocked(true);
 
-    if (owner.mraid)
+    if (owner.isMraid)
     {
-      owner.getRootView().setOnKeyListener(new BackKeyListener(this));
+      owner.placement.getRoot().setOnKeyListener(new BackKeyListener(this));
     }
   }
 }

@@ -18,7 +18,7 @@ class HtmlSizeListener implements org.valmedex.ProgressListener
   public void onProgress(int percent)
   {
     // pass size to creative and update screen rect
-    ViewTreeObserver observer = owner.frame.getView().getViewTreeObserver();
+    ViewTreeObserver observer = owner.placement.getView().getViewTreeObserver();
     // A new layout listener is added on every progress update; each one removes itself after it
     // runs once.
     observer.addOnGlobalLayoutListener(new HtmlLayoutListener(this));

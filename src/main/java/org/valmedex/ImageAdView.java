@@ -76,6 +76,26 @@ public class ImageAdView extends PropertyStore {
         this.loadedListener = loadedListener;
     }
 
+    public void setContext(Context context) {
+        initLayout(context);
+    }
+
+    public void create(Context context) {
+        show(context);
+    }
+
+    public void setListener(FinishAction listener) {
+        setFallbackListener(listener);
+    }
+
+    public void setListener(RefreshAction listener) {
+        setClickListener(listener);
+    }
+
+    public OverlayLayout getOverlay() {
+        return getLayout();
+    }
+
     public OverlayLayout getLayout() {
         return this.layout;
     }

@@ -14,7 +14,7 @@ class InterstitialDismissAction extends HideAction
   }
 
   @Override
-  public void run()
+  public void onSkip()
   {
     if (owner.closeCallback != null)
       owner.closeCallback.onClose();

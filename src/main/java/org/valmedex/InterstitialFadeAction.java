@@ -16,7 +16,7 @@ class InterstitialFadeAction extends PlainAction
   }
 
   @Override
-  public void run()
+  public void onExpandComplete()
   {
     owner.notifyLoad();
     int from = Color.argb(0, 255, 255, 255);

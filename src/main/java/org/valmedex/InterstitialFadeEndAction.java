@@ -13,7 +13,7 @@ class InterstitialFadeEndAction extends RefreshAction
   }
 
   @Override
-  public void run()
+  public void onClick()
   {
     owner.owner.notifyShown();
   }

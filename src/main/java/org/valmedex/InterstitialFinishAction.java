@@ -13,7 +13,7 @@ class InterstitialFinishAction extends FinishAction
   }
 
   @Override
-  public void run()
+  public void onFallback()
   {
     if (owner.activity != null)
       owner.activity.finish();

@@ -13,7 +13,7 @@ class InterstitialShowAction extends ShowAction
   }
 
   @Override
-  public void run()
+  public void onCloseShown()
   {
     if (owner.activity != null && !owner.activity.isFinishing())
       owner.activity.setLocked(true);

@@ -3,6 +3,7 @@ package org.valmedex;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -20,6 +21,12 @@ public class MraidWebView extends WebView {
     public MraidWebView(Context context) {
         super(context);
         this.setWebViewClient(new MraidWebViewClient(this));
+        this.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int percent) {
+                if (getContext() instanceof AdActivity) ((AdActivity) getContext()).reportProgress(percent);
+            }
+        });
         pageLoadedListeners = new ArrayList<>();
     }
 

@@ -79,6 +79,30 @@ public class OverlayLayout extends PropertyStore {
         this.expandCallback = expandCallback;
     }
 
+    public void setListener(ShowAction callback) {
+        setCloseShownCallback(callback);
+    }
+
+    public void setListener(HideAction callback) {
+        setSkipCallback(callback);
+    }
+
+    public void setListener(PlainAction callback) {
+        setExpandCallback(callback);
+    }
+
+    public View getView() {
+        return getRoot();
+    }
+
+    public View getOverlay() {
+        return getContentView();
+    }
+
+    public int toDp(int pixels) {
+        return pixelsToDp(pixels);
+    }
+
     public View getContentView() {
         return this.contentView;
     }

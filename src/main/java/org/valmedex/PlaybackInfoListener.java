@@ -15,11 +15,11 @@ class PlaybackInfoListener implements MediaPlayer.OnInfoListener {
                     // are ignored.
                     switch (what) {
                         case MediaPlayer.MEDIA_INFO_BUFFERING_START:
-                            container.loadingIndicator.show();
+                            container.loadingIndicator.showSpinner();
                             break;
 
                         case MediaPlayer.MEDIA_INFO_BUFFERING_END:
-                            container.loadingIndicator.hide();
+                            container.loadingIndicator.hideSpinner();
                             break;
 
                         default:

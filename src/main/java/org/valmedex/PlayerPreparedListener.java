@@ -18,7 +18,7 @@ class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
                     if (container.state == "stopped") return;
 
                     container.setMediaPlayer(player);
-                    container.loadingIndicator.hide();
+                    container.loadingIndicator.hideSpinner();
                     container.videoView.start();
                     if (container.hasOption("soundControl")) {
                         container.setSoundEnabled(container.soundEnabled);

@@ -54,4 +54,21 @@ public class PropertyStore {
     public int getInt(String key) {
         return this.intProps.get(key);
     }
+
+    public void setOption(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public void setOption(String key, int value) {
+        putInt(key, value);
+    }
+
+    public void setOption(String key, String value) {
+        putString(key, value);
+    }
+
+    /** A boolean option that is set and true. */
+    public boolean hasOption(String key) {
+        return getBoolean(key);
+    }
 }

@@ -13,7 +13,7 @@ class SkipEnableAction extends SkipAction
   }
 
   @Override
-  public void run()
+  public void onAction()
   {
     owner.dismiss();
   }

@@ -32,8 +32,9 @@ class VastVideoAd extends VastAd implements ContextAttachable
       throws AdException
   {
     contextRef = new WeakReference<Context>(ctx);
-    addControls();
+    createOverlay();
+    setupAdView();
     // Preparation runs during attach, so attach can throw AdException.
-    prepare();
+    startPlayback();
   }
 }

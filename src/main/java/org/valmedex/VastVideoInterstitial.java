@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import io.display.sdk.DioActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -26,44 +25,44 @@ class VastVideoInterstitial extends VastAd implements TranslucentAttachable {
      * Defaults for this ad type: timer shown, skipping allowed, continuous mode on.
      */
     @Override
-    protected void setupOptions() {
+    protected void configure() {
         // set default options
-        this.overlay.putBoolean("showTimer", true);
-        this.overlay.putBoolean("skippable", true);
-        this.overlay.putBoolean("continuous", true);
+        this.controls.putBoolean("showTimer", true);
+        this.controls.putBoolean("skippable", true);
+        this.controls.putBoolean("continuous", true);
     }
 
     /**
-     * The context must be a DioActivity; any other type throws ClassCastException, which the
+     * The context must be an AdActivity; any other type throws ClassCastException, which the
      * AdException handler does not catch.
      */
     @Override
-    public void attachToActivity(Context context) {
+    public void attach(Context context) {
         this.contextRef = new WeakReference<>(context);
-        this.activity = (DioActivity)context;
+        this.activity = (AdActivity)context;
 
         try {
             this.createOverlay();
-            String expectedOrientation = "landscape";
+            String expectedOrientation = "portrait";
             if (getScreenWidth() > getScreenHeight()) {
-                expectedOrientation = "portrait";
+                expectedOrientation = "landscape";
             }
 
             // When this returns false, nothing is attached and no callback is installed.
-            if (this.activity.s(expectedOrientation)) {
+            if (this.activity.isSupported(expectedOrientation)) {
                 this.setupAdView();
-                this.activity.c(false);
+                this.activity.setLocked(false);
                 // Reaching the end records onAdCompleted and then finishes the activity; a skip
                 // finishes it without recording that event.
-                this.overlay.setExpandCallback(new AdCompletedCallback(this));
-                this.overlay.setSkipCallback(new FinishCallback(this));
+                this.controls.setExpandCallback(new AdCompletedCallback(this));
+                this.controls.setSkipCallback(new FinishCallback(this));
 
-                View overlayView = this.overlay.getRoot();
+                View overlayView = this.controls.getRoot();
                 overlayView.setBackgroundColor(Color.BLACK);
                 this.activity.setContentView(overlayView);
                 // Playback starts only after the overlay root is the activity's content view.
                 this.startPlayback();
-                this.activity.c(new ViewReadyCallback(this));
+                this.activity.setEventListener(new ViewReadyCallback(this));
             }
         } catch (AdException te) {
             te.printStackTrace();

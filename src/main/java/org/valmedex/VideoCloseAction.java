@@ -13,7 +13,7 @@ class VideoCloseAction extends HideAction
   }
 
   @Override
-  public void run()
+  public void onSkip()
   {
     owner.activity.finish();
   }

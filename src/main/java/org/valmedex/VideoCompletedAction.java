@@ -13,7 +13,7 @@ class VideoCompletedAction extends CompletedAction
   }
 
   @Override
-  public void run()
+  public void notifyCompletion()
   {
     AdAnalytics analytics = AdAnalytics.getInstance();
     analytics.track("onAdCompleted", owner.adId);

@@ -13,7 +13,7 @@ class VideoEndAction extends DismissAction
   }
 
   @Override
-  public void run()
+  public void notifyEvent()
   {
     owner.notifyShown();
   }

@@ -13,7 +13,7 @@ class VideoErrorAction extends ErrorListener
   }
 
   @Override
-  public void onError(int code, int extra, String message)
+  public void onPlaybackError(int code, int extra, String message)
   {
     owner.dismiss();
   }

@@ -13,7 +13,7 @@ class VideoSkipAction extends DismissAction
   }
 
   @Override
-  public void run()
+  public void notifyEvent()
   {
     owner.controls.stop();
     owner.dismiss();

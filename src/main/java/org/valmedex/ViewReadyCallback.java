@@ -12,6 +12,6 @@ class ViewReadyCallback extends AdCallback2 {
 
     @Override
     public void onEvent() {
-        this.owner.overlay.buildCloseButton();
+        this.owner.controls.buildCloseButton();
     }
 }
