@@ -159,7 +159,7 @@ public class AdConfig implements Persistable {
    }
 
    /**
-    * Does nothing, so read, write, fromJson and toJson never reject a record for missing fields.
+    * Does nothing, so read, write, readJson and writeJson never reject a record for missing fields.
     */
    public void validate() {
    }
@@ -387,7 +387,7 @@ public class AdConfig implements Persistable {
     * error, including a wrong-typed value, is rethrown as SerializationException.
     */
    @Override
-   public void fromJson(JSONObject json) throws SerializationException {
+   public void readJson(JSONObject json) throws SerializationException {
       this.validate();
 
       try {
@@ -492,8 +492,8 @@ public class AdConfig implements Persistable {
 
          if(json.has(extraMeta.getName())) {
             this.extra = new SettingsRecord();
-            // Likewise, a non-object value gives a null argument to fromJson.
-            this.extra.fromJson(json.optJSONObject(extraMeta.getName()));
+            // Likewise, a non-object value gives a null argument to readJson.
+            this.extra.readJson(json.optJSONObject(extraMeta.getName()));
          }
 
          if(json.has(dataMeta.getName())) {
@@ -816,7 +816,7 @@ public class AdConfig implements Persistable {
     * This mirrors write: primitive fields are always emitted, and null fields get no key at all.
     */
    @Override
-   public void toJson(JSONObject o) throws SerializationException {
+   public void writeJson(JSONObject o) throws SerializationException {
       this.validate();
 
       try {
@@ -908,7 +908,7 @@ public class AdConfig implements Persistable {
 
          if(this.extra != null) {
             JSONObject extraJson = new JSONObject();
-            this.extra.toJson(extraJson);
+            this.extra.writeJson(extraJson);
             o.put(extraMeta.getName(), extraJson);
          }
 

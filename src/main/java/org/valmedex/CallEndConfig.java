@@ -173,7 +173,7 @@ public class CallEndConfig implements Persistable {
   }
 
   @Override
-  public void read(JSONObject json) throws SerializationException {
+  public void readJson(JSONObject json) throws SerializationException {
     this.validate();
 
     try {
@@ -311,7 +311,7 @@ public class CallEndConfig implements Persistable {
   }
 
   @Override
-  public void write(JSONObject json) throws SerializationException {
+  public void writeJson(JSONObject json) throws SerializationException {
     this.validate();
 
     try {

@@ -464,6 +464,10 @@ public class EncodedStrings {
   public static final String text314;
   public static final String text315;
   public static final String text316;
+  // Logger tags and failure message of the ad adapters: plain text, not hidden strings.
+  public static final String failingTag = "FailingAdAdapter";
+  public static final String interstitialTag = "StartAppInterstitialAdapter";
+  public static final String notInitedMessage = "not inited";
   
   static {
     // The key order fixes each key's index in adKeys: "icon" is 0 and "media" is 9. Code that uses

@@ -118,7 +118,7 @@ public class Measurement implements Persistable {
   // Persistable methods
 
   @Override
-  public void writeTo(Protocol protocol) throws SerializationException {
+  public void write(Protocol protocol) throws SerializationException {
     validate();
     protocol.writeStructBegin(STRUCT_DESC);
 
@@ -131,11 +131,11 @@ public class Measurement implements Persistable {
     }
 
     protocol.writeFieldBegin(COUNT_FIELD);
-    protocol.writeInt(count);
+    protocol.writeI32(count);
     protocol.writeFieldEnd();
 
     protocol.writeFieldBegin(INDEX_FIELD);
-    protocol.writeInt(index);
+    protocol.writeI32(index);
     protocol.writeFieldEnd();
 
     protocol.writeFieldBegin(SCORE_FIELD);
@@ -147,7 +147,7 @@ public class Measurement implements Persistable {
   }
 
   @Override
-  public void readFrom(Protocol protocol) throws SerializationException {
+  public void read(Protocol protocol) throws SerializationException {
 
     protocol.readStructBegin();
 
@@ -174,7 +174,7 @@ public class Measurement implements Persistable {
           break;
         case 2:
           if (field.type == 8) {
-            count = protocol.readInt();
+            count = protocol.readI32();
             setCountPresent(true);
           } else {
             skipped = true;
@@ -182,7 +182,7 @@ public class Measurement implements Persistable {
           break;
         case 3:
           if (field.type == 8) {
-            index = protocol.readInt();
+            index = protocol.readI32();
             setIndexPresent(true);
           } else {
             skipped = true;
@@ -204,7 +204,7 @@ public class Measurement implements Persistable {
       // The skip must consume the field's whole value, or the next readFieldBegin would start in
       // the middle of it.
       if (skipped) {
-        ProtocolUtil.skipField(protocol, field.type);
+        ProtocolUtil.skip(protocol, field.type);
       }
 
       protocol.readFieldEnd();
@@ -216,7 +216,7 @@ public class Measurement implements Persistable {
   }
 
   @Override
-  public void writeToJson(JSONObject json) throws SerializationException {
+  public void writeJson(JSONObject json) throws SerializationException {
     validate();
 
     try {
@@ -234,7 +234,7 @@ public class Measurement implements Persistable {
   }
 
   @Override
-  public void readFromJson(JSONObject json) throws SerializationException {
+  public void readJson(JSONObject json) throws SerializationException {
     validate();
 
     try {

@@ -433,37 +433,37 @@ public class MediaInfo implements Persistable {
      * Each FieldDesc pairs a wire type and field id with the name used as the JSON key; changing
      * an id or type breaks compatibility with existing data.
      */
-    public static final FieldDesc urlField = new FieldDesc("4B12DF6617E874F3F60B832E538BB5EF", (byte) 0x0b, (short) 0x01, FieldTypes.defaultType());
+    public static final FieldDesc urlField = new FieldDesc("4B12DF6617E874F3F60B832E538BB5EF", (byte) 0x0b, (short) 0x01, KeyProvider.getInstance());
 
     private String title;
-    public static final FieldDesc titleField = new FieldDesc("41B7C24431588165052CCFA140C9B1D0", (byte) 0x0b, (short) 0x02, FieldTypes.defaultType());
+    public static final FieldDesc titleField = new FieldDesc("41B7C24431588165052CCFA140C9B1D0", (byte) 0x0b, (short) 0x02, KeyProvider.getInstance());
 
     private String artist;
-    public static final FieldDesc artistField = new FieldDesc("24745227C7BB80583C5FF87D0873750C45FCDFC99667ECE5FB5306248BFA5DA4", (byte) 0x0b, (short) 0x03, FieldTypes.defaultType());
+    public static final FieldDesc artistField = new FieldDesc("24745227C7BB80583C5FF87D0873750C45FCDFC99667ECE5FB5306248BFA5DA4", (byte) 0x0b, (short) 0x03, KeyProvider.getInstance());
 
     private String description;
-    public static final FieldDesc descriptionField = new FieldDesc("93C9E0E1B9709406B0D2E231112C2DAC", (byte) 0x0b, (short) 0x04, FieldTypes.defaultType());
+    public static final FieldDesc descriptionField = new FieldDesc("93C9E0E1B9709406B0D2E231112C2DAC", (byte) 0x0b, (short) 0x04, KeyProvider.getInstance());
 
     private String thumbnail;
-    public static final FieldDesc thumbnailField = new FieldDesc("6AF4C19D4B3046FFB8E4D83CA8438394", (byte) 0x0b, (short) 0x05, FieldTypes.defaultType());
+    public static final FieldDesc thumbnailField = new FieldDesc("6AF4C19D4B3046FFB8E4D83CA8438394", (byte) 0x0b, (short) 0x05, KeyProvider.getInstance());
 
     private String cover;
-    public static final FieldDesc coverField = new FieldDesc("828F0AD8E1F5DFA5F233201D99DEFD56", (byte) 0x0b, (short) 0x06, FieldTypes.defaultType());
+    public static final FieldDesc coverField = new FieldDesc("828F0AD8E1F5DFA5F233201D99DEFD56", (byte) 0x0b, (short) 0x06, KeyProvider.getInstance());
 
     private String caption;
-    public static final FieldDesc captionField = new FieldDesc("93604AB9B00E0BCFA6C515EADAB4A1C7", (byte) 0x0b, (short) 0x07, FieldTypes.defaultType());
+    public static final FieldDesc captionField = new FieldDesc("93604AB9B00E0BCFA6C515EADAB4A1C7", (byte) 0x0b, (short) 0x07, KeyProvider.getInstance());
 
     private String author;
-    public static final FieldDesc authorField = new FieldDesc("A18C935AEDF2198BE112AB4766EB14C1", (byte) 0x0b, (short) 0x08, FieldTypes.defaultType());
+    public static final FieldDesc authorField = new FieldDesc("A18C935AEDF2198BE112AB4766EB14C1", (byte) 0x0b, (short) 0x08, KeyProvider.getInstance());
 
     private long timestamp;
-    public static final FieldDesc timestampField = new FieldDesc("1AC468F881404B4B99158ADCA672CEEE", (byte) 0x0a, (short) 0x09, FieldTypes.defaultType());
+    public static final FieldDesc timestampField = new FieldDesc("1AC468F881404B4B99158ADCA672CEEE", (byte) 0x0a, (short) 0x09, KeyProvider.getInstance());
 
     private int rank;
-    public static final FieldDesc rankField = new FieldDesc("329E03E144333450BEDC0096D952A4AB", (byte) 0x08, (short) 0x0a, FieldTypes.defaultType());
+    public static final FieldDesc rankField = new FieldDesc("329E03E144333450BEDC0096D952A4AB", (byte) 0x08, (short) 0x0a, KeyProvider.getInstance());
 
     private int score;
-    public static final FieldDesc scoreField = new FieldDesc("1FCF3167B99276CE455A5BDC3691D345", (byte) 0x08, (short) 0x0b, FieldTypes.defaultType());
+    public static final FieldDesc scoreField = new FieldDesc("1FCF3167B99276CE455A5BDC3691D345", (byte) 0x08, (short) 0x0b, KeyProvider.getInstance());
 
     /**
      * One flag per numeric field: index 0 timestamp, 1 rank, 2 score.

@@ -181,10 +181,10 @@ public class MediaInfoList implements Persistable {
     public void reset() {}
 
     private int version;
-    public static final FieldDesc versionField = new FieldDesc("96C315116C1D712A6827EAD73133D81A", (byte) 0x08, (short) 0x01, FieldTypes.defaultType());
+    public static final FieldDesc versionField = new FieldDesc("96C315116C1D712A6827EAD73133D81A", (byte) 0x08, (short) 0x01, KeyProvider.getInstance());
 
     private Vector items;
-    public static final FieldDesc itemsField = new FieldDesc("800F931B0C1FA71582A1F06BB7A62515", (byte) 0x0f, (short) 0x02, FieldTypes.defaultType());
+    public static final FieldDesc itemsField = new FieldDesc("800F931B0C1FA71582A1F06BB7A62515", (byte) 0x0f, (short) 0x02, KeyProvider.getInstance());
 
     public MediaInfoList() {
         // Only flag is index 0, for version.

@@ -200,7 +200,7 @@ public class Report implements Persistable {
   // Persistable methods
 
   @Override
-  public void writeTo(Protocol protocol) throws SerializationException {
+  public void write(Protocol protocol) throws SerializationException {
     validate();
     protocol.writeStructBegin(STRUCT_DESC);
 
@@ -216,17 +216,17 @@ public class Report implements Persistable {
       protocol.writeFieldEnd();
     }
 
-    // A nested struct is framed by this field's begin and end, and its own writeTo adds its struct
+    // A nested struct is framed by this field's begin and end, and its own write adds its struct
     // markers and stop field inside.
     if (primary != null) {
       protocol.writeFieldBegin(PRIMARY_FIELD);
-      primary.writeTo(protocol);
+      primary.write(protocol);
       protocol.writeFieldEnd();
     }
 
     if (secondary != null) {
       protocol.writeFieldBegin(SECONDARY_FIELD);
-      secondary.writeTo(protocol);
+      secondary.write(protocol);
       protocol.writeFieldEnd();
     }
 
@@ -247,7 +247,7 @@ public class Report implements Persistable {
   }
 
   @Override
-  public void readFrom(Protocol protocol) throws SerializationException {
+  public void read(Protocol protocol) throws SerializationException {
 
     protocol.readStructBegin();
 
@@ -284,7 +284,7 @@ public class Report implements Persistable {
             // A fresh Measurement is built for each occurrence, so a repeated field id replaces
             // the earlier value instead of merging into it.
             primary = new Measurement();
-            primary.readFrom(protocol);
+            primary.read(protocol);
           } else {
             skipped = true;
           }
@@ -292,7 +292,7 @@ public class Report implements Persistable {
         case 4:
           if (field.type == 12) {
             secondary = new Measurement();
-            secondary.readFrom(protocol);
+            secondary.read(protocol);
           } else {
             skipped = true;
           }
@@ -317,7 +317,7 @@ public class Report implements Persistable {
       }
 
       if (skipped) {
-        ProtocolUtil.skipField(protocol, field.type);
+        ProtocolUtil.skip(protocol, field.type);
       }
 
       protocol.readFieldEnd();
@@ -329,7 +329,7 @@ public class Report implements Persistable {
   }
 
   @Override
-  public void writeToJson(JSONObject json) throws SerializationException {
+  public void writeJson(JSONObject json) throws SerializationException {
     validate();
 
     try {
@@ -343,12 +343,12 @@ public class Report implements Persistable {
         // The nested Measurement is written into its own JSONObject and placed under this field's
         // key, mirroring the nesting in the binary form.
         JSONObject stuct = new JSONObject();
-        primary.writeToJson(stuct);
+        primary.writeJson(stuct);
         json.put(PRIMARY_FIELD.getName(), stuct);
       }
       if (secondary != null) {
         JSONObject stuct = new JSONObject();
-        secondary.writeToJson(stuct);
+        secondary.writeJson(stuct);
         json.put(SECONDARY_FIELD.getName(), stuct);
       }
       if (owner != null) {
@@ -364,7 +364,7 @@ public class Report implements Persistable {
   }
 
   @Override
-  public void readFromJson(JSONObject json) throws SerializationException {
+  public void readJson(JSONObject json) throws SerializationException {
     validate();
 
     try {
@@ -376,14 +376,14 @@ public class Report implements Persistable {
       }
       if (json.has(PRIMARY_FIELD.getName())) {
         // A key whose value is not a JSON object passes optJSONObject's null on to
-        // Measurement.readFromJson, whose first has() call then throws; that error comes back as a
+        // Measurement.readJson, whose first has() call then throws; that error comes back as a
         // SerializationException.
         primary = new Measurement();
-        primary.readFromJson(json.optJSONObject(PRIMARY_FIELD.getName()));
+        primary.readJson(json.optJSONObject(PRIMARY_FIELD.getName()));
       }
       if (json.has(SECONDARY_FIELD.getName())) {
         secondary = new Measurement();
-        secondary.readFromJson(json.optJSONObject(SECONDARY_FIELD.getName()));
+        secondary.readJson(json.optJSONObject(SECONDARY_FIELD.getName()));
       }
       if (json.has(OWNER_FIELD.getName())) {
         // optString turns a non-string value such as a number into its text, so the member is

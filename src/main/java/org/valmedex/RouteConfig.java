@@ -31,7 +31,7 @@ public class RouteConfig implements Persistable {
     public static final FieldDesc RETRIES_FIELD = new FieldDesc("7034E36CA4242C1A7FF7A1E4CFD81809", (byte) 8, (short) 9, KeyProvider.getInstance());
     /**
      * Type 15 is a list; its elements are themselves lists (type 15) of structs (type 12), as
-     * written in writeTo.
+     * written in write.
      */
     public static final FieldDesc ROUTES_FIELD = new FieldDesc("734F71609B43D327240DF41C245355EE", (byte) 15, (short) 10, KeyProvider.getInstance());
     public static final FieldDesc TAG_FIELD = new FieldDesc("42130179C05219E879B8AFAE352B73E6", (byte) 11, (short) 12, KeyProvider.getInstance());
@@ -63,7 +63,7 @@ public class RouteConfig implements Persistable {
 
     /**
      * Slot order is enabled, duration, port, ttl, secure, priority, retries, active (indexes 0 to
-     * 7). Nothing in this class reads the flags back; they are only set by readFrom and copied.
+     * 7). Nothing in this class reads the flags back; they are only set by read and copied.
      */
     private boolean[] presentFlags;
 
@@ -335,7 +335,7 @@ public class RouteConfig implements Persistable {
     }
 
     @Override
-    public void writeTo(Protocol protocol) throws SerializationException {
+    public void write(Protocol protocol) throws SerializationException {
         validate();
 
         protocol.writeStructBegin(EMPTY_NAME);
@@ -381,7 +381,7 @@ public class RouteConfig implements Persistable {
 
                 for (Enumeration e1 = t.elements(); e1.hasMoreElements();) {
                     AdConfig tmp = (AdConfig) e1.nextElement();
-                    tmp.writeTo(protocol);
+                    tmp.write(protocol);
                 }
                 protocol.writeListEnd();
             }
@@ -426,7 +426,7 @@ public class RouteConfig implements Persistable {
     }
 
     @Override
-    public void writeTo(JSONObject json) throws SerializationException {
+    public void writeJson(JSONObject json) throws SerializationException {
         validate();
 
         try {
@@ -453,7 +453,7 @@ public class RouteConfig implements Persistable {
                     for (Enumeration e1 = t.elements(); e1.hasMoreElements();) {
                         AdConfig tmp = (AdConfig) e1.nextElement();
                         JSONObject obj = new JSONObject();
-                        tmp.writeTo(obj);
+                        tmp.writeJson(obj);
                         subArr.put(obj);
                     }
                     arr.put(subArr);
@@ -485,7 +485,7 @@ public class RouteConfig implements Persistable {
     }
 
     @Override
-    public void readFrom(Protocol protocol) throws SerializationException {
+    public void read(Protocol protocol) throws SerializationException {
         protocol.readStructBegin();
         FieldDesc field = protocol.readFieldBegin();
         while (field.type != 0) {
@@ -578,7 +578,7 @@ public class RouteConfig implements Persistable {
                                 // Each element is read as a complete AdConfig struct before moving
                                 // on to the next.
                                 AdConfig tmp = new AdConfig();
-                                tmp.readFrom(protocol);
+                                tmp.read(protocol);
                                 subV.addElement(tmp);
                             }
                             // Every nested list must be closed before the outer list continues.
@@ -654,7 +654,7 @@ public class RouteConfig implements Persistable {
     }
 
     @Override
-    public void readFrom(JSONObject json) throws SerializationException {
+    public void readJson(JSONObject json) throws SerializationException {
         validate();
 
         try {
@@ -707,7 +707,7 @@ public class RouteConfig implements Persistable {
 
                     for (int j = 0; j < sub.length(); j++) {
                         AdConfig tmp = new AdConfig();
-                        tmp.readFrom(sub.optJSONObject(j));
+                        tmp.readJson(sub.optJSONObject(j));
                         v.addElement(tmp);
                     }
                     this.routes.addElement(v);

@@ -19,7 +19,7 @@ public class SettingsBundle
    
   private final static StructDesc STRUCT_DESC = new StructDesc("");
 
-  private ProfileRecord first;
+  private Profile first;
   private FlagRecord second;
   private AddressRecord third;
   private NameRecord fourth;
@@ -62,7 +62,7 @@ public class SettingsBundle
       switch (field.id) {
         case (short)1: {
           if (field.type == 12) {
-            this.first = new ProfileRecord();
+            this.first = new Profile();
             this.first.read(iprot);
           }
           else {
@@ -175,7 +175,7 @@ public class SettingsBundle
     validate();
     try {
       if (in.has(FIELD_ONE_DESC.getName())) {
-        this.first = new ProfileRecord();
+        this.first = new Profile();
         this.first.readJson(in.optJSONObject(FIELD_ONE_DESC.getName()));
       }
 

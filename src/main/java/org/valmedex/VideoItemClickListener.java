@@ -2,19 +2,23 @@ package org.valmedex;
 
 import android.view.View;
 
-import com.CategoryListActivity;
+/**
+ * Opens the channel at the tapped position of the data adapter.
+ */
+class VideoItemClickListener implements ChannelClickListener {
+    final VideoListFragment fragment;
 
-public class VideoItemClickListener implements ItemClickCallback {
-    final CategoryListActivity owner;
-
-    public VideoItemClickListener(CategoryListActivity activity) {
-        this.owner = activity;
+    VideoItemClickListener(VideoListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(View view, int position) {
-        // Position indexes the list adapter's items, so it must match the adapter's current
-        // contents.
-        CategoryListActivity.launchPlayer(this.owner, (FeedVideo) CategoryListActivity.getListAdapter(this.owner).getItems().get(position));
+    public void onItemClick(View view, int postion) {
+
+        // The position is taken as an index into the adapter's items; header rows from the
+        // wrapping adapter are not offset here.
+        Channel channel = fragment.dataAdapter.getItems().get(postion);
+
+        fragment.openVideo(channel);
     }
 }

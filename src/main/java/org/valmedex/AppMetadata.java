@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Persistable with five optional string fields; a null field is left out when writing.
  */
-public class Credentials implements Persistable {
+public class AppMetadata implements Persistable {
 
 
     private String appId;
@@ -17,26 +17,26 @@ public class Credentials implements Persistable {
 
     private static final StructDesc STRUCT_DESC = new StructDesc("");
 
-    public static final FieldDesc APP_ID_FIELD = new FieldDesc("5F6CC0CB69992F9DA3562EA4AC678FB7", (byte) 11, (short) 1, FieldOptions.defaults());
-    private static final FieldDesc APP_ID_DESC = new FieldDesc("2783BA4197A6D0B4C399B51C6AD2A4AB", (byte) 0, (short) 1, FieldOptions.defaults());
+    public static final FieldDesc APP_ID_FIELD = new FieldDesc("5F6CC0CB69992F9DA3562EA4AC678FB7", (byte) 11, (short) 1, KeyProvider.getInstance());
+    private static final FieldDesc APP_ID_DESC = new FieldDesc("2783BA4197A6D0B4C399B51C6AD2A4AB", (byte) 0, (short) 1, KeyProvider.getInstance());
 
-    public static final FieldDesc CHANNEL_FIELD = new FieldDesc("8F60C1F0A812D92F4FD68AF142E1D2C8", (byte) 11, (short) 20, FieldOptions.defaults());
-    private static final FieldDesc CHANNEL_DESC = new FieldDesc("8F60C1F0A812D92F4FD68AF142E1D2C8", (byte) 0, (short) 20, FieldOptions.defaults());
+    public static final FieldDesc CHANNEL_FIELD = new FieldDesc("8F60C1F0A812D92F4FD68AF142E1D2C8", (byte) 11, (short) 20, KeyProvider.getInstance());
+    private static final FieldDesc CHANNEL_DESC = new FieldDesc("8F60C1F0A812D92F4FD68AF142E1D2C8", (byte) 0, (short) 20, KeyProvider.getInstance());
 
-    public static final FieldDesc REGION_FIELD = new FieldDesc("63E3ADD044DDCBB7DE4D32C5B2DE5C31", (byte) 11, (short) 21, FieldOptions.defaults());
-    private static final FieldDesc REGION_DESC = new FieldDesc("63E3ADD044DDCBB7DE4D32C5B2DE5C31", (byte) 0, (short) 21, FieldOptions.defaults());
+    public static final FieldDesc REGION_FIELD = new FieldDesc("63E3ADD044DDCBB7DE4D32C5B2DE5C31", (byte) 11, (short) 21, KeyProvider.getInstance());
+    private static final FieldDesc REGION_DESC = new FieldDesc("63E3ADD044DDCBB7DE4D32C5B2DE5C31", (byte) 0, (short) 21, KeyProvider.getInstance());
 
-    public static final FieldDesc SECRET_FIELD = new FieldDesc("197464FCDE6B35C0E12F18BC262402B7", (byte) 11, (short) 40, FieldOptions.defaults());
-    private static final FieldDesc SECRET_DESC = new FieldDesc("197464FCDE6B35C0E12F18BC262402B7", (byte) 0, (short) 40, FieldOptions.defaults());
+    public static final FieldDesc SECRET_FIELD = new FieldDesc("197464FCDE6B35C0E12F18BC262402B7", (byte) 11, (short) 40, KeyProvider.getInstance());
+    private static final FieldDesc SECRET_DESC = new FieldDesc("197464FCDE6B35C0E12F18BC262402B7", (byte) 0, (short) 40, KeyProvider.getInstance());
 
-    public static final FieldDesc TOKEN_FIELD = new FieldDesc("0E8D8DBAC1CEBB924C9C0804DE941839", (byte) 11, (short) 41, FieldOptions.defaults());
-    private static final FieldDesc TOKEN_DESC = new FieldDesc("0E8D8DBAC1CEBB924C9C0804DE941839", (byte) 0, (short) 41, FieldOptions.defaults());
+    public static final FieldDesc TOKEN_FIELD = new FieldDesc("0E8D8DBAC1CEBB924C9C0804DE941839", (byte) 11, (short) 41, KeyProvider.getInstance());
+    private static final FieldDesc TOKEN_DESC = new FieldDesc("0E8D8DBAC1CEBB924C9C0804DE941839", (byte) 0, (short) 41, KeyProvider.getInstance());
 
 
     /**
      * Each field starts from its default descriptor's name, not from null.
      */
-    public Credentials() {
+    public AppMetadata() {
 
         appId = APP_ID_DESC.getName();
         channel = CHANNEL_DESC.getName();
@@ -52,6 +52,22 @@ public class Credentials implements Persistable {
 
     public String getAppId() {
         return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
+    public void setSecret(String secret) {
+        this.secret = secret;
     }
 
 
@@ -162,7 +178,7 @@ public class Credentials implements Persistable {
     /**
      * Two fields match when both are null or both are equal; one null and one set is a mismatch.
      */
-    public boolean equalsDeep(Credentials _obj) {
+    public boolean equalsDeep(AppMetadata _obj) {
         if (_obj == null) {
             return false;
         }
@@ -200,10 +216,10 @@ public class Credentials implements Persistable {
         if (_obj == null) {
             return false;
         }
-        if (!(_obj instanceof Credentials)) {
+        if (!(_obj instanceof AppMetadata)) {
             return false;
         }
-        return equalsDeep((Credentials) _obj);
+        return equalsDeep((AppMetadata) _obj);
     }
 
 

@@ -1,0 +1,8 @@
+package org.valmedex;
+
+/**
+ * A constant carrying an int value.
+ */
+public interface FlagValued {
+  int getValue();
+}
