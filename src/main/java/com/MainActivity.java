@@ -56,7 +56,7 @@ import org.valmedex.NetworkClient;
 import org.valmedex.PrefsUtils;
 import org.valmedex.ThreadUtils;
 import org.valmedex.AppUtils;
-import org.valmedex.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Main screen with a drawer of four tabs (videos, categories, channels, and the fourth fragment),
@@ -353,7 +353,7 @@ public class MainActivity extends DrawerActivity {
     }
 
     public void onSettingsClick(View view) {
-        closeDrawer();
+        openDrawer();
     }
 
     public void onShareClick(View view) {
@@ -362,12 +362,13 @@ public class MainActivity extends DrawerActivity {
 
     @Override
     public void onRecommendClick(View view) {
-        openDrawer();
+        super.onRecommendClick(view);
+        closeDrawer();
         AppUtils.shareApp();
     }
 
     public void onCategoriesClick(View view) {
-        openDrawer();
+        closeDrawer();
         if (tabIndex != 1) {
             loadBanner();
             FragmentTransaction transaction = getFragmentManagerCompat().beginTransaction();
@@ -381,7 +382,7 @@ public class MainActivity extends DrawerActivity {
     }
 
     public void onChannelsClick(View view) {
-        openDrawer();
+        closeDrawer();
         if (tabIndex != 2) {
             loadBanner();
             FragmentTransaction transaction = getFragmentManagerCompat().beginTransaction();
@@ -395,7 +396,7 @@ public class MainActivity extends DrawerActivity {
     }
 
     public void onPornClick(View view) {
-        openDrawer();
+        closeDrawer();
         if (tabIndex != 3) {
             loadBanner();
             FragmentTransaction transaction = getFragmentManagerCompat().beginTransaction();
@@ -414,10 +415,9 @@ public class MainActivity extends DrawerActivity {
     }
 
     public void onVideoClick(View view) {
-        openDrawer();
+        closeDrawer();
         // Unlike the other tabs, the ad load here happens inside showFragment.
         if (tabIndex != 0) {
-            openDrawer();
             showFragment(null, true);
             titleText.setText(getString(R.string.c2));
             tabIndex = 0;

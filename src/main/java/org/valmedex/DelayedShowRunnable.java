@@ -13,10 +13,10 @@ class DelayedShowRunnable implements Runnable {
     public void run() {
         // Posted by RatingCallback to the screen's handler, so these view updates run on that
         // handler's thread.
-        owner.screen.setPrimaryVisibility(0);
-        owner.screen.setSecondaryVisibility(0);
-        owner.screen.setTertiaryVisibility(0);
-        MainActivity.showCategoryFor(owner.screen, null, true);
+        owner.screen.setPanelOneVisibility(0);
+        owner.screen.setPanelTwoVisibility(0);
+        owner.screen.setPanelThreeVisibility(0);
+        MainActivity.showFragmentFor(owner.screen, null, true);
     }
 
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.tqe.privacy.PrivacyPolicyActivity;
 import com.garnolia.video.player.R;
-import com.settings.PasswordSettingsActivity;
 
 /**
  * Base screen with a side drawer holding four tabs and three panels; subclasses supply the main
@@ -32,7 +31,7 @@ public abstract class DrawerActivity extends ListBaseActivity {
     * Hides the drawer panel that holds the menu.
     */
    public void closeDrawer() {
-      this.drawerLayout.g(this.scrollContainer);
+      this.drawerLayout.closeDrawer(this.scrollContainer);
    }
 
    /**
@@ -73,7 +72,7 @@ public abstract class DrawerActivity extends ListBaseActivity {
    }
 
    @Override
-   public void onCreate(Bundle savedInstanceState) {
+   protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // The layout must be set before any findViewById below, or every lookup returns null.
       this.setContentView(R.layout.bu);
@@ -102,7 +101,7 @@ public abstract class DrawerActivity extends ListBaseActivity {
    }
 
    public void onStartSetClick(View view) {
-      this.startActivity(new Intent(this, PasswordSettingsActivity.class));
+      this.startActivity(new Intent(this, com.PinCodeActivity.class));
    }
 
    public void onTermsClick(View view) {
@@ -116,7 +115,7 @@ public abstract class DrawerActivity extends ListBaseActivity {
     * Opens the menu panel with animation.
     */
    public void openDrawer() {
-      this.drawerLayout.f(this.scrollContainer, true);
+      this.drawerLayout.openDrawer(this.scrollContainer, true);
    }
 
    /**

@@ -14,7 +14,7 @@ public class PlayButtonClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // While the skip view is locked, taps are ignored.
-      if(!SplashActivity.getSkipView(this.player).isLocked()) {
+      if(!SplashActivity.getSkipView(this.player).hasSecondsLeft()) {
          SplashActivity.enterApp(this.player);
       }
 

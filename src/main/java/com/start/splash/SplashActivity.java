@@ -1,0 +1,103 @@
+package com.start.splash;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.MainActivity;
+import com.garnolia.video.player.R;
+import com.ixletro.view.CountdownView;
+
+import org.valmedex.AppContextHolder;
+import org.valmedex.AppUtils;
+import org.valmedex.ChangeCallback;
+import org.valmedex.PlayButtonClickListener;
+import org.valmedex.PlayerAutoStartTask;
+import org.valmedex.PollingTask;
+import org.valmedex.SessionUtil;
+import org.valmedex.WeakPlayerHandler;
+
+/**
+ * The launcher: waits for the session, with the splash ad and its skip countdown, then enters the
+ * main screen. Without a session it gives up waiting after {@link #TIMEOUT_MILLIS}.
+ */
+public class SplashActivity extends Activity {
+    static final long TIMEOUT_MILLIS = 10000L;
+    static final int SKIP_MILLIS = 3000;
+    private Handler handler;
+    private TextView messageText;
+    private ViewGroup adContainer;
+    private CountdownView skipView;
+    private int waitSeconds;
+    private boolean entered;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+        messageText = (TextView) findViewById(R.id.splash_message);
+        adContainer = (ViewGroup) findViewById(R.id.splash_ad);
+        skipView = (CountdownView) findViewById(R.id.splash_skip);
+        skipView.setColors(0x99000000, getResources().getColor(R.color.splash_arc), AppUtils.dpToPx(12f), SKIP_MILLIS);
+        skipView.setCallBack(new ChangeCallback(this));
+        skipView.setOnClickListener(new PlayButtonClickListener(this));
+        handler = new WeakPlayerHandler(this);
+        handler.post(new PollingTask(this, null));
+        handler.sendEmptyMessageDelayed(0, TIMEOUT_MILLIS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    public static void enterApp(SplashActivity splash) {
+        if (splash.entered) {
+            return;
+        }
+        splash.entered = true;
+        splash.startActivity(new Intent(splash, MainActivity.class));
+        splash.finish();
+    }
+
+    /** The countdown's end enters only once the session is there; a skip tap always does. */
+    public static boolean canEnterApp(SplashActivity splash) {
+        return !TextUtils.isEmpty(SessionUtil.getSessionId(AppContextHolder.getAppContext()));
+    }
+
+    /** The ad is on screen: the app enters on its own once the skip countdown could have run. */
+    public static void onAdShown(SplashActivity splash) {
+        splash.adContainer.setVisibility(View.VISIBLE);
+        splash.handler.postDelayed(new PlayerAutoStartTask(splash), SKIP_MILLIS + 2000L);
+    }
+
+    public static ViewGroup getAdContainer(SplashActivity splash) {
+        return splash.adContainer;
+    }
+
+    public static CountdownView getSkipView(SplashActivity splash) {
+        return splash.skipView;
+    }
+
+    public static Handler getHandler(SplashActivity splash) {
+        return splash.handler;
+    }
+
+    public static TextView getMessageText(SplashActivity splash) {
+        return splash.messageText;
+    }
+
+    public static void incrementWaitSeconds(SplashActivity splash) {
+        splash.waitSeconds++;
+    }
+
+    public static int getWaitSeconds(SplashActivity splash) {
+        return splash.waitSeconds;
+    }
+}

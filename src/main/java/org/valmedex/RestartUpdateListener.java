@@ -1,0 +1,22 @@
+package org.valmedex;
+
+import android.animation.ValueAnimator;
+
+import com.ixletro.view.CountdownView;
+
+/**
+ * Draws the skip view's arc at each animation step.
+ */
+public class RestartUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final CountdownView view;
+
+    public RestartUpdateListener(CountdownView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        CountdownView.setSweep(view, (Integer) animation.getAnimatedValue());
+        view.invalidate();
+    }
+}

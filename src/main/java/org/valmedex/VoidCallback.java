@@ -1,0 +1,8 @@
+package org.valmedex;
+
+/**
+ * Told once when something has finished.
+ */
+public interface VoidCallback {
+    void onComplete();
+}
