@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.jzvd.JZVideoPlayerStandard;
+import cn.jzvd.JZVideoPlayer;
 
 import com.garnolia.video.player.R;
 import com.squareup.picasso.Picasso;
@@ -19,7 +19,6 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.valmedex.PlaybackController;
 import org.valmedex.AdManager;
 import org.valmedex.AdRequest;
 import org.valmedex.AdRequestBuilder;
@@ -35,7 +34,7 @@ import org.valmedex.ResultCallbackImpl;
 import org.valmedex.RelatedVideosAdapter;
 import org.valmedex.ListBaseActivity;
 import org.valmedex.Video;
-import org.valmedex.VideoDetails;
+import org.valmedex.Video2;
 import org.valmedex.EncodedStringConstants;
 import org.valmedex.AppContext;
 import org.valmedex.NetworkClient;
@@ -67,7 +66,7 @@ public class VideoDetailActivity extends ListBaseActivity {
     /** Holds related video items fetched from the API. */
     private List<Video> relatedVideos = new ArrayList<>();
     /** Cached metadata of the current video. */
-    private VideoDetails videoInfo;
+    private Video2 videoInfo;
     /**
      * Changed and read only through setFetching and isFetching.
      */
@@ -91,7 +90,7 @@ public class VideoDetailActivity extends ListBaseActivity {
         setContentView(R.layout.bs);
 
         // Reset shared playback state before this screen builds its player.
-        PlaybackController.screenState = 0;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
         initViews();
 
         // Intent data decides between the direct URL and server id paths and sets hasDirectUrl,
@@ -109,7 +108,7 @@ public class VideoDetailActivity extends ListBaseActivity {
         // The flag is cleared in playVideo, so only a later call to setAutoPlayPending makes this
         // start playback.
         if (autoPlayPending) {
-            videoPlayer.r.performClick();
+            videoPlayer.startButton.performClick();
         }
         statusText.setText(getString(R.string.hn));
     }
@@ -197,14 +196,14 @@ public class VideoDetailActivity extends ListBaseActivity {
             } else {
                 showViewState(1);
                 titleText.setText(videoInfo.title);
-                videoPlayer.c(videoUrl, 0, new Object[]{""});
-                Picasso.with(this).load(videoInfo.urlThumbnail).into(videoPlayer.ac);
+                videoPlayer.setUp(videoUrl, 0, new Object[]{""});
+                Picasso.with(this).load(videoInfo.urlThumbnail).into(videoPlayer.thumbImageView);
                 videoPlayer.setStateListener(new AutoPlayListenerAlt(this));
                 // Cleared before the listener can set it again, so showPlayer does not press start
                 // unless requested after this point.
                 autoPlayPending = false;
-                videoPlayer.c(0);
-                videoPlayer.w();
+                videoPlayer.onEvent(0);
+                videoPlayer.startVideo();
             }
         }
     }
@@ -219,15 +218,15 @@ public class VideoDetailActivity extends ListBaseActivity {
         } else {
             showViewState(1);
             titleText.setText(title);
-            videoPlayer.c(directUrl, 0, new Object[]{title});
+            videoPlayer.setUp(directUrl, 0, new Object[]{title});
             // Thumbnail is optional for direct videos; without it the player keeps its default
             // image.
             if (!TextUtils.isEmpty(thumbnailUrl)) {
-                Picasso.with(this).load(thumbnailUrl).into(videoPlayer.ac);
+                Picasso.with(this).load(thumbnailUrl).into(videoPlayer.thumbImageView);
             }
             videoPlayer.setStateListener(new AutoPlayListener(this));
-            videoPlayer.c(0);
-            videoPlayer.w();
+            videoPlayer.onEvent(0);
+            videoPlayer.startVideo();
         }
     }
 
@@ -314,7 +313,7 @@ public class VideoDetailActivity extends ListBaseActivity {
     @Override
     public void onBackPressed() {
         // Only leave the screen when the player did not consume the back press.
-        if (!JZVideoPlayerStandard.f()) {
+        if (!JZVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }
@@ -334,7 +333,7 @@ public class VideoDetailActivity extends ListBaseActivity {
                 PrefsUtils.putInt(EncodedStringConstants.WATCH_COUNT, interval);
             }
             // Playback is released only when both the player and video metadata exist.
-            PlaybackController.release();
+            JZVideoPlayer.releaseAllVideos();
         }
     }
 
@@ -416,7 +415,7 @@ public class VideoDetailActivity extends ListBaseActivity {
         return activity.hasVideoStarted = started;
     }
 
-    public static VideoDetails setVideoInfo(VideoDetailActivity activity, VideoDetails info) {
+    public static Video2 setVideoInfo(VideoDetailActivity activity, Video2 info) {
         return activity.videoInfo = info;
     }
 

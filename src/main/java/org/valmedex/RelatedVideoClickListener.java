@@ -6,9 +6,9 @@ import com.VideoDetailActivity;
 
 public class RelatedVideoClickListener implements RelatedItemClickCallback {
    final VideoDetailActivity activity;
-   final RelatedVideoAdapter adapter;
+   final RelatedVideosAdapter adapter;
 
-   public RelatedVideoClickListener(VideoDetailActivity activity, RelatedVideoAdapter adapter) {
+   public RelatedVideoClickListener(VideoDetailActivity activity, RelatedVideosAdapter adapter) {
       this.activity = activity;
       this.adapter = adapter;
    }

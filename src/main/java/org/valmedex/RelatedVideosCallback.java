@@ -2,7 +2,7 @@ package org.valmedex;
 
 import com.VideoDetailActivity;
 
-public class RelatedVideosCallback implements RequestCallback {
+public class RelatedVideosCallback implements ResultCallback2 {
    final VideoDetailActivity activity;
 
    public RelatedVideosCallback(VideoDetailActivity activity) {

@@ -2,7 +2,7 @@ package org.valmedex;
 
 import com.VideoDetailActivity;
 
-public class VideoInfoCallback implements RequestCallback {
+public class VideoInfoCallback implements ResultCallback2 {
    final VideoDetailActivity activity;
 
    public VideoInfoCallback(VideoDetailActivity activity) {
@@ -23,7 +23,7 @@ public class VideoInfoCallback implements RequestCallback {
                return;
             }
 
-            VideoDetailActivity.setVideo(this.activity, wrapper.video);
+            VideoDetailActivity.setVideoInfo(this.activity, wrapper.video);
          } catch (Exception e) {
             VideoDetailActivity.showViewStateFor(this.activity, 0);
             return;
