@@ -27,6 +27,8 @@ public final class StubServer {
             return;
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/search/suggestions", new ScreensHandler());
+        server.createContext("/privacy", new ScreensHandler());
         server.start();
     }
 

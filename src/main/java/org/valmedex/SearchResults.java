@@ -11,6 +11,10 @@ public class SearchResults {
 
     final SearchResponse searchResponse;
 
+    SearchResults() {
+        this(null);
+    }
+
     public SearchResults(SearchResponse searchResponse) {
         this.searchResponse = searchResponse;
     }
