@@ -15,7 +15,7 @@ class CategoryClickListener2 implements CategoryClickListener {
 
     @Override
     public void onItemClick(View view, int pos) {
-        CategoryEntry category = fragment.categoryAdapter.getCategory(pos);
+        Category category = fragment.categoryAdapter.getCategory(pos);
         // Taps can arrive after detach. The cast requires the host activity to be a MainActivity.
         if (fragment.getActivity() != null) {
             ((com.MainActivity) fragment.getActivity()).showCategory(category);

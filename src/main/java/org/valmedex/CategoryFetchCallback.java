@@ -16,7 +16,7 @@ class CategoryFetchCallback implements ResultCallback2 {
         // Any code other than 1 is ignored, which leaves the views as they are.
         if (code == 1) {
             try {
-                CategoryTree categoryTree = (new JsonParser()).fromJson(result, CategoryTree.class);
+                CategoryList categoryTree = (new JsonParser()).fromJson(result, CategoryList.class);
                 // The same completeness check as the cache, so an incomplete tree is never cached.
                 if (categoryTree != null && categoryTree.getTopCategories() != null
                         && categoryTree.getTopCategories().size() != 0

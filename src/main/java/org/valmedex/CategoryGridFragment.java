@@ -2,6 +2,7 @@ package org.valmedex;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +19,7 @@ import com.garnolia.video.player.R;
  * Three-column category grid with a title that changes with scroll position. Loading, error and
  * empty views are switched by showState.
  */
-public class CategoryGridFragment extends SupportFragment {
+public class CategoryGridFragment extends Fragment {
 
     GridLayoutManager gridLayoutManager;
     CategoryAdapter categoryAdapter;

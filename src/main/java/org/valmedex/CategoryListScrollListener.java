@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Asks for the next page once the last item of the adapter is laid out.
  */
-public class CategoryListScrollListener extends BaseScrollListener {
+public class CategoryListScrollListener extends RecyclerView.OnScrollListener {
 
     final SearchResultFragment fragment;
 
@@ -16,12 +16,12 @@ public class CategoryListScrollListener extends BaseScrollListener {
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        RecyclerLayoutManager manager = view.getLayoutManager();
+        RecyclerView.LayoutManager manager = view.getLayoutManager();
         // Without laid-out children there is no last child to inspect.
         if (manager.getChildCount() > 0) {
             int totalItem = manager.getItemCount();
             View lastChild = manager.getChildAt(manager.getChildCount() - 1);
-            RecyclerItemParams holder = (RecyclerItemParams) lastChild.getLayoutParams();
+            RecyclerView.LayoutParams holder = (RecyclerView.LayoutParams) lastChild.getLayoutParams();
             // Repeats on every scroll at the bottom; startLoadMore ignores calls while a load
             // runs.
             if (holder.getViewLayoutPosition() == totalItem - 1) {

@@ -19,7 +19,7 @@ class CategoryLoader implements Runnable {
         // An empty cache string skips parsing and goes straight to the network.
         if (!TextUtils.isEmpty(cached)) {
             try {
-                CategoryTree categoryTree = (new JsonParser()).fromJson(cached, CategoryTree.class);
+                CategoryList categoryTree = (new JsonParser()).fromJson(cached, CategoryList.class);
                 // The cache is used only when both the top list and the full list are non-empty.
                 if (categoryTree != null && categoryTree.getTopCategories() != null
                         && categoryTree.getTopCategories().size() != 0

@@ -6,9 +6,9 @@ package org.valmedex;
 class CategoryResultPoster implements Runnable {
 
     final CategoryLoader loader;
-    final CategoryTree categoryTree;
+    final CategoryList categoryTree;
 
-    CategoryResultPoster(CategoryLoader loader, CategoryTree categoryTree) {
+    CategoryResultPoster(CategoryLoader loader, CategoryList categoryTree) {
         this.loader = loader;
         this.categoryTree = categoryTree;
     }

@@ -1,9 +1,11 @@
 package org.valmedex;
 
+import android.support.v7.widget.GridLayoutManager;
+
 /**
  * Gives separator rows the full width and every other cell one column.
  */
-class CategorySpanSizeLookup extends GridSpanLookup {
+class CategorySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final CategoryGridFragment fragment;
 
     CategorySpanSizeLookup(CategoryGridFragment fragment) {

@@ -7,7 +7,7 @@ import com.garnolia.video.player.R;
 /**
  * Switches the header title depending on whether the top-category block is still on screen.
  */
-class CategoryTitleScrollListener extends BaseScrollListener {
+class CategoryTitleScrollListener extends RecyclerView.OnScrollListener {
 
     final CategoryGridFragment fragment;
 

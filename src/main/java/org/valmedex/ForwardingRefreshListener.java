@@ -1,9 +1,11 @@
 package org.valmedex;
 
+import com.dinuscxj.refresh.RecyclerRefreshLayout;
+
 /**
  * Relays a pull-to-refresh or retry request to the given fragment as a request for its next page.
  */
-public class ForwardingRefreshListener implements RetryCallback {
+public class ForwardingRefreshListener implements RecyclerRefreshLayout.OnRefreshListener {
 
     final VideoListFragment fragment;
 

@@ -20,7 +20,7 @@ public class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
             // final row shows.
             final int lastItemPosition = ((RecyclerView.LayoutParams)
                     layoutManager.getChildAt(layoutManager.getChildCount() - 1).
-                            getLayoutParams()).m();
+                            getLayoutParams()).getViewLayoutPosition();
             // load more once the last item is shown
             if (lastItemPosition == totalCount - 1 && !fragment.isLoading) {
                 // The callback is checked here as well as inside requestRefresh.

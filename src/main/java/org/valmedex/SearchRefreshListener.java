@@ -1,9 +1,11 @@
 package org.valmedex;
 
+import com.dinuscxj.refresh.RecyclerRefreshLayout;
+
 /**
  * Sends pull-to-refresh and retry to the search fragment's guarded refresh.
  */
-public class SearchRefreshListener implements RetryCallback {
+public class SearchRefreshListener implements RecyclerRefreshLayout.OnRefreshListener {
 
     final SearchResultFragment fragment;
 

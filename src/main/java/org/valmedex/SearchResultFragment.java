@@ -2,6 +2,7 @@ package org.valmedex;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
+import com.dinuscxj.refresh.RecyclerRefreshLayout.RefreshStyle;
 import com.CategoryListActivity;
 import com.garnolia.video.player.R;
 
@@ -19,7 +21,7 @@ import com.garnolia.video.player.R;
  * Search results grid. The second spinner's values depend on the chosen category: activeValues
  * points at one of three value arrays.
  */
-public class SearchResultFragment extends SupportFragment {
+public class SearchResultFragment extends Fragment {
 
     /**
      * Holds the main category value even though it is named subCategory. getCategory returns it.

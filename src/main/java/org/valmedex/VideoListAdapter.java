@@ -10,7 +10,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-public class VideoListAdapter extends BaseRecyclerAdapter implements View.OnClickListener {
+public class VideoListAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
     private ChannelClickListener clickListener = null;
     private Context context;
     private List<Channel> items;

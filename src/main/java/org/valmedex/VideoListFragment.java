@@ -2,6 +2,7 @@ package org.valmedex;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +19,7 @@ import com.garnolia.video.player.R;
 /**
  * Lists channels with a sort spinner, pull to refresh and loading more on scroll.
  */
-public class VideoListFragment extends BaseFragment {
+public class VideoListFragment extends Fragment {
 
 
     String[] sortOptions;
@@ -109,7 +110,7 @@ public class VideoListFragment extends BaseFragment {
         // The data adapter is wrapped so header and footer rows can sit around the items.
         recyclerAdapter = new HeaderWrapperAdapter(dataAdapter);
         recyclerView.setAdapter(recyclerAdapter);
-        recyclerAdapter.attachRecyclerView(recyclerView);
+        recyclerAdapter.attachToRecyclerView(recyclerView);
         // Scrolling to the last row asks for more data.
         recyclerView.addOnScrollListener(scrollListener);
 

@@ -2,6 +2,7 @@ package org.valmedex;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
+import com.dinuscxj.refresh.RecyclerRefreshLayout.RefreshStyle;
 import com.garnolia.video.player.R;
 import com.VideoDetailActivity;
 
@@ -19,7 +21,7 @@ import com.VideoDetailActivity;
  * Two-column video grid filtered by a category and a subcategory spinner. The loading flag stops
  * overlapping loads until the load callback clears it.
  */
-public class VideoListFragment2 extends BaseFragment {
+public class VideoListFragment2 extends Fragment {
 
     private HeaderWrapperAdapter wrapperAdapter;
 
@@ -155,7 +157,7 @@ public class VideoListFragment2 extends BaseFragment {
     }
 
     protected PageState2 createPresenter() {
-        return new RecyclerPageState(this);
+        return new ChannelStateView(this);
     }
 
     public void releaseLoad() {

@@ -1,9 +1,11 @@
 package org.valmedex;
 
+import com.dinuscxj.refresh.RecyclerRefreshLayout;
+
 /**
  * Connects pull-to-refresh and retry to the fragment's guarded refresh.
  */
-public class VideoListRefreshListener implements RetryCallback {
+public class VideoListRefreshListener implements RecyclerRefreshLayout.OnRefreshListener {
 
     final VideoListFragment2 fragment;
 

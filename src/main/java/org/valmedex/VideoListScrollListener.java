@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Starts the next page when the last laid-out child is the adapter's last item.
  */
-public class VideoListScrollListener extends BaseScrollListener {
+public class VideoListScrollListener extends RecyclerView.OnScrollListener {
 
     final VideoListFragment2 fragment;
 
@@ -16,12 +16,12 @@ public class VideoListScrollListener extends BaseScrollListener {
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        RecyclerLayoutManager manager = view.getLayoutManager();
+        RecyclerView.LayoutManager manager = view.getLayoutManager();
         // When no children are laid out there is nothing to measure, and getChildAt would fail.
         if (manager.getChildCount() > 0) {
             int totalItem = manager.getItemCount();
             View lastChild = manager.getChildAt(manager.getChildCount() - 1);
-            RecyclerItemParams holder = (RecyclerItemParams) lastChild.getLayoutParams();
+            RecyclerView.LayoutParams holder = (RecyclerView.LayoutParams) lastChild.getLayoutParams();
             // Fires on every scroll event at the bottom. The loading flag in startLoadMore is what
             // stops repeated loads.
             if (holder.getViewLayoutPosition() == totalItem - 1) {

@@ -1,0 +1,29 @@
+package org.valmedex;
+
+/**
+ * The list screens' state overlays and "loading more" footer, under the names the state views
+ * implement.
+ */
+public interface PageState2 {
+    void showEmpty();
+
+    /** Clears the empty and failed overlays; true also shows the loading overlay. */
+    void setLoading(boolean firstPage);
+
+    void showError(boolean firstPage, Throwable e);
+
+    /** Hides the empty overlay. */
+    void clearStatus();
+
+    /** Hides the failed overlay. */
+    void showLoadFailed();
+
+    /** Hides the loading overlay. */
+    void showLoading();
+
+    /** Adds the "loading more" footer. */
+    void addFooterIfAbsent();
+
+    /** Removes the "loading more" footer. */
+    void addFooter();
+}
