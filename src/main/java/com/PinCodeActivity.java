@@ -15,9 +15,9 @@ import org.valmedex.FirstDigitWatcher;
 import org.valmedex.SecondDigitWatcher;
 import org.valmedex.ThirdDigitWatcher;
 import org.valmedex.FourthDigitWatcher;
-import org.valmedex.FirstDigitKeyListener;
-import org.valmedex.SecondDigitKeyListener;
-import org.valmedex.ThirdDigitKeyListener;
+import org.valmedex.FirstDigitBackspaceListener;
+import org.valmedex.SecondDigitBackspaceListener;
+import org.valmedex.ThirdDigitBackspaceListener;
 import org.valmedex.PinKeyListener;
 import org.valmedex.BaseActivity;
 import org.valmedex.EncodedStringConstants;
@@ -100,9 +100,9 @@ public class PinCodeActivity extends BaseActivity {
         thirdDigit.addTextChangedListener(new ThirdDigitWatcher(this));
         fourthDigit.addTextChangedListener(new FourthDigitWatcher(this));
 
-        firstDigit.setOnKeyListener(new FirstDigitKeyListener(this));
-        secondDigit.setOnKeyListener(new SecondDigitKeyListener(this));
-        thirdDigit.setOnKeyListener(new ThirdDigitKeyListener(this));
+        firstDigit.setOnKeyListener(new FirstDigitBackspaceListener(this));
+        secondDigit.setOnKeyListener(new SecondDigitBackspaceListener(this));
+        thirdDigit.setOnKeyListener(new ThirdDigitBackspaceListener(this));
         fourthDigit.setOnKeyListener(new PinKeyListener(this));
     }
 
@@ -139,6 +139,7 @@ public class PinCodeActivity extends BaseActivity {
                 // A mismatch returns to the first step, so both entries must be typed again.
                 savedCode = -1;
                 resetAndAnimate();
+                titleText.setText(getString(R.string.en));
                 logoText.setText(getString(R.string.d5));
                 hintText.setText(getString(R.string.em));
                 hintText.setVisibility(View.VISIBLE);

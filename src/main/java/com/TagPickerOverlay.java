@@ -30,7 +30,7 @@ import org.valmedex.ShortcutHelper;
 import org.valmedex.AppInfo;
 import org.valmedex.ListUtils;
 import org.valmedex.AdapterObserver;
-import org.valmedex.ItemClickListener;
+import org.valmedex.SelectItemClickListener;
 import org.valmedex.ShowAnimatorUpdate;
 import org.valmedex.HideAnimatorUpdate;
 import org.valmedex.HideAnimatorListener;
@@ -42,7 +42,7 @@ import org.valmedex.LoggerFactory2;
 
 /**
  * Full-screen window overlay for choosing apps in one of three modes. Mode 0 edits the top apps,
- * mode 1 the recent apps, and mode 100 the pinned packages. It is added directly to the
+ * mode 1 the home apps, and mode 100 the pinned packages. It is added directly to the
  * WindowManager, not to an activity.
  */
 public class TagPickerOverlay extends RelativeLayout implements View.OnClickListener {
@@ -95,7 +95,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
         return new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
-                ListUtils.overlayWindowType(),
+                ListUtils.getOverlayWindowType(),
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED |
                         WindowManager.LayoutParams.FLAG_FULLSCREEN |
                         WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
@@ -148,7 +148,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
             ShortcutManager.getInstance(getContext()).saveTopApps(pendingItems);
         }
         if (mode == 1) {
-            ShortcutManager.getInstance(getContext()).saveRecentApps(pendingItems);
+            ShortcutManager.getInstance(getContext()).saveHomeApps(pendingItems);
         }
         if (mode == 100) {
             ShortcutHelper.setPinnedPackages(ListUtils.toPackageNames(pendingItems));
@@ -178,7 +178,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
             case 1:
                 titleText.setText(StringIds.recentAppsTitle);
                 this.availableItems = new ArrayList<>(ListUtils.queryInstalledApps(this.getContext()));
-                this.pendingItems = ShortcutManager.getInstance(this.getContext()).getRecentApps();
+                this.pendingItems = ShortcutManager.getInstance(this.getContext()).getHomeApps();
                 break;
             case 100:
                 titleText.setText(StringIds.recentAppsTitle);
@@ -201,7 +201,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
         SelectAdapter selectAdapter = new SelectAdapter(this, this.getContext());
         selectAdapter.registerDataSetObserver(new AdapterObserver(this));
         this.gridView.setAdapter(selectAdapter);
-        this.gridView.setOnItemClickListener(new ItemClickListener(this, selectAdapter));
+        this.gridView.setOnItemClickListener(new SelectItemClickListener(this, selectAdapter));
         this.refreshCount();
     }
 

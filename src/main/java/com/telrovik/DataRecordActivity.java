@@ -10,7 +10,7 @@ import java.util.List;
 import org.valmedex.ActionClickListener;
 import org.valmedex.AdPlacementLoader;
 import org.valmedex.AdSlots;
-import org.valmedex.Analytics;
+import com.Analytics;
 import org.valmedex.BaseActivity;
 import org.valmedex.DataRecord;
 import org.valmedex.DataRecordHelper;

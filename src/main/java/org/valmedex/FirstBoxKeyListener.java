@@ -3,26 +3,26 @@ package org.valmedex;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.PinEntryActivity;
+import com.PinCodeActivity;
 
 public class FirstBoxKeyListener implements View.OnKeyListener {
 
-    final PinEntryActivity host;
+    final PinCodeActivity host;
 
-    public FirstBoxKeyListener(PinEntryActivity activity) {
+    public FirstBoxKeyListener(PinCodeActivity activity) {
         this.host = activity;
     }
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Only delete is consumed; Enter still reaches default handling after verifyPin runs.
+        // Only delete is consumed; Enter still reaches default handling after verifyCode runs.
         boolean handled = false;
         // Delete while the first box has focus clears all four boxes, not just this one.
-        if (keyCode == KeyEvent.KEYCODE_DEL && PinEntryActivity.getPinBox1(this.host).hasFocus()) {
-            PinEntryActivity.clearPinFields(this.host);
+        if (keyCode == KeyEvent.KEYCODE_DEL && PinCodeActivity.getFirstDigit(this.host).hasFocus()) {
+            PinCodeActivity.resetInputs(this.host);
             handled = true;
-        } else if (keyCode == KeyEvent.KEYCODE_ENTER && PinEntryActivity.isPinComplete(this.host)) {
-            this.host.verifyPin();
+        } else if (keyCode == KeyEvent.KEYCODE_ENTER && PinCodeActivity.isAllDigitsFilled(this.host)) {
+            this.host.verifyCode();
         }
         return handled;
     }

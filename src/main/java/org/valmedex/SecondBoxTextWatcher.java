@@ -3,13 +3,13 @@ package org.valmedex;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.PinEntryActivity;
+import com.PinCodeActivity;
 
 public class SecondBoxTextWatcher implements TextWatcher {
 
-    final PinEntryActivity host;
+    final PinCodeActivity host;
 
-    public SecondBoxTextWatcher(PinEntryActivity activity) {
+    public SecondBoxTextWatcher(PinCodeActivity activity) {
         this.host = activity;
     }
 
@@ -28,14 +28,14 @@ public class SecondBoxTextWatcher implements TextWatcher {
             // Keeps only the first character when more than one arrives, e.g. a paste of "47"
             // leaves "4" in the second box.
             if (s.length() > 1) {
-                PinEntryActivity.getPinBox2(this.host).setText(s.subSequence(0, 1));
+                PinCodeActivity.getSecondDigit(this.host).setText(s.subSequence(0, 1));
             }
             // The check runs before focus moves, so filling this box last still verifies without
             // waiting for another box.
-            if (PinEntryActivity.isPinComplete(this.host)) {
-                this.host.verifyPin();
+            if (PinCodeActivity.isAllDigitsFilled(this.host)) {
+                this.host.verifyCode();
             }
-            PinEntryActivity.getPinBox3(this.host).requestFocus();
+            PinCodeActivity.getThirdDigit(this.host).requestFocus();
         }
     }
 }

@@ -3,13 +3,13 @@ package org.valmedex;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.PinEntryActivity;
+import com.PinCodeActivity;
 
 public class ThirdBoxTextWatcher implements TextWatcher {
 
-    final PinEntryActivity host;
+    final PinCodeActivity host;
 
-    public ThirdBoxTextWatcher(PinEntryActivity activity) {
+    public ThirdBoxTextWatcher(PinCodeActivity activity) {
         this.host = activity;
     }
 
@@ -28,14 +28,14 @@ public class ThirdBoxTextWatcher implements TextWatcher {
             // Keeps only the first character when more than one arrives, e.g. a paste of "47"
             // leaves "4" in the third box.
             if (s.length() > 1) {
-                PinEntryActivity.getPinBox3(this.host).setText(s.subSequence(0, 1));
+                PinCodeActivity.getThirdDigit(this.host).setText(s.subSequence(0, 1));
             }
             // The check runs before focus moves, so filling this box last still verifies without
             // waiting for another box.
-            if (PinEntryActivity.isPinComplete(this.host)) {
-                this.host.verifyPin();
+            if (PinCodeActivity.isAllDigitsFilled(this.host)) {
+                this.host.verifyCode();
             }
-            PinEntryActivity.getPinBox4(this.host).requestFocus();
+            PinCodeActivity.getFourthDigit(this.host).requestFocus();
         }
     }
 }

@@ -21,7 +21,7 @@ public class ViewTransforms
 
   static void applyTransform(ViewGroup parent, View child, Rect bounds)
   {
-    transformer.transform(parent, child, bounds);
+    transformer.checkVisible(parent, child, bounds);
   }
 
   public static void transformToView(ViewGroup parent, View child, Rect bounds)

@@ -1,0 +1,7 @@
+package org.valmedex;
+
+/** Told after the app picker saved a confirmed selection. */
+public interface DismissListener {
+
+    void onSelectionSaved();
+}

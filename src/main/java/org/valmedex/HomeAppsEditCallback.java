@@ -1,0 +1,30 @@
+package org.valmedex;
+
+import android.view.View;
+
+import com.TagPickerOverlay;
+import com.menu.rotary.RotaryLayout;
+
+/** Saves the second panel's order; its add button opens the app picker for the home apps. */
+public class HomeAppsEditCallback implements PanelEditCallback {
+
+    final RotaryLayout layout;
+    final ShortcutManager manager;
+
+    public HomeAppsEditCallback(RotaryLayout layout, ShortcutManager manager) {
+        this.layout = layout;
+        this.manager = manager;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onIconsChanged(AppIconView[] icons) {
+        manager.saveHomeApps(RotaryLayout.collectAppInfos(layout, icons));
+    }
+
+    @Override
+    public void onAddClicked() {
+        ((TagPickerOverlay) View.inflate(layout.getContext(), Layouts.tag_picker_overlay, null)).show(1,
+                () -> RotaryLayout.getSecondItem(layout).setApps(ListUtils.select(layout.getContext(), manager.getHomeApps(), 9, ListUtils.HOME_APPS), true, RotaryLayout.getClickListener(layout)));
+    }
+}

@@ -1,0 +1,14 @@
+package org.valmedex;
+
+import com.garnolia.video.player.R;
+
+/** Layout ids. */
+public final class Layouts {
+
+    public static final int activity_data_record = R.layout.activity_data_record;
+    public static final int ad_layout = R.layout.ad_layout;
+    public static final int record_item = R.layout.record_item;
+    public static final int tag_picker_overlay = R.layout.tag_picker_overlay;
+    public static final int tag_picker_item = R.layout.tag_picker_item;
+    public static final int rotary_menu = R.layout.rotary_menu;
+}

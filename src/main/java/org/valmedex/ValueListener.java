@@ -1,0 +1,6 @@
+package org.valmedex;
+
+public interface ValueListener<T> {
+
+    void onValueChanged(T value);
+}
