@@ -29,6 +29,7 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/search/suggestions", new ScreensHandler());
         server.createContext("/privacy", new ScreensHandler());
+        server.createContext("/ads", new AdsHandler());
         server.start();
     }
 

@@ -45,6 +45,7 @@ public class AdManager {
 
     public void init(AdManagerConfig config) {
         this.config = config;
+        AdSdk.init(config.appId);
     }
 
     public void setDebugMode(boolean debugMode) {
@@ -101,6 +102,14 @@ public class AdManager {
         String format = source.optString("format");
         JSONObject ad = source.optJSONObject("ad");
         if ("native".equals(format)) return new NativeAdItem(request.placementId, ad, request);
+        if ("adapter".equals(format)) {
+            try {
+                return new MediationAd(request.placementId, source);
+            } catch (Exception e) {
+                log("error", request.placementId + ": " + e);
+                return null;
+            }
+        }
         JSONObject eventData = new JSONObject();
         try {
             eventData.put("placement", request.placementId).put("source", source.optString("name"));
@@ -211,6 +220,9 @@ public class AdManager {
                     }
                 }
                 listener.onAdLoaded(unit);
+            } else if (unit instanceof MediationAd) {
+                listener.onAdLoaded(unit);
+                if (((MediationAd) unit).isFullScreen()) ((MediationAd) unit).attach(activity);
             } else {
                 listener.onAdLoaded(unit);
                 manager.showFullScreen(activity, unit);
