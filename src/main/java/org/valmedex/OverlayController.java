@@ -18,7 +18,7 @@ public class OverlayController {
     }
 
     public static void show(Context context) {
-        if (edgeButton == null) {
+        if (edgeButton == null || edgeButton.getContext() != context) {
             edgeButton = new EdgeSnapView(context);
             edgeButton.setup(OverlaySettings.getPrefs(context), Drawables.edgeButton, null);
             triggerStrip = new EdgeTriggerView(context);

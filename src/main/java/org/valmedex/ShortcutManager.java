@@ -31,7 +31,7 @@ public class ShortcutManager {
     }
 
     public static synchronized ShortcutManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new ShortcutManager(context);
         }
         return instance;
