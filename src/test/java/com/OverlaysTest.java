@@ -12,13 +12,19 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.app.usage.UsageStatsManager;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.garnolia.video.player.R;
+import com.menu.rotary.RotaryLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,6 +39,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
+import org.valmedex.AppIconView;
+import org.valmedex.EdgeEvents;
+import org.valmedex.EdgeSnapView;
+import org.valmedex.EdgeTriggerView;
+import org.valmedex.FloatingBubble;
+import org.valmedex.OverlayController;
+import org.valmedex.OverlaySettings;
+import org.valmedex.PrefKeys;
 import org.valmedex.AppInfo;
 import org.valmedex.EncodedStringConstants;
 import org.valmedex.Layouts;
@@ -152,5 +167,119 @@ public class OverlaysTest {
         tap(picker, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10);
         picker.findViewById(ViewIds.confirmButton).performClick();
         assertEquals(11, ShortcutHelper.getPinnedPackages().size());
+    }
+
+    /** The root view of the window that holds a view of the given type or id, or null. */
+    static View window(Class<?> type, int id) {
+        WindowManagerGlobal g = WindowManagerGlobal.getInstance();
+        for (String name : g.getViewRootNames()) {
+            View v = g.getRootView(name);
+            if (id == 0 ? type.isInstance(v) : v.findViewById(id) != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    static void touch(View v, int action, float x, float y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    static void tapAt(View v, float x, float y) {
+        touch(v, MotionEvent.ACTION_DOWN, x, y);
+        touch(v, MotionEvent.ACTION_UP, x, y);
+    }
+
+    static List<AppIconView> icons(View panel) {
+        List<AppIconView> icons = new ArrayList<>();
+        for (int i = 0; i < ((AppPanel) panel).getChildCount(); i++) {
+            if (((AppPanel) panel).getChildAt(i) instanceof AppIconView) {
+                icons.add((AppIconView) ((AppPanel) panel).getChildAt(i));
+            }
+        }
+        return icons;
+    }
+
+    @Test
+    public void edgeButtonOpensRotaryMenuWhoseIconsLaunchAndReorder() throws Exception {
+        installApps(12);
+        long now = System.currentTimeMillis();
+        shadowOf(app().getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+                UsageStatsBuilder.newBuilder().setPackageName("test.app11").setFirstTimeStamp(now - 1000)
+                        .setLastTimeStamp(now - 10).setLastTimeUsed(now - 10).build());
+        List<AppInfo> apps = ListUtils.queryTopApps(app());
+        ShortcutManager.getInstance(app()).saveTopApps(new ArrayList<>(apps.subList(0, 3)));
+        OverlayController.show(app());
+        idle(300);
+        View edge = window(EdgeSnapView.class, 0);
+        tapAt(edge, 5, 5);
+        idle(300);
+        RotaryLayout rotary = window(Object.class, ViewIds.rotaryMenu).findViewById(ViewIds.rotaryMenu);
+        assertEquals(3, icons(rotary.getChildAt(0)).size());
+        assertEquals(apps.get(9), icons(rotary.getChildAt(1)).get(0).getAppInfo());
+        assertEquals("test.app11", icons(rotary.getChildAt(2)).get(0).getAppInfo().getPackageName());
+
+        AppIconView first = icons(rotary.getChildAt(0)).get(0);
+        tapAt(rotary, first.getLeft() + 5, first.getTop() + 5);
+        assertEquals(apps.get(0).component, shadowOf(app()).getNextStartedActivity().getComponent());
+        assertFalse(EdgeEvents.isMenuShowing());
+
+        // Long press the first icon and drag it onto the third one's place.
+        tapAt(edge, 5, 5);
+        idle(300);
+        rotary = window(Object.class, ViewIds.rotaryMenu).findViewById(ViewIds.rotaryMenu);
+        List<AppIconView> top = icons(rotary.getChildAt(0));
+        touch(rotary, MotionEvent.ACTION_DOWN, top.get(0).getLeft() + 5, top.get(0).getTop() + 5);
+        idle(1000);
+        assertTrue(rotary.isEditing());
+        touch(rotary, MotionEvent.ACTION_MOVE, top.get(2).getLeft() + 5, top.get(2).getTop() + 5);
+        idle(300);
+        touch(rotary, MotionEvent.ACTION_UP, top.get(2).getLeft() + 5, top.get(2).getTop() + 5);
+        idle(300);
+        assertEquals(Arrays.asList(apps.get(1), apps.get(2), apps.get(0)), ShortcutManager.getInstance(app()).getTopApps());
+        OverlayController.hide(app());
+        idle(10);
+        assertNull(window(Object.class, ViewIds.rotaryMenu));
+    }
+
+    @Test
+    public void edgeButtonSnapsAndKeepsItsPlaceBubbleAndStripShowAndHide() throws Exception {
+        int width = app().getResources().getDisplayMetrics().widthPixels;
+        OverlayController.show(app());
+        idle(300);
+        EdgeSnapView edge = (EdgeSnapView) window(EdgeSnapView.class, 0);
+        assertEquals(width, ((WindowManager.LayoutParams) edge.getLayoutParams()).x);
+        touch(edge, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(edge, MotionEvent.ACTION_MOVE, 100, 300);
+        touch(edge, MotionEvent.ACTION_UP, 100, 300);
+        idle(300);
+        assertEquals(0, ((WindowManager.LayoutParams) edge.getLayoutParams()).x);
+        int y = OverlaySettings.getPrefs(app()).getInt(PrefKeys.EDGE_POSITION_Y, -1);
+        assertEquals(((WindowManager.LayoutParams) edge.getLayoutParams()).y, y);
+        assertNotNull(window(EdgeTriggerView.class, 0));
+
+        OverlayController.hide(app());
+        idle(10);
+        assertNull(window(EdgeSnapView.class, 0));
+        assertNull(window(FloatingBubble.class, 0));
+        assertNull(window(EdgeTriggerView.class, 0));
+        OverlayController.show(app());
+        idle(300);
+        assertEquals(0, ((WindowManager.LayoutParams) edge.getLayoutParams()).x);
+        assertEquals(y, ((WindowManager.LayoutParams) edge.getLayoutParams()).y);
+
+        // The bubble sits on the other side; a short touch shrinks it for 2 s, a swipe opens the menu.
+        FloatingBubble bubble = (FloatingBubble) window(FloatingBubble.class, 0);
+        View image = bubble.getChildAt(0);
+        int full = image.getLayoutParams().width;
+        tapAt(bubble, 10, 10);
+        assertEquals(full / 3, image.getLayoutParams().width);
+        idle(2100);
+        assertEquals(full, image.getLayoutParams().width);
+        touch(bubble, MotionEvent.ACTION_DOWN, 10, 300);
+        touch(bubble, MotionEvent.ACTION_UP, 10, 10);
+        assertTrue(EdgeEvents.isMenuShowing());
+        OverlayController.hide(app());
+        assertFalse(EdgeEvents.isMenuShowing());
     }
 }
