@@ -53,4 +53,7 @@ public final class EncodedStringConstants {
 
     public static final String DIGIT_ANIM_PROPERTY = "rotationY";
     public static final String LOGO_ANIM_PROPERTY = "rotation";
+    public static final String VIDEOS_ENDPOINT = "/videos";
+    public static final String CHANNELS_ENDPOINT = "/channels";
+    public static final String CATEGORY2_ENDPOINT = "/category2";
 }

@@ -1,5 +1,7 @@
 package org.valmedex;
 
+import android.net.Uri;
+
 import com.Analytics;
 
 import java.util.ArrayList;
@@ -39,6 +41,35 @@ public class VideoFeedLoader {
         if (listener != null) {
             listener.onVideosLoaded(feedVideos);
         }
+    }
+
+    /**
+     * One page of the video list, filtered by kind, category, period and keyword. Without a
+     * connection the bundled feed is served instead.
+     */
+    public void fetch(final int offset, final int limit, String category, String categoryId, String order, String keyword) {
+        if (!NetworkUtils.isNetworkAvailable()) {
+            loadVideos(limit, offset, keyword, category, categoryId);
+            return;
+        }
+        final String url = "http://" + NetworkUtils.getServerHost() + EncodedStringConstants.VIDEOS_ENDPOINT
+                + "?offset=" + offset + "&limit=" + limit + "&category=" + category + "&categoryId=" + categoryId
+                + "&order=" + order + "&keyword=" + Uri.encode(keyword);
+        ThreadUtils.runOffMainThread(new Runnable() {
+            @Override
+            public void run() {
+                VideoList page = new JsonParser().fromJson(HttpHelper.getInstance().get(url), VideoList.class);
+                if (page == null || page.videos == null) {
+                    reportFailure();
+                    return;
+                }
+                List<FeedVideo> feedVideos = new ArrayList<>();
+                for (Video video : page.videos) {
+                    feedVideos.add(new FeedVideo(video));
+                }
+                deliverVideos(feedVideos);
+            }
+        });
     }
 
     /**

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the channel at the tapped position of the data adapter.
  */
-class VideoItemClickListener implements ChannelClickListener {
+class ChannelItemClickListener implements ChannelClickListener {
     final VideoListFragment fragment;
 
-    VideoItemClickListener(VideoListFragment fragment) {
+    ChannelItemClickListener(VideoListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,0 +1,59 @@
+package org.valmedex;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The channels tab: channels in the chosen sort order, loaded a page of ten at a time.
+ */
+public class ChannelsFragment extends VideoListFragment {
+
+    @Override
+    protected LoadCallback createLoadCallback() {
+        return new ChannelPageCallback(this);
+    }
+
+    /** onSuccess loads the first page, onComplete appends the next one. */
+    static class ChannelPageCallback extends LoadCallback {
+
+        ChannelPageCallback(VideoListFragment fragment) {
+            super(fragment);
+        }
+
+        @Override
+        public void onSuccess() {
+            load(0);
+        }
+
+        @Override
+        public void onComplete() {
+            fragment.resetPresenter();
+            load(fragment.dataAdapter.getItemCount());
+        }
+
+        private void load(final int offset) {
+            String path = EncodedStringConstants.CHANNELS_ENDPOINT + "?offset=" + offset + "&limit=10&order=" + fragment.getSortValue();
+            NetworkClient.getInstance().fetch(path, (status, body) -> {
+                ChannelList page = status == 1 ? new JsonParser().fromJson(body, ChannelList.class) : null;
+                fragment.stopPresenter();
+                if (page == null || page.channels == null) {
+                    super.onError();
+                    return;
+                }
+                List<Channel> items = new ArrayList<>();
+                if (offset > 0 && fragment.dataAdapter.getItems() != null) {
+                    items.addAll(fragment.dataAdapter.getItems());
+                }
+                items.addAll(page.channels);
+                fragment.dataAdapter.setItems(items);
+                fragment.dataAdapter.notifyDataSetChanged();
+                fragment.getRecyclerAdapter().notifyDataSetChanged();
+                if (offset > 0) {
+                    super.onComplete();
+                } else {
+                    super.onSuccess();
+                }
+            });
+        }
+    }
+}

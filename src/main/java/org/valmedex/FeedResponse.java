@@ -1,0 +1,21 @@
+package org.valmedex;
+
+import java.util.List;
+
+/**
+ * The bundled offline feed: is_success is 1 for a usable feed.
+ */
+public class FeedResponse {
+    @JsonKey(name = "is_success")
+    int version;
+    @JsonKey(name = "feed_list")
+    List<FeedItem> items;
+
+    public int getVersion() {
+        return version;
+    }
+
+    public List<FeedItem> getItems() {
+        return items;
+    }
+}

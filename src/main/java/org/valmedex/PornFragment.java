@@ -1,0 +1,60 @@
+package org.valmedex;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The fourth tab: Category2 entries of the chosen kind and filter, a page of ten at a time.
+ */
+public class PornFragment extends SearchResultFragment {
+
+    @Override
+    protected CategoryLoadCallback createLoadCallback() {
+        return new Category2PageCallback(this);
+    }
+
+    /** onLoadSuccess loads the first page, onLoadEmpty appends the next one. */
+    static class Category2PageCallback extends CategoryLoadCallback {
+
+        Category2PageCallback(SearchResultFragment fragment) {
+            super(fragment);
+        }
+
+        @Override
+        public void onLoadSuccess() {
+            load(0);
+        }
+
+        @Override
+        public void onLoadEmpty() {
+            fragment.stopLoad();
+            load(fragment.dataAdapter.getItemCount());
+        }
+
+        private void load(final int offset) {
+            String path = EncodedStringConstants.CATEGORY2_ENDPOINT + "?offset=" + offset + "&limit=10&category="
+                    + fragment.getCategory() + "&filter=" + fragment.getSubCategory();
+            NetworkClient.getInstance().fetch(path, (status, body) -> {
+                CategoryList2 page = status == 1 ? new JsonParser().fromJson(body, CategoryList2.class) : null;
+                fragment.resetPresenter();
+                if (page == null || page.items == null) {
+                    super.onLoadError();
+                    return;
+                }
+                List<Category2> items = new ArrayList<>();
+                if (offset > 0 && fragment.dataAdapter.getItems() != null) {
+                    items.addAll(fragment.dataAdapter.getItems());
+                }
+                items.addAll(page.items);
+                fragment.dataAdapter.setItems(items);
+                fragment.dataAdapter.notifyDataSetChanged();
+                fragment.getGridAdapter().notifyDataSetChanged();
+                if (offset > 0) {
+                    super.onLoadEmpty();
+                } else {
+                    super.onLoadSuccess();
+                }
+            });
+        }
+    }
+}
