@@ -23,7 +23,7 @@ public class VideoInfoCallback implements ResultCallback2 {
                return;
             }
 
-            VideoDetailActivity.setVideo(this.activity, wrapper.video);
+            VideoDetailActivity.setVideoInfo(this.activity, wrapper.video);
          } catch (Exception e) {
             VideoDetailActivity.showViewStateFor(this.activity, 0);
             return;
