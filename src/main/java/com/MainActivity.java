@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.search.SearchResultActivity;
+import com.search.VideoSearchActivity;
 import com.garnolia.video.player.R;
 
 import java.util.ArrayList;
@@ -442,7 +442,7 @@ public class MainActivity extends DrawerActivity {
      */
     public void openSection(String section) {
         exitSearch();
-        Intent intent = new Intent(this, SearchResultActivity.class);
+        Intent intent = new Intent(this, VideoSearchActivity.class);
         intent.putExtra(EncodedStringConstants.EXTRA_QUERY, section);
         this.startActivity(intent);
     }

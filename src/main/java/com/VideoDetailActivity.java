@@ -41,6 +41,7 @@ import org.valmedex.NetworkClient;
 import org.valmedex.PrefsUtils;
 import org.valmedex.AppUtils;
 import org.valmedex.ContextUtils;
+import org.valmedex.EventLogger;
 
 /**
  * Video detail screen: plays a video from a direct URL or by id, and shows

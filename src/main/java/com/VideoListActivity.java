@@ -18,7 +18,7 @@ import com.garnolia.video.player.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.valmedex.RefreshStyle;
+import com.dinuscxj.refresh.RecyclerRefreshLayout.RefreshStyle;
 import org.valmedex.SpinnerSelectListener;
 import org.valmedex.ListUpdateCallback;
 import org.valmedex.PostResultRunnable;
@@ -295,7 +295,7 @@ public class VideoListActivity extends ListBaseActivity {
 
     public void refreshAdapter() {
         if (adapter != null) {
-            adapter.loadItems(new ListUpdateCallback(this));
+            adapter.setOnItemClickListener(new ListUpdateCallback(this));
         }
     }
 
@@ -327,7 +327,7 @@ public class VideoListActivity extends ListBaseActivity {
         adapter = new VideoAdapter(this);
         wrapperAdapter = new HeaderWrapperAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
-        wrapperAdapter.attachTo(recyclerView);
+        wrapperAdapter.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(scrollListener);
         bannerLoader = new HomeStateView(this);
         loader = new PageLoader(this, null);

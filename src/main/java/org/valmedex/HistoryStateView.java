@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
-import com.history.HistoryFragment;
+import com.search.VideoSearchActivity;
 import com.garnolia.video.player.R;
 
 /**
@@ -19,12 +19,12 @@ import com.garnolia.video.player.R;
  */
 public class HistoryStateView implements PageState2 {
 
-    protected final HistoryFragment owner;
+    protected final VideoSearchActivity owner;
     protected final RecyclerView list;
     protected final RecyclerRefreshLayout refresher;
     protected final LinearLayout stateView;
 
-    public HistoryStateView(HistoryFragment fragment) {
+    public HistoryStateView(VideoSearchActivity fragment) {
         owner = fragment;
         list = fragment.getRecyclerView();
         refresher = fragment.getRefreshLayout();

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.HomeFragment;
+import com.VideoListActivity;
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.garnolia.video.player.R;
 
@@ -19,12 +19,12 @@ import com.garnolia.video.player.R;
  */
 public class HomeStateView implements PageState2 {
 
-    protected final HomeFragment owner;
+    protected final VideoListActivity owner;
     protected final RecyclerView list;
     protected final RecyclerRefreshLayout refresher;
     protected final LinearLayout stateView;
 
-    public HomeStateView(HomeFragment fragment) {
+    public HomeStateView(VideoListActivity fragment) {
         owner = fragment;
         list = fragment.getRecyclerView();
         refresher = fragment.getRefreshLayout();

@@ -16,7 +16,7 @@ public class LoadResult {
    }
 
    // The extra parameter only tells this constructor apart from the private one.
-   public LoadResult(VideoListActivity activity, CategorySpinnerListener ignored) {
+   public LoadResult(VideoListActivity activity, SpinnerSelectListener ignored) {
       this(activity);
    }
 }

@@ -23,7 +23,7 @@ class MergeLoadCallback implements FeedRequestListener {
    @Override
    public void onVideosLoaded(List<FeedVideo> videos) {
       // If any adapter is missing, the result is dropped and loading is not finished.
-      if(this.callback.activity.listAdapter != null && this.callback.activity.listAdapter.getItems() != null && VideoSearchActivity.getWrapperAdapter(this.callback.activity) != null) {
+      if(this.callback.activity.listAdapter != null && this.callback.activity.listAdapter.getItems() != null && VideoSearchActivity.getGridAdapter(this.callback.activity) != null) {
          ArrayList merged = new ArrayList();
          merged.addAll(this.callback.activity.listAdapter.getItems());
 

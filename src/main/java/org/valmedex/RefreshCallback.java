@@ -1,11 +1,12 @@
 package org.valmedex;
 
+import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.search.VideoSearchActivity;
 
 /**
  * Pull-to-refresh handler for the search screen.
  */
-public class RefreshCallback implements RefreshListener {
+public class RefreshCallback implements RecyclerRefreshLayout.OnRefreshListener {
    final VideoSearchActivity activity;
 
    public RefreshCallback(VideoSearchActivity activity) {

@@ -41,7 +41,7 @@ public class RelatedLoadCallback extends LoadCallbackBase {
 
    @Override
    public void onComplete() {
-      VideoSearchActivity.getFeedLoader(this.activity).showLoading();
+      VideoSearchActivity.getFeedLoader(this.activity).addFooterIfAbsent();
       VideoListRequest request = new VideoListRequest();
       request.setListener(new MergeLoadCallback(this));
       if(this.activity.getListAdapter() != null && this.activity.getListAdapter().getItems() != null) {

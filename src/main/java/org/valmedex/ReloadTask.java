@@ -15,6 +15,6 @@ class ReloadTask implements Runnable {
    @Override
    public void run() {
       PageLoader.runBaseFinishWhenEmpty(this.loader);
-      VideoListActivity.getBannerLoader(this.loader.activity).onLoadFinished();
+      VideoListActivity.getBannerLoader(this.loader.activity).addFooter();
    }
 }

@@ -1,11 +1,12 @@
 package org.valmedex;
 
+import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.VideoListActivity;
 
 /**
  * Pull-to-refresh handler that asks the list activity to load more.
  */
-public class ResetCallback implements RefreshListener {
+public class ResetCallback implements RecyclerRefreshLayout.OnRefreshListener {
    final VideoListActivity activity;
 
    public ResetCallback(VideoListActivity activity) {

@@ -1,8 +1,9 @@
 package org.valmedex;
 
+import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.CategoryListActivity;
 
-public class VideoRetryListener implements RefreshListener {
+public class VideoRetryListener implements RecyclerRefreshLayout.OnRefreshListener {
     final CategoryListActivity host;
 
     public VideoRetryListener(CategoryListActivity activity) {

@@ -1,4 +1,4 @@
-package com.garnolia.video.feed;
+package com.search;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.valmedex.RefreshStyle;
+import com.dinuscxj.refresh.RecyclerRefreshLayout.RefreshStyle;
 import org.valmedex.SortSpinnerListener;
 import org.valmedex.FilterSpinnerListener;
 import org.valmedex.SearchTextWatcher;
@@ -42,12 +42,12 @@ import org.valmedex.ListBaseActivity;
 import org.valmedex.FeedVideo;
 import org.valmedex.EncodedStringConstants;
 import org.valmedex.HistoryStateView;
-import org.valmedex.LoadingIndicator;
+import org.valmedex.PageState2;
 import org.valmedex.PrefsUtils;
 import org.valmedex.AppUtils;
 import org.valmedex.PullHeaderView;
 
-public class VideoListActivity extends ListBaseActivity {
+public class VideoSearchActivity extends ListBaseActivity {
     private RecyclerRefreshLayout refreshLayout;
     private AppCompatSpinner categorySpinner;
     private AppCompatSpinner orderSpinner;
@@ -65,7 +65,7 @@ public class VideoListActivity extends ListBaseActivity {
     private LinearLayout filterLayout;
     public VideoAdapter listAdapter;
     private HeaderWrapperAdapter gridAdapter;
-    private LoadingIndicator feedLoader;
+    private PageState2 feedLoader;
     private LoadCallbackBase feedTask;
     private boolean loading;
     private final RefreshCallback refreshListener = new RefreshCallback(this);
@@ -77,7 +77,7 @@ public class VideoListActivity extends ListBaseActivity {
      * Static accessors like this one expose private state to the listener and callback classes
      * that are constructed with this activity.
      */
-    public static HeaderWrapperAdapter getGridAdapter(VideoListActivity activity) {
+    public static HeaderWrapperAdapter getGridAdapter(VideoSearchActivity activity) {
         return activity.gridAdapter;
     }
 
@@ -96,24 +96,24 @@ public class VideoListActivity extends ListBaseActivity {
         this.placeholderAdapter.setDropDownViewResource(R.layout.ck);
     }
 
-    public static ImageView getClearButton(VideoListActivity activity) {
+    public static ImageView getClearButton(VideoSearchActivity activity) {
         return activity.clearButton;
     }
 
-    public static ArrayAdapter getPlaceholderAdapter(VideoListActivity activity) {
+    public static ArrayAdapter getPlaceholderAdapter(VideoSearchActivity activity) {
         return activity.placeholderAdapter;
     }
 
-    public static String setSelectedCategory(VideoListActivity activity, String category) {
+    public static String setSelectedCategory(VideoSearchActivity activity, String category) {
         activity.selectedCategory = category;
         return category;
     }
 
-    public static LoadedPage buildFeedRequest(VideoListActivity activity, List videos) {
+    public static LoadedPage buildFeedRequest(VideoSearchActivity activity, List videos) {
         return activity.createFeedRequest(videos);
     }
 
-    public static void openVideo(VideoListActivity activity, FeedVideo video) {
+    public static void openVideo(VideoSearchActivity activity, FeedVideo video) {
         activity.startVideoActivity(video);
     }
 
@@ -136,12 +136,12 @@ public class VideoListActivity extends ListBaseActivity {
         this.startActivity(intent);
     }
 
-    public static boolean setLoading(VideoListActivity activity, boolean loading) {
+    public static boolean setLoading(VideoSearchActivity activity, boolean loading) {
         activity.loading = loading;
         return loading;
     }
 
-    public static RecyclerRefreshLayout getRefreshLayout(VideoListActivity activity) {
+    public static RecyclerRefreshLayout getRefreshLayout(VideoSearchActivity activity) {
         return activity.refreshLayout;
     }
 
@@ -179,24 +179,24 @@ public class VideoListActivity extends ListBaseActivity {
         return videos.size() - adCount;
     }
 
-    public static AppCompatSpinner getOrderSpinner(VideoListActivity activity) {
+    public static AppCompatSpinner getOrderSpinner(VideoSearchActivity activity) {
         return activity.orderSpinner;
     }
 
-    public static String setSelectedOrder(VideoListActivity activity, String order) {
+    public static String setSelectedOrder(VideoSearchActivity activity, String order) {
         activity.selectedOrder = order;
         return order;
     }
 
-    public static void publishResults(VideoListActivity activity, List videos) {
+    public static void publishResults(VideoSearchActivity activity, List videos) {
         activity.postResults(videos);
     }
 
-    public static EditText getSearchInput(VideoListActivity activity) {
+    public static EditText getSearchInput(VideoSearchActivity activity) {
         return activity.searchInput;
     }
 
-    public static String getSelectedOrder(VideoListActivity activity) {
+    public static String getSelectedOrder(VideoSearchActivity activity) {
         return activity.selectedOrder;
     }
 
@@ -239,7 +239,7 @@ public class VideoListActivity extends ListBaseActivity {
         this.searchButton.setOnClickListener(new ClearSearchClickListener(this));
     }
 
-    public static String[] getCategoryValues(VideoListActivity activity) {
+    public static String[] getCategoryValues(VideoSearchActivity activity) {
         return activity.categoryValues;
     }
 
@@ -255,15 +255,15 @@ public class VideoListActivity extends ListBaseActivity {
         this.bindItemListener();
     }
 
-    public static String[] getOrderValues(VideoListActivity activity) {
+    public static String[] getOrderValues(VideoSearchActivity activity) {
         return activity.orderValues;
     }
 
-    public static boolean isLoading(VideoListActivity activity) {
+    public static boolean isLoading(VideoSearchActivity activity) {
         return activity.loading;
     }
 
-    public static Handler getMainHandler(VideoListActivity activity) {
+    public static Handler getMainHandler(VideoSearchActivity activity) {
         return activity.mainHandler;
     }
 
@@ -281,19 +281,19 @@ public class VideoListActivity extends ListBaseActivity {
         }
     }
 
-    public static LoadCallbackBase getFeedTask(VideoListActivity activity) {
+    public static LoadCallbackBase getFeedTask(VideoSearchActivity activity) {
         return activity.feedTask;
     }
 
-    public static LoadingIndicator getFeedLoader(VideoListActivity activity) {
+    public static PageState2 getFeedLoader(VideoSearchActivity activity) {
         return activity.feedLoader;
     }
 
-    public static int countNewItems(VideoListActivity activity, List videos) {
+    public static int countNewItems(VideoSearchActivity activity, List videos) {
         return activity.countNonAdItems(videos);
     }
 
-    public static ArrayAdapter getOrderAdapter(VideoListActivity activity) {
+    public static ArrayAdapter getOrderAdapter(VideoSearchActivity activity) {
         return activity.orderAdapter;
     }
 
@@ -324,12 +324,12 @@ public class VideoListActivity extends ListBaseActivity {
         }
 
         LoadedPage page = new LoadedPage(this, null);
-        page.newCount = newCount;
+        page.count = newCount;
         page.videos = loaded;
         return page;
     }
 
-    public static ImageView getSearchButton(VideoListActivity activity) {
+    public static ImageView getSearchButton(VideoSearchActivity activity) {
         return activity.searchButton;
     }
 
@@ -342,7 +342,7 @@ public class VideoListActivity extends ListBaseActivity {
         }
     }
 
-    public static void requestLoadMore(VideoListActivity activity) {
+    public static void requestLoadMore(VideoSearchActivity activity) {
         activity.loadMore();
     }
 
@@ -355,15 +355,15 @@ public class VideoListActivity extends ListBaseActivity {
         }
     }
 
-    public static String getSelectedCategory(VideoListActivity activity) {
+    public static String getSelectedCategory(VideoSearchActivity activity) {
         return activity.selectedCategory;
     }
 
-    public static String getSearchKeyword(VideoListActivity activity) {
+    public static String getSearchKeyword(VideoSearchActivity activity) {
         return activity.initialQuery;
     }
 
-    public static void requestRefresh(VideoListActivity activity) {
+    public static void requestRefresh(VideoSearchActivity activity) {
         activity.refresh();
     }
 
