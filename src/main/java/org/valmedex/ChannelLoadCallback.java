@@ -55,7 +55,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
     @Override
     public void onEmpty() {
         // Resets the loader before fetching the next page.
-        CategoryListActivity.getLoader(this.owner).reset();
+        CategoryListActivity.getLoader(this.owner).addFooterIfAbsent();
         VideoLoader videoLoader = new VideoLoader();
         videoLoader.setCallback(new LoadCallback() {
             @Override
@@ -77,7 +77,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                         @Override
                         public void run() {
                             ChannelLoadCallback.super.onEmpty();
-                            CategoryListActivity.getLoader(owner).finishLoading();
+                            CategoryListActivity.getLoader(owner).addFooter();
                         }
                     });
                 }
@@ -89,7 +89,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                     @Override
                     public void run() {
                         ChannelLoadCallback.super.resetLoadingState();
-                        CategoryListActivity.getLoader(owner).finishLoading();
+                        CategoryListActivity.getLoader(owner).addFooter();
                     }
                 });
             }
@@ -101,7 +101,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                 @Override
                 public void run() {
                     ChannelLoadCallback.super.resetLoadingState();
-                    CategoryListActivity.getLoader(owner).finishLoading();
+                    CategoryListActivity.getLoader(owner).addFooter();
                 }
             });
             return;

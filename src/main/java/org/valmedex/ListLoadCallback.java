@@ -40,8 +40,8 @@ public abstract class ListLoadCallback {
         if (CategoryListActivity.getRefreshLayout(this.host) != null) {
             CategoryListActivity.getRefreshLayout(this.host).setRefreshing(false);
         }
-        CategoryListActivity.getLoader(this.host).cancel();
-        CategoryListActivity.getLoader(this.host).clear();
-        CategoryListActivity.getLoader(this.host).release();
+        CategoryListActivity.getLoader(this.host).showLoadFailed();
+        CategoryListActivity.getLoader(this.host).clearStatus();
+        CategoryListActivity.getLoader(this.host).showLoading();
     }
 }
