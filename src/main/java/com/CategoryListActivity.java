@@ -34,7 +34,7 @@ import org.valmedex.PullHeaderView;
 import org.valmedex.ScrollLoadListener;
 import org.valmedex.SpinnerSelectionListener;
 import org.valmedex.VideoAdapter;
-import org.valmedex.VideoItemClickListener;
+import org.valmedex.FeedVideoClickListener;
 import org.valmedex.VideoListRefreshTask;
 import org.valmedex.VideoRetryListener;
 
@@ -61,9 +61,9 @@ public class CategoryListActivity extends ListBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a2);
         category = (Category2) getIntent().getSerializableExtra(EncodedStringConstants.EXTRA_CATEGORY);
-        ArrayAdapter<CharSequence> orderAdapter = new ArrayAdapter<CharSequence>(this, R.layout.cl, getResources().getStringArray(R.array.screens_order_labels));
+        ArrayAdapter<CharSequence> orderAdapter = new ArrayAdapter<CharSequence>(this, R.layout.cl, getResources().getStringArray(R.array.x));
         orderAdapter.setDropDownViewResource(R.layout.ck);
-        orderValues = getResources().getStringArray(R.array.screens_order_values);
+        orderValues = getResources().getStringArray(R.array.y);
         orderSpinner = (AppCompatSpinner) findViewById(R.id.dw);
         orderSpinner.setAdapter(orderAdapter);
         orderSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
@@ -78,7 +78,7 @@ public class CategoryListActivity extends ListBaseActivity {
         recyclerView.setAdapter(gridAdapter);
         gridAdapter.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(new ScrollLoadListener(this));
-        listAdapter.setOnItemClickListener(new VideoItemClickListener(this));
+        listAdapter.setOnItemClickListener(new FeedVideoClickListener(this));
         refreshLayout = (RecyclerRefreshLayout) findViewById(R.id.dy);
         refreshLayout.setNestedScrollingEnabled(true);
         refreshLayout.setOnRefreshListener(new VideoRetryListener(this));

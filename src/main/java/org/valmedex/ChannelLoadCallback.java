@@ -1,6 +1,7 @@
 package org.valmedex;
 
 import com.CategoryListActivity;
+import org.valmedex.VideoLoader.LoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.search.VideoSearchActivity;
 /**
  * Appends a further page to the current list and skips videos already present.
  */
-class MergeLoadCallback implements FeedRequestListener {
+class MergeLoadCallback implements VideoFeedListener {
    final RelatedLoadCallback callback;
 
    MergeLoadCallback(RelatedLoadCallback callback) {

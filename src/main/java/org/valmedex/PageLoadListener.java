@@ -7,7 +7,7 @@ import com.search.VideoSearchActivity;
 /**
  * Handles a first-page fetch: publishes the page then runs the base success on the main thread.
  */
-class PageLoadListener implements FeedRequestListener {
+class PageLoadListener implements VideoFeedListener {
    final RelatedLoadCallback callback;
 
    PageLoadListener(RelatedLoadCallback callback) {

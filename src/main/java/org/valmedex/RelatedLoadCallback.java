@@ -42,7 +42,7 @@ public class RelatedLoadCallback extends LoadCallbackBase {
    @Override
    public void onComplete() {
       VideoSearchActivity.getFeedLoader(this.activity).addFooterIfAbsent();
-      VideoListRequest request = new VideoListRequest();
+      VideoFeedLoader request = new VideoFeedLoader();
       request.setListener(new MergeLoadCallback(this));
       if(this.activity.getListAdapter() != null && this.activity.getListAdapter().getItems() != null) {
          // Offset is countNewItems over the current items with a page size of 10; results are
@@ -60,7 +60,7 @@ public class RelatedLoadCallback extends LoadCallbackBase {
     */
    @Override
    public void onSuccess() {
-      VideoListRequest request = new VideoListRequest();
+      VideoFeedLoader request = new VideoFeedLoader();
       request.setListener(new PageLoadListener(this));
       request.fetch(0, 10, VideoSearchActivity.getSelectedCategory(this.activity), "", VideoSearchActivity.getSelectedOrder(this.activity), VideoSearchActivity.getSearchKeyword(this.activity));
    }
