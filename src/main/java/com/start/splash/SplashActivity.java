@@ -13,9 +13,13 @@ import com.MainActivity;
 import com.garnolia.video.player.R;
 import com.ixletro.view.CountdownView;
 
+import org.valmedex.AdManager;
+import org.valmedex.AdRequestBuilder;
 import org.valmedex.AppContextHolder;
 import org.valmedex.AppUtils;
 import org.valmedex.ChangeCallback;
+import org.valmedex.NativeAdViewBuilder;
+import org.valmedex.PlaybackStateCallback;
 import org.valmedex.PlayButtonClickListener;
 import org.valmedex.PlayerAutoStartTask;
 import org.valmedex.PollingTask;
@@ -24,11 +28,13 @@ import org.valmedex.WeakPlayerHandler;
 
 /**
  * The launcher: waits for the session, with the splash ad and its skip countdown, then enters the
- * main screen. Without a session it gives up waiting after {@link #TIMEOUT_MILLIS}.
+ * main screen. Without a session it gives up waiting after {@link #TIMEOUT_MILLIS}; a shown ad
+ * enters on its own after the skip countdown and two more seconds.
  */
 public class SplashActivity extends Activity {
     static final long TIMEOUT_MILLIS = 10000L;
     static final int SKIP_MILLIS = 3000;
+    static final String SPLASH_PLACEMENT = "splash";
     private Handler handler;
     private TextView messageText;
     private ViewGroup adContainer;
@@ -48,7 +54,11 @@ public class SplashActivity extends Activity {
         skipView.setOnClickListener(new PlayButtonClickListener(this));
         handler = new WeakPlayerHandler(this);
         handler.post(new PollingTask(this, null));
-        handler.sendEmptyMessageDelayed(0, TIMEOUT_MILLIS);
+        handler.postDelayed(new PlayerAutoStartTask(this), TIMEOUT_MILLIS);
+        AdManager.getInstance(this).loadAd(this, new AdRequestBuilder(this, SPLASH_PLACEMENT).setContainer(adContainer)
+                .setViewBinder(new NativeAdViewBuilder(this).layout(R.layout.ad_splash_native).titleId(R.id.jo)
+                        .bodyId(R.id.fj).iconId(R.id.jp).mediaId(R.id.jn).callToActionId(R.id.k7))
+                .build(), new PlaybackStateCallback(this));
     }
 
     @Override
@@ -74,7 +84,7 @@ public class SplashActivity extends Activity {
     /** The ad is on screen: the app enters on its own once the skip countdown could have run. */
     public static void onAdShown(SplashActivity splash) {
         splash.adContainer.setVisibility(View.VISIBLE);
-        splash.handler.postDelayed(new PlayerAutoStartTask(splash), SKIP_MILLIS + 2000L);
+        splash.handler.sendEmptyMessageDelayed(0, SKIP_MILLIS + 2000L);
     }
 
     public static ViewGroup getAdContainer(SplashActivity splash) {

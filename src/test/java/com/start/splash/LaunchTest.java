@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.MainActivity;
 import com.garnolia.video.player.R;
@@ -17,7 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.valmedex.EncodedStringConstants;
+import org.valmedex.PrefsUtils;
 import org.valmedex.SessionUtil;
+
+import stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -38,5 +43,24 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashAdSkipUnlocksAfterTheCountdown() throws Exception {
+        StubServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences(SessionUtil.PREFS, 0).edit().clear().commit();
+        PrefsUtils.putBoolean(EncodedStringConstants.SPLASH_AD_DISABLED, false);
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        for (int i = 0; i < 50 && SplashActivity.getAdContainer(splash).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, SplashActivity.getSkipView(splash).getVisibility());
+        assertTrue(SplashActivity.getAdContainer(splash).findViewById(R.id.k7) != null);
+        SplashActivity.getSkipView(splash).performClick();
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        SplashActivity.getSkipView(splash).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
