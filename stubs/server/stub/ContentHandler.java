@@ -19,7 +19,7 @@ import java.util.Map;
  * /videos?offset&limit&category(kind)&categoryId&order(period)&keyword&slug;
  * /feed?query(channel id)&page(1-based)&count&category(keyword)&filter(kind);
  * /device/{device}/video/{id or vkey}; /device/{device}/related/{id or vkey}.
- * A value outside the known kinds, orders or filters answers 400.
+ * A kind, category id or filter the data does not know answers 400.
  */
 public final class ContentHandler implements HttpHandler {
     public static final String[] PATHS = {"/categories", "/channels", "/category2", "/videos", "/feed", "/device/"};
@@ -82,6 +82,9 @@ public final class ContentHandler implements HttpHandler {
     private static List<JSONObject> videos(String kind, String period, String keyword, String categoryId, String slug, String channel) throws Exception {
         if (!KINDS.contains(kind)) {
             throw new IllegalArgumentException("kind " + kind);
+        }
+        if (!empty(categoryId) && !StubServer.data("content/categories.json").contains("\"id\": \"" + categoryId + "\"")) {
+            throw new IllegalArgumentException("categoryId " + categoryId);
         }
         JSONObject data = new JSONObject(StubServer.data("content/videos.json"));
         int days = PERIOD_DAYS[Arrays.asList(PERIODS).indexOf(period == null || period.isEmpty() ? "all" : period)];

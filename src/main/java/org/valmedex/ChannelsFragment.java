@@ -13,8 +13,12 @@ public class ChannelsFragment extends VideoListFragment {
         return new ChannelPageCallback(this);
     }
 
-    /** onSuccess loads the first page, onComplete appends the next one. */
+    /**
+     * onSuccess loads the first page, onComplete appends the next one until a page brings fewer
+     * than ten.
+     */
     static class ChannelPageCallback extends LoadCallback {
+        private boolean atEnd;
 
         ChannelPageCallback(VideoListFragment fragment) {
             super(fragment);
@@ -27,6 +31,10 @@ public class ChannelsFragment extends VideoListFragment {
 
         @Override
         public void onComplete() {
+            if (atEnd) {
+                super.onComplete();
+                return;
+            }
             fragment.resetPresenter();
             load(fragment.dataAdapter.getItemCount());
         }
@@ -45,6 +53,7 @@ public class ChannelsFragment extends VideoListFragment {
                     items.addAll(fragment.dataAdapter.getItems());
                 }
                 items.addAll(page.channels);
+                atEnd = page.channels.size() < 10;
                 fragment.dataAdapter.setItems(items);
                 fragment.dataAdapter.notifyDataSetChanged();
                 fragment.getRecyclerAdapter().notifyDataSetChanged();

@@ -13,8 +13,12 @@ public class PornFragment extends SearchResultFragment {
         return new Category2PageCallback(this);
     }
 
-    /** onLoadSuccess loads the first page, onLoadEmpty appends the next one. */
+    /**
+     * onLoadSuccess loads the first page, onLoadEmpty appends the next one until a page brings fewer
+     * than ten.
+     */
     static class Category2PageCallback extends CategoryLoadCallback {
+        private boolean atEnd;
 
         Category2PageCallback(SearchResultFragment fragment) {
             super(fragment);
@@ -27,6 +31,10 @@ public class PornFragment extends SearchResultFragment {
 
         @Override
         public void onLoadEmpty() {
+            if (atEnd) {
+                super.onLoadEmpty();
+                return;
+            }
             fragment.stopLoad();
             load(fragment.dataAdapter.getItemCount());
         }
@@ -46,6 +54,7 @@ public class PornFragment extends SearchResultFragment {
                     items.addAll(fragment.dataAdapter.getItems());
                 }
                 items.addAll(page.items);
+                atEnd = page.items.size() < 10;
                 fragment.dataAdapter.setItems(items);
                 fragment.dataAdapter.notifyDataSetChanged();
                 fragment.getGridAdapter().notifyDataSetChanged();

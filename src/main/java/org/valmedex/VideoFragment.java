@@ -21,9 +21,13 @@ public class VideoFragment extends VideoListFragment2 {
         return getArguments() == null ? "" : getArguments().getString(EncodedStringConstants.ARG_CATEGORY_ID, "");
     }
 
-    /** onLoadSuccess loads the first page, onLoadEmpty appends the next one. */
+    /**
+     * onLoadSuccess loads the first page, onLoadEmpty appends the next one until a page brings
+     * fewer than ten new videos.
+     */
     static class VideoPageCallback extends ListLoadCallback2 {
         private final Handler handler = new Handler(Looper.getMainLooper());
+        private boolean atEnd;
 
         VideoPageCallback(VideoFragment fragment) {
             super(fragment);
@@ -36,6 +40,10 @@ public class VideoFragment extends VideoListFragment2 {
 
         @Override
         public void onLoadEmpty() {
+            if (atEnd) {
+                super.onLoadEmpty();
+                return;
+            }
             fragment.releaseLoad();
             load(fragment.adapter.getItemCount());
         }
@@ -58,11 +66,13 @@ public class VideoFragment extends VideoListFragment2 {
                         if (offset > 0 && fragment.adapter.getItems() != null) {
                             items.addAll(fragment.adapter.getItems());
                         }
+                        int before = items.size();
                         for (FeedVideo video : list) {
                             if (!items.contains(video)) {
                                 items.add(video);
                             }
                         }
+                        atEnd = items.size() - before < 10;
                         fragment.adapter.setItems(items);
                         fragment.adapter.notifyDataSetChanged();
                         fragment.getGridAdapter().notifyDataSetChanged();
