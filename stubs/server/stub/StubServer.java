@@ -30,6 +30,7 @@ public final class StubServer {
         for (String path : ContentHandler.PATHS) server.createContext(path, new ContentHandler());
         server.createContext("/search/suggestions", new ScreensHandler());
         server.createContext("/privacy", new ScreensHandler());
+        server.createContext("/ads", new AdsHandler());
         server.start();
     }
 
