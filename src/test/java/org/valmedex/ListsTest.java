@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.garnolia.video.player.R;
 
@@ -130,6 +131,41 @@ public class ListsTest {
         await(() -> f.adapter.getItemCount() == 15);
         assertEquals("8710", f.adapter.getItems().get(0).id);
         assertTrue(f.adapter.getItems().get(0).videoUrl.endsWith(".mp4"));
+    }
+
+    @Test
+    public void categoryGridLoadsCachesAndSwitchesTitle() throws Exception {
+        CategoryGridFragment f = host(new CategoryGridFragment());
+        await(() -> f.categoryAdapter.getItemCount() == 5 + 1 + 13);
+        assertTrue(f.categoryAdapter.isSeparatorAt(5));
+        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.e6).getVisibility());
+        assertEquals(View.GONE, f.getView().findViewById(R.id.hv).getVisibility());
+        assertTrue(PrefsUtils.getString(EncodedStringConstants.KEY_CATEGORIES_CACHE, "").contains("poetry"));
+
+        scrollToEnd((RecyclerView) f.getView().findViewById(R.id.hz));
+        assertEquals(f.getString(R.string.bz), f.titleView.getText().toString());
+
+        PrefsUtils.putString(EncodedStringConstants.KEY_CATEGORIES_CACHE,
+                "{\"topCategories\":[{\"id\":\"a\",\"name\":\"A\",\"imageUrl\":\"\"}],\"allCategories\":[{\"id\":\"b\",\"name\":\"B\",\"imageUrl\":\"\"}]}");
+        CategoryGridFragment cached = host(new CategoryGridFragment());
+        await(() -> cached.categoryAdapter.getItemCount() == 3);
+        assertEquals("B", cached.categoryAdapter.getCategory(2).getName());
+    }
+
+    @Test
+    public void categoryTapShowsTheFirstTabFiltered() throws Exception {
+        com.MainActivity main = Robolectric.setupActivity(com.MainActivity.class);
+        main.findViewById(R.id.jh).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        CategoryGridFragment grid = (CategoryGridFragment) main.getSupportFragmentManager().findFragmentById(R.id.en);
+        await(() -> grid.categoryAdapter.getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        itemAt((RecyclerView) grid.getView().findViewById(R.id.hz), 0).performClick(); // Music
+        main.getSupportFragmentManager().executePendingTransactions();
+        VideoFragment videos = (VideoFragment) main.getSupportFragmentManager().findFragmentById(R.id.en);
+        assertEquals(main.getString(R.string.cf) + " Music", ((TextView) main.findViewById(R.id.dt)).getText().toString());
+        await(() -> videos.adapter.getItemCount() == 3); // the music videos
     }
 
     @Test
