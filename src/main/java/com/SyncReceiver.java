@@ -7,7 +7,8 @@ import android.content.Intent;
 import org.valmedex.SyncAction;
 import org.valmedex.AppConfig;
 import org.valmedex.UserPrefs;
-import org.valmedex.EventSender;
+import org.valmedex.Analytics;
+import org.valmedex.SdkUtil;
 import org.valmedex.TimeUtil;
 
 /**
@@ -28,7 +29,7 @@ public class SyncReceiver extends BroadcastReceiver {
         if (elapsedMinutes > AppConfig.instance.getStaleMinutes() && loggedIn) {
             UserPrefs.getInstance().resetState();
             UserPrefs.getInstance().setRefreshed(true);
-            EventSender.send(SyncAction.REFRESH_EVENT);
+            Analytics.logEvent(SyncAction.REFRESH_EVENT);
             // Unlike the expired path, this one also stores the refresh time.
             UserPrefs.getInstance().saveRefreshTime();
         }
@@ -42,7 +43,7 @@ public class SyncReceiver extends BroadcastReceiver {
         if (elapsedMinutes > AppConfig.instance.getExpiryMinutes() && !loggedIn) {
             UserPrefs.getInstance().resetState();
             UserPrefs.getInstance().setRefreshed(true);
-            EventSender.send(SyncAction.REFRESH_EVENT);
+            Analytics.logEvent(SyncAction.REFRESH_EVENT);
         }
     }
 
@@ -53,16 +54,16 @@ public class SyncReceiver extends BroadcastReceiver {
         if (AppConfig.instance == null) {
             return;
         }
-        String dateToday = TimeUtil.today();
+        String dateToday = SdkUtil.getTodayDate();
         String foregroundDiffCheckDate = UserPrefs.getInstance().getLastReportDate();
         // The saved report date makes the report go out at most once per calendar day, whatever
         // the number of broadcasts.
         if (!dateToday.equals(foregroundDiffCheckDate)) {
             boolean isForeground = UserPrefs.getInstance().isForeground();
             if (isForeground) {
-                EventSender.sendWithValue(SyncAction.FOREGROUND_REPORT, "1");
+                Analytics.logEvent(SyncAction.FOREGROUND_REPORT, "1");
             } else {
-                EventSender.sendWithValue(SyncAction.FOREGROUND_REPORT, "0");
+                Analytics.logEvent(SyncAction.FOREGROUND_REPORT, "0");
             }
             UserPrefs.getInstance().saveReportDate();
         }

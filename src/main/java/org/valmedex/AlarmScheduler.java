@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.SessionTimeoutReceiver;
+import com.SyncReceiver;
 
 public class AlarmScheduler {
   private static AlarmScheduler instance;
@@ -24,7 +24,7 @@ public class AlarmScheduler {
 
   public void scheduleAlarm() {
     Context context = AppContextHolder.getAppContext();
-    Intent intent = new Intent(context, SessionTimeoutReceiver.class);
+    Intent intent = new Intent(context, SyncReceiver.class);
     // Scheduling only when no matching pending intent exists prevents each startReport from
     // stacking extra alarms.
     if(!this.isAlarmScheduled(context, intent)) {

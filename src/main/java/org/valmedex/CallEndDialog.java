@@ -37,8 +37,8 @@ public class CallEndDialog extends Dialog {
       this.contentView = View.inflate(this.activity, ResLayout.callEndDialog, null);
       this.okButton = (TextView) this.contentView.findViewById(ResId.okButton);
       this.cancelButton = (TextView) this.contentView.findViewById(ResId.cancelButton);
-      this.okButton.setOnClickListener(new DenyClickListener(this));
-      this.cancelButton.setOnClickListener(new AcceptClickListener(this));
+      this.okButton.setOnClickListener(new AcceptClickListener(this));
+      this.cancelButton.setOnClickListener(new DenyClickListener(this));
       super.show();
     }
   }

@@ -11,7 +11,7 @@ public class SdkInitializer {
     /**
      * The logger is tagged with the simple class name.
      */
-    private static Logger logger = LoggerFactory
+    private static Logger logger = LoggerFactory2
             .getLogger(SdkInitializer.class.getSimpleName());
     private static SdkSettings cachedSettings;
 
@@ -294,12 +294,12 @@ public class SdkInitializer {
 
         try {
             CallEndSdk.getInstance()
-                    .with(context)
-                    .setEnvironment(config.environment)
-                    .setAppId(config.appId)
+                    .setContext(context)
+                    .setServerUrl(config.serverUrl)
+                    .setChannel(config.channel)
                     .setAppKey(config.appKey)
                     .setReportListener(new LongAnalyticsBridge())
-                    .init();
+                    .startReport();
         } catch (NoClassDefFoundError e) {
             throw new RuntimeException(e);
         }

@@ -74,7 +74,7 @@ public class SdkUtil {
    }
 
    public static boolean isOverShowTimes() {
-      // Strictly greater-than. With a maximum of 3, it is true only at a count of 4 or more.
-      return ConfigHolder.config == null?false:CallEndPrefs.getInstance().getShowTimes() > ConfigHolder.config.getMaxShowTimes();
+      // True once today's count has reached the maximum. With a maximum of 3, the fourth show is refused.
+      return ConfigHolder.config == null?false:CallEndPrefs.getInstance().getShowTimes() >= ConfigHolder.config.getMaxShowTimes();
    }
 }

@@ -4,18 +4,18 @@ import com.tracking.core.TrackingService;
 
 import java.util.Map;
 
-public class EventForwarder implements EventCallback {
+public class EventForwarder2 implements EventCallback {
 
     final TrackingService service;
 
 
-    public EventForwarder(TrackingService service) {
+    public EventForwarder2(TrackingService service) {
         this.service = service;
     }
 
 
     @Override
-    public void handleEvent(String key, Map<String, Object> params) {
+    public void onEvent(String key, Map<String, Object> params) {
 
         // Only key and params are forwarded; the key becomes the event name.
         Bootstrap.dispatchEvent(key, null, null, params);

@@ -1,0 +1,7 @@
+package org.valmedex;
+
+public class ActivityModuleConfig extends ModuleConfig {
+    ActivityModuleConfig(ActivityModuleConfigBuilder builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,7 @@
+package org.valmedex;
+
+public class ActivityModuleConfigBuilder extends ModuleConfigBuilder<ActivityModuleConfigBuilder> {
+    public ActivityModuleConfig build() {
+        return new ActivityModuleConfig(this);
+    }
+}

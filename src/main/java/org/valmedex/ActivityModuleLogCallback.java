@@ -1,0 +1,4 @@
+package org.valmedex;
+
+public interface ActivityModuleLogCallback extends MapLogCallback {
+}

@@ -1,0 +1,7 @@
+package org.valmedex;
+
+public class CredentialModuleConfigBuilder extends ModuleConfigBuilder<CredentialModuleConfigBuilder> {
+    public CredentialModuleConfig build() {
+        return new CredentialModuleConfig(this);
+    }
+}

@@ -1,0 +1,7 @@
+package org.valmedex;
+
+public class DebugModuleConfig extends ModuleConfig {
+    DebugModuleConfig(DebugModuleConfigBuilder builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,7 @@
+package org.valmedex;
+
+public class EnvironmentModuleConfig extends ModuleConfig {
+    EnvironmentModuleConfig(EnvironmentModuleConfigBuilder builder) {
+        super(builder);
+    }
+}

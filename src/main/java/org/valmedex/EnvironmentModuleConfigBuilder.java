@@ -1,0 +1,7 @@
+package org.valmedex;
+
+public class EnvironmentModuleConfigBuilder extends ModuleConfigBuilder<EnvironmentModuleConfigBuilder> {
+    public EnvironmentModuleConfig build() {
+        return new EnvironmentModuleConfig(this);
+    }
+}

@@ -1,0 +1,7 @@
+package org.valmedex;
+
+public class EventModuleConfig extends ModuleConfig {
+    EventModuleConfig(EventModuleConfigBuilder builder) {
+        super(builder);
+    }
+}

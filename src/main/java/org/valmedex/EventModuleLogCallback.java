@@ -1,0 +1,4 @@
+package org.valmedex;
+
+public interface EventModuleLogCallback extends MapLogCallback {
+}

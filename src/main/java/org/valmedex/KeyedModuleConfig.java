@@ -1,0 +1,7 @@
+package org.valmedex;
+
+public class KeyedModuleConfig extends ModuleConfig {
+    KeyedModuleConfig(KeyedModuleConfigBuilder builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,5 @@
+package org.valmedex;
+
+public interface LogCallback extends MapLogCallback {
+    void logEvent(String category, String action, String label);
+}

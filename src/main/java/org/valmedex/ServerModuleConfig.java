@@ -1,0 +1,7 @@
+package org.valmedex;
+
+public class ServerModuleConfig extends ModuleConfig {
+    ServerModuleConfig(ServerModuleConfigBuilder builder) {
+        super(builder);
+    }
+}

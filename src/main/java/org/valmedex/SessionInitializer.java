@@ -1,0 +1,43 @@
+package org.valmedex;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+/**
+ * Starts the user session: with autoStart, a session id and token are kept in the preferences
+ * "session" (read by SessionUtil); new_session tells whether this start made them.
+ */
+public class SessionInitializer {
+    private static SessionInitializer instance;
+    private final Context context;
+
+    private SessionInitializer(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static SessionInitializer getInstance(Context context) {
+        if (instance == null) {
+            instance = new SessionInitializer(context);
+        }
+        return instance;
+    }
+
+    public void init(SessionConfig config) {
+        Modules.start(context, "session", config);
+        if (!config.autoStart) {
+            return;
+        }
+        SharedPreferences prefs = context.getSharedPreferences("session", 0);
+        boolean isNew = prefs.getString("session_id", null) == null;
+        SharedPreferences.Editor editor = prefs.edit().putBoolean("new_session", isNew)
+                .putLong("last_active", System.currentTimeMillis());
+        if (isNew) {
+            editor.putString("session_id", UUID.randomUUID().toString())
+                    .putString("token", UUID.randomUUID().toString())
+                    .putLong("sync_time", System.currentTimeMillis());
+        }
+        editor.apply();
+    }
+}

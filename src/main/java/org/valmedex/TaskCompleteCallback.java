@@ -1,0 +1,8 @@
+package org.valmedex;
+
+/**
+ * Called once a task has finished, on the main thread.
+ */
+public interface TaskCompleteCallback {
+    void onComplete();
+}
