@@ -4,20 +4,12 @@ import com.tracking.core.TrackingService;
 
 import java.util.Map;
 
-<<<<<<<< HEAD:src/main/java/org/valmedex/EventForwarder2.java
-public class EventForwarder2 implements EventCallback {
-========
 public class TrackingEventForwarder implements EventCallback {
->>>>>>>> records:src/main/java/org/valmedex/TrackingEventForwarder.java
 
     final TrackingService service;
 
 
-<<<<<<<< HEAD:src/main/java/org/valmedex/EventForwarder2.java
-    public EventForwarder2(TrackingService service) {
-========
     public TrackingEventForwarder(TrackingService service) {
->>>>>>>> records:src/main/java/org/valmedex/TrackingEventForwarder.java
         this.service = service;
     }
 
