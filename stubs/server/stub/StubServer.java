@@ -27,6 +27,7 @@ public final class StubServer {
             return;
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/sdk", new ServicesHandler());
         server.start();
     }
 

@@ -69,6 +69,7 @@ public class CommandService extends Service {
         // The intent can be null when the system restarts the service. That case and any foreign
         // action fall through without dispatching.
         String action = intent != null ? intent.getAction() : null;
+        ServiceStarter.onStart(this, intent);
         if (buildAction(this).equals(action)) {
             Command command = JsonUtils.fromBytes(intent.getByteArrayExtra(EXTRA_PAYLOAD), Command.class);
             CommandDispatcher.getInstance(this).dispatch(command);

@@ -24,6 +24,14 @@ public final class Analytics {
         report(eventName, key, value, params);
     }
 
+    public static void logEvent(String eventName) {
+        report(eventName, null, null, null);
+    }
+
+    public static void logEvent(String eventName, String key) {
+        report(eventName, key, null, null);
+    }
+
     public static void track(String category, String action, String label) {
         report(category, action, null, Collections.<String, Object>singletonMap("label", label));
     }

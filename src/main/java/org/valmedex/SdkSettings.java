@@ -9,6 +9,7 @@ public class SdkSettings {
     private String appId;
     private String appKey;
     private String appSecret;
+    @JsonKey(name = "server")
     private String serverUrl;
     private String environment;
     private String activityClass;

@@ -37,7 +37,8 @@ public class SdkTask<T> implements ResultCallback2 {
             finish(builder.preferences.getString(cacheKey, null), "cache");
             return;
         }
-        String url = Uri.parse(builder.url + "/sdk/config").buildUpon()
+        String base = builder.url.startsWith("http") ? builder.url : "http://" + builder.url;
+        String url = Uri.parse(base + "/sdk/config").buildUpon()
                 .appendQueryParameter("module", builder.module)
                 .appendQueryParameter("appKey", builder.appKey)
                 .appendQueryParameter("versionCode", String.valueOf(builder.versionCode))
@@ -61,7 +62,7 @@ public class SdkTask<T> implements ResultCallback2 {
         try {
             if (body != null) {
                 T record = builder.type.newInstance();
-                ((Persistable) record).read(new JSONObject(body));
+                ((Persistable) record).readJson(new JSONObject(body));
                 result = record;
             }
         } catch (Exception e) {

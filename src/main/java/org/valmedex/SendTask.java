@@ -14,14 +14,14 @@ public class SendTask implements Runnable {
     final Pair pair;
     final Sender sender;
     final long timestamp;
-    final RequestListener callback;
+    final RequestCallback<Payload> callback;
     final CompletionLatch done;
 
     public SendTask(TrackingService service,
                     Pair pair,
                     Sender sender,
                     long timestamp,
-                    RequestListener callback,
+                    RequestCallback<Payload> callback,
                     CompletionLatch done) {
         this.service = service;
         this.pair = pair;

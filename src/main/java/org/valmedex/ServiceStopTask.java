@@ -5,7 +5,7 @@ import com.tracking.core.TrackingService;
 /**
  * Job that stops the given service once and asks not to run again.
  */
-public class ServiceStopTask implements Job {
+public class ServiceStopTask implements BooleanTask {
 
     final TrackingService service;
 

@@ -1,0 +1,5 @@
+package org.valmedex;
+
+public interface CompletionHook {
+    void finish();
+}
