@@ -28,6 +28,9 @@ public final class StubServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/sdk", new ServicesHandler());
+        for (String path : ContentHandler.PATHS) server.createContext(path, new ContentHandler());
+        server.createContext("/search/suggestions", new ScreensHandler());
+        server.createContext("/privacy", new ScreensHandler());
         server.start();
     }
 
