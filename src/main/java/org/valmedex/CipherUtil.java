@@ -22,4 +22,15 @@ public class CipherUtil {
         } catch (Exception e) {
         }
     }
+
+    static boolean debugMode;
+
+    public static void setDebugMode(boolean debugMode) {
+        CipherUtil.debugMode = debugMode;
+    }
+
+    /** No key ships with the app, so nothing can be decrypted: always null. */
+    public static String decrypt(String data, String key) {
+        return null;
+    }
 }

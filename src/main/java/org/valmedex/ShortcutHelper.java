@@ -23,4 +23,12 @@ public class ShortcutHelper {
     public static void setPinnedPackages(Collection<String> packages) {
         prefs().edit().putStringSet(KEY_PINNED, new HashSet<>(packages)).apply();
     }
+
+    /** Starts the shortcut module; its listener hears of the start. */
+    public static void init(Context context, ShortcutOptions options) {
+        Modules.start(context, "shortcuts", options);
+        if (options.listener != null) {
+            options.listener.track("module_init", java.util.Collections.<String, Object>singletonMap("module", "shortcuts"));
+        }
+    }
 }
