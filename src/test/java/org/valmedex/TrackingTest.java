@@ -85,7 +85,7 @@ public class TrackingTest {
         assertEquals("local", ((ModuleConfig) Modules.get("environment")).environment);
         assertNotNull(SessionUtil.getSessionId(app));
         assertTrue(SessionUtil.isNewSession(app));
-        assertTrue(Analytics.events.toString(), Analytics.events.contains("module_init|null|null|{appId=demo-app, module=tracked}"));
+        assertTrue(Analytics.events.toString(), Analytics.events.contains("module_init|null|null|{module=tracked, appId=demo-app}"));
         assertTrue(AppConfig.instance.isRefreshEnabled());
         List<String> started = new ArrayList<>();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) started.add(i.getComponent().getClassName());

@@ -321,7 +321,7 @@ public class TrackingService extends Service {
      * Posts a payload's JSON to the host; a failed attempt is retried until the callback says stop.
      * A payload larger than the constraint (bytes) fails with 413.
      */
-    static class HttpSender implements Sender {
+    public static class HttpSender implements Sender {
         @Override
         public void send(String host, long timestamp, int constraint, Object item, RequestCallback<Payload> callback) {
             Payload payload = (Payload) item;
