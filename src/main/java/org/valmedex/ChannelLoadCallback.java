@@ -1,6 +1,7 @@
 package org.valmedex;
 
 import com.CategoryListActivity;
+import org.valmedex.VideoLoader.LoadCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
     @Override
     public void onEmpty() {
         // Resets the loader before fetching the next page.
-        CategoryListActivity.getLoader(this.owner).reset();
+        CategoryListActivity.getLoader(this.owner).addFooterIfAbsent();
         VideoLoader videoLoader = new VideoLoader();
         videoLoader.setCallback(new LoadCallback() {
             @Override
@@ -77,7 +78,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                         @Override
                         public void run() {
                             ChannelLoadCallback.super.onEmpty();
-                            CategoryListActivity.getLoader(owner).finishLoading();
+                            CategoryListActivity.getLoader(owner).addFooter();
                         }
                     });
                 }
@@ -89,7 +90,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                     @Override
                     public void run() {
                         ChannelLoadCallback.super.resetLoadingState();
-                        CategoryListActivity.getLoader(owner).finishLoading();
+                        CategoryListActivity.getLoader(owner).addFooter();
                     }
                 });
             }
@@ -101,7 +102,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                 @Override
                 public void run() {
                     ChannelLoadCallback.super.resetLoadingState();
-                    CategoryListActivity.getLoader(owner).finishLoading();
+                    CategoryListActivity.getLoader(owner).addFooter();
                 }
             });
             return;
