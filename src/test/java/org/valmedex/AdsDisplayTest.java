@@ -13,9 +13,10 @@ import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.MainActivity;
+import com.VideoDetailActivity;
 import com.garnolia.video.player.R;
 
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,23 +49,22 @@ public class AdsDisplayTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static void session() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(SessionUtil.PREFS, 0).edit()
+                .putString(SessionUtil.KEY_TOKEN, "t1").putString(SessionUtil.KEY_SESSION_ID, "s1").commit();
+    }
+
     @Test
     public void nativeAdsFillTheMainHeaderAndTheDetailSlots() throws Exception {
-        RelativeLayout header = new RelativeLayout(activity), info = new RelativeLayout(activity), banner = new RelativeLayout(activity);
+        session();
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        View header = main.findViewById(R.id.eo);
+        VideoDetailActivity detail = Robolectric.setupActivity(VideoDetailActivity.class);
+        View info = detail.findViewById(R.id.eo), banner = detail.findViewById(R.id.ed);
         AdTestSupport.Recorder recorder = new AdTestSupport.Recorder();
-        AdManager manager = AdManager.getInstance(activity);
-        // The main screen's request (MainActivity.createNativeAdRequest) and the detail screen's two.
-        manager.loadAd(activity, new AdRequestBuilder(activity, EncodedStringConstants.NATIVE_AD_ID).setContainer(header).setViewBinder(
-                new NativeAdViewBuilder(activity).layout(R.layout.c0).titleId(R.id.jo).bodyId(R.id.fj).iconId(R.id.jp)
-                        .mediaId(R.id.fh).callToActionId(R.id.fc).adChoicesId(R.id.fd).sponsoredId(R.id.fe)).build(), recorder);
-        manager.loadAd(activity, new AdRequestBuilder(activity, EncodedStringConstants.INFO_AD_PLACEMENT).setContainer(info).setCloseable(false)
-                .setViewBinder(new NativeAdViewBuilder(activity).setLayoutId(R.layout.c0).setTitleId(R.id.jo).setTextId(R.id.fj)
-                        .setIconId(R.id.jp).setCallToActionId(R.id.fh).setAdvertiserId(R.id.fc).setRatingId(R.id.fd).setAdLabelId(R.id.fe)).build(), recorder);
-        manager.loadAd(activity, new AdRequestBuilder(activity, EncodedStringConstants.BANNER_AD_PLACEMENT).setContainer(banner)
-                .setViewBinder(new NativeAdViewBuilder(activity).setLayoutId(R.layout.bv).setTitleId(R.id.jo).setTextId(R.id.fj)
-                        .setMediaId(R.id.jn).setCallToActionId(R.id.jq).setAdChoicesId(R.id.jm)).build(), recorder);
-        manager.loadAd(activity, new AdRequestBuilder(activity, "no_such_placement").build(), recorder);
-        waitFor(() -> recorder.loaded.size() == 3 && recorder.errors.size() == 1);
+        AdManager.getInstance(activity).loadAd(activity, new AdRequestBuilder(activity, "no_such_placement").build(), recorder);
+        waitFor(() -> header.findViewById(R.id.jo) != null && info.findViewById(R.id.jo) != null
+                && banner.findViewById(R.id.jq) != null && recorder.errors.size() == 1);
 
         assertEquals("Bright Weather", text(header, R.id.jo));
         assertEquals("Forecasts for every hour of your day.", text(header, R.id.fj));
@@ -74,17 +75,21 @@ public class AdsDisplayTest {
         assertEquals(3, (int) recorder.errors.get(0));
 
         header.findViewById(R.id.fc).performClick();
-        Intent open = shadowOf(activity).getNextStartedActivity();
+        Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getDataString().endsWith("/ads/click?id=main_native"));
     }
 
     @Test
-    public void imageInterstitialShowsItsCloseAfterTheDelayAndOpensItsLink() throws Exception {
-        AdTestSupport.Recorder recorder = new AdTestSupport.Recorder();
+    public void thirdVideoInterstitialShowsItsCloseAfterTheDelayOpensItsLinkAndCloses() throws Exception {
+        session();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        PrefsUtils.putInt(EncodedStringConstants.WATCH_COUNT, 3);
+        main.pause().resume();
+        waitFor(() -> PrefsUtils.getInt(EncodedStringConstants.INTERSTITIAL_DONE, 0) == 1);
         long start = SystemClock.uptimeMillis();
-        ActivityController<AdActivity> host = showFullScreen(activity, EncodedStringConstants.INTERSTITIAL_AD_ID, recorder);
-        TranslucentInterstitial ad = (TranslucentInterstitial) recorder.loaded.get(0);
+        ActivityController<AdActivity> host = Robolectric.buildActivity(AdActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        TranslucentInterstitial ad = (TranslucentInterstitial) host.get().ad;
         OverlayLayout cover = ad.frame.getOverlay();
         assertTrue(cover.getView().getParent() != null);
         assertTrue(ad.frame.imageView.getParent() != null);
@@ -97,10 +102,14 @@ public class AdsDisplayTest {
         Intent open = shadowOf(host.get()).getNextStartedActivity();
         assertTrue(open.getDataString().endsWith("/ads/click?id=main_interstitial"));
 
+        boolean[] closed = {false};
+        ad.setCloseCallback(new CloseCallback() {
+            public void onClose() {
+                closed[0] = true;
+            }
+        });
         cover.closeContainer.performClick();
-        assertTrue(host.get().isFinishing());
-        host.pause().stop().destroy();
-        assertEquals(1, recorder.closed.size());
+        assertTrue(closed[0] && host.get().isFinishing());
         waitFor(() -> AdsHandler.hits.getOrDefault("main_interstitial:impression", 0) == 1);
     }
 
