@@ -11,9 +11,16 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.valmedex.AdConfig;
+import org.valmedex.RouteConfig;
+
 /**
  * The ad server: a placement's sources (/ads/placement?id=&w=&h=, from data/ads/placements, with
- * this server's address, the placement and the asked size filled in), VAST documents
+ * this server's address, the placement and the asked size filled in, sent as the app's RouteConfig
+ * record), VAST documents
  * (/ads/vast?id=), media files (/ads/media/NAME), tracking beacons (/ads/track?id=&e=, counted in
  * {@link #hits} as "id:event") and the advertiser's page (/ads/click?id=, counted as "id:open").
  */
@@ -36,9 +43,13 @@ public final class AdsHandler implements HttpHandler {
                 StubServer.send(exchange, 404, "{\"error\":\"no such placement\"}");
                 return;
             }
-            String answer = StubServer.data(file).replace("{base}", base).replace("{id}", id)
+            String text = StubServer.data(file).replace("{base}", base).replace("{id}", id)
                     .replace("{w}", query.getOrDefault("w", "0")).replace("{h}", query.getOrDefault("h", "0"));
-            StubServer.send(exchange, 200, answer);
+            try {
+                StubServer.send(exchange, 200, route(id, new JSONObject(text).getJSONArray("sources")).toString());
+            } catch (JSONException e) {
+                throw new IOException(e);
+            }
         } else if (path.equals("/ads/vast")) {
             send(exchange, "application/xml", StubServer.data("ads/vast.xml").replace("{base}", base).replace("{id}", id).getBytes("UTF-8"));
         } else if (path.startsWith("/ads/media/") && !path.contains("..")) {
@@ -53,6 +64,21 @@ public final class AdsHandler implements HttpHandler {
         } else {
             StubServer.send(exchange, 404, "{}");
         }
+    }
+
+    /** The placement's sources as the app's RouteConfig record (JSON form): one tier of AdConfig. */
+    static JSONObject route(String id, JSONArray sources) throws JSONException {
+        JSONArray tier = new JSONArray();
+        for (int i = 0; i < sources.length(); i++) {
+            JSONObject source = sources.getJSONObject(i);
+            JSONObject ad = source.has("ad") ? source.getJSONObject("ad") : source.optJSONObject("params");
+            tier.put(new JSONObject().put(AdConfig.nameMeta.getName(), source.optString("name"))
+                    .put(AdConfig.targetMeta.getName(), source.getString("format"))
+                    .put(AdConfig.labelMeta.getName(), source.optString("type"))
+                    .put(AdConfig.urlMeta.getName(), source.optString("class"))
+                    .put(AdConfig.dataMeta.getName(), String.valueOf(ad)));
+        }
+        return new JSONObject().put(RouteConfig.NAME_FIELD.getName(), id).put(RouteConfig.ROUTES_FIELD.getName(), new JSONArray().put(tier));
     }
 
     private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {

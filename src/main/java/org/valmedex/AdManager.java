@@ -7,14 +7,17 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.WindowManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Loads the ads of a placement. It asks the ad server for the placement's sources (a waterfall),
+ * Loads the ads of a placement. It asks the ad server for the placement's sources (a waterfall: a
+ * RouteConfig record, tiers of AdConfig sources),
  * builds each source's ad, loads it and goes on to the next source when one fails. A native ad is
  * drawn into the request's container, a full-screen ad is shown in {@link AdActivity}; the
  * caller's listener hears loaded, failed and closed.
@@ -97,28 +100,26 @@ public class AdManager {
         return path.toString();
     }
 
-    /** Builds the ad of one source of the placement, or null for a source it cannot serve. */
-    AdUnit createUnit(JSONObject source, AdRequest request) {
-        String format = source.optString("format");
-        JSONObject ad = source.optJSONObject("ad");
-        if ("native".equals(format)) return new NativeAdItem(request.placementId, ad, request);
-        if ("adapter".equals(format)) {
-            try {
-                return new MediationAd(request.placementId, source);
-            } catch (Exception e) {
-                log("error", request.placementId + ": " + e);
-                return null;
-            }
-        }
-        JSONObject eventData = new JSONObject();
+    /**
+     * Builds the ad of one source of the placement, or null for a source it cannot serve. The source
+     * names its kind (target: native, interstitial, inline, adapter), the ad type (label), the
+     * adapter class (url) and holds the ad's JSON (data).
+     */
+    AdUnit createUnit(AdConfig source, AdRequest request) {
         try {
-            eventData.put("placement", request.placementId).put("source", source.optString("name"));
-        } catch (Exception ignored) {
+            if (!source.isActive()) return null;
+            String format = source.getTarget();
+            JSONObject ad = new JSONObject(source.getData());
+            if ("native".equals(format)) return new NativeAdItem(request.placementId, ad, request);
+            if ("adapter".equals(format)) return new MediationAd(request.placementId, source, ad);
+            JSONObject eventData = new JSONObject().put("placement", request.placementId).put("source", source.getName());
+            if ("interstitial".equals(format))
+                return new InterstitialAdFactory().createAd(source.getLabel(), request.placementId, ad, eventData);
+            if ("inline".equals(format))
+                return new AdFactory().createAd(source.getLabel(), request.placementId, ad, eventData);
+        } catch (Exception e) {
+            log("error", request.placementId + ": " + e);
         }
-        if ("interstitial".equals(format))
-            return new InterstitialAdFactory().createAd(source.optString("type"), request.placementId, ad, eventData);
-        if ("inline".equals(format))
-            return new AdFactory().createAd(source.optString("type"), request.placementId, ad, eventData);
         return null;
     }
 
@@ -154,7 +155,7 @@ public class AdManager {
         final Activity activity;
         final AdRequest request;
         final AdEventListener<AdUnit> listener;
-        JSONArray sources = new JSONArray();
+        final List<AdConfig> sources = new ArrayList<>();
         int next;
         boolean delivered;
 
@@ -172,7 +173,12 @@ public class AdManager {
         @Override
         public void onResult(int status, String body) {
             try {
-                if (status == 1) sources = new JSONObject(body).getJSONArray("sources");
+                if (status == 1) {
+                    RouteConfig route = new RouteConfig();
+                    route.readJson(new JSONObject(body));
+                    for (Object tier : route.getRoutes())
+                        for (Object source : (Vector) tier) sources.add((AdConfig) source);
+                }
             } catch (Exception e) {
                 log("error", request.placementId + ": " + e);
             }
@@ -180,9 +186,8 @@ public class AdManager {
         }
 
         void tryNext(int code, String message) {
-            while (next < sources.length()) {
-                JSONObject source = sources.optJSONObject(next++);
-                AdUnit unit = source == null ? null : manager.createUnit(source, request);
+            while (next < sources.size()) {
+                AdUnit unit = manager.createUnit(sources.get(next++), request);
                 if (unit == null) continue;
                 unit.listener = this;
                 try {

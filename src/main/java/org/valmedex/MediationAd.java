@@ -9,25 +9,23 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * A placement source served by a mediation adapter (source "class"), loaded with the source's
- * "params", its AdConfig record ("config") and a tracking id; a full-screen one is shown by its
- * network on attach.
+ * A placement source served by a mediation adapter (the source's url names its class), loaded with
+ * the source's parameters (its data), the source record itself ("config") and a tracking id; a
+ * full-screen one is shown by its network on attach.
  */
 class MediationAd extends AdUnit implements AdCallback<Object> {
     final Object adapter;
     final Map<String, Object> parameters = new HashMap<>();
 
-    MediationAd(String placementId, JSONObject source) throws Exception {
-        super(placementId, source.optJSONObject("params"), new JSONObject());
-        adapter = Class.forName(source.getString("class")).newInstance();
+    MediationAd(String placementId, AdConfig source, JSONObject params) throws Exception {
+        super(placementId, params, new JSONObject());
+        adapter = Class.forName(source.getUrl()).newInstance();
         for (Iterator<String> keys = props.keys(); keys.hasNext(); ) {
             String key = keys.next();
             parameters.put(key, props.get(key));
         }
-        AdConfig config = new AdConfig();
-        if (source.has("config")) config.readJson(source.getJSONObject("config"));
-        parameters.put("config", config);
-        parameters.put("trackingId", placementId + ":" + source.optString("name"));
+        parameters.put("config", source);
+        parameters.put("trackingId", placementId + ":" + source.getName());
     }
 
     @Override

@@ -69,7 +69,8 @@ public class ResourceLoader {
         return loaded;
     }
 
+    /** The downloaded file as a path Uri (image views and media players read it as a file). */
     public Uri getImageUri() {
-        return Uri.fromFile(file);
+        return Uri.parse(file.getAbsolutePath());
     }
 }
