@@ -93,6 +93,19 @@ public class TrackingTest {
         assertEquals("127.0.0.1:18080", CallEndSettings.serverUrl);
     }
 
+    @Test(expected = NullPointerException.class)
+    public void aMissingSettingsFileFailsTheStart() throws Exception {
+        java.lang.reflect.Field cached = SdkInitializer.class.getDeclaredField("cachedSettings");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        SdkInitializer.createBuilder(new android.content.ContextWrapper(app) {
+            @Override
+            public android.content.res.AssetManager getAssets() {
+                return android.content.res.Resources.getSystem().getAssets();
+            }
+        });
+    }
+
     @Test
     public void trackingServiceSendsFollowsStateRetriesAndFlushes() throws Exception {
         Bootstrap.init(app, new ConfigBuilder().setAppId("demo-token").setChannel("c").build(), new LongMapAnalyticsBridge());
