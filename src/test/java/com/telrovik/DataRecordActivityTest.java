@@ -1,0 +1,57 @@
+package com.telrovik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.valmedex.Ids;
+import org.valmedex.OverlayController;
+import org.valmedex.RecordStore;
+
+import stub.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataRecordActivityTest {
+
+    @Test
+    public void listsRecordsClearsThemPlacesAdsAndShowsOverlayWhileAway() throws Exception {
+        StubServer.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("data_records", 0).edit()
+                .putString("records", "[{\"title\":\"old\",\"time\":1},{\"title\":\"new\",\"time\":2}]").commit();
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<DataRecordActivity> c = Robolectric.buildActivity(DataRecordActivity.class).setup();
+        RecyclerView list = c.get().findViewById(Ids.record_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        ViewGroup ads = c.get().findViewById(Ids.ad_container);
+        for (int i = 0; i < 100 && ads.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Tidy Notes", ((TextView) ads.findViewById(Ids.ad_title)).getText().toString());
+
+        c.get().findViewById(Ids.action_button).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(RecordStore.getInstance().loadRecords(c.get()).isEmpty());
+
+        c.pause();
+        assertTrue(OverlayController.isShowing());
+        c.resume();
+        assertFalse(OverlayController.isShowing());
+        ShadowSettings.setCanDrawOverlays(false);
+        c.pause();
+        assertFalse(OverlayController.isShowing());
+    }
+}
