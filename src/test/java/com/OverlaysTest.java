@@ -219,6 +219,18 @@ public class OverlaysTest {
         assertEquals(apps.get(9), icons(rotary.getChildAt(1)).get(0).getAppInfo());
         assertEquals("test.app11", icons(rotary.getChildAt(2)).get(0).getAppInfo().getPackageName());
 
+        // A sideways swipe turns to the home apps' page.
+        touch(rotary, MotionEvent.ACTION_DOWN, 200, 200);
+        touch(rotary, MotionEvent.ACTION_MOVE, 20, 200);
+        touch(rotary, MotionEvent.ACTION_UP, 20, 200);
+        idle(500);
+        assertEquals(1, rotary.getPage());
+        assertEquals(0f, rotary.getChildAt(1).getRotation() % 360, 0.01f);
+        touch(rotary, MotionEvent.ACTION_DOWN, 20, 200);
+        touch(rotary, MotionEvent.ACTION_UP, 200, 200);
+        idle(500);
+        assertEquals(0, rotary.getPage());
+
         AppIconView first = icons(rotary.getChildAt(0)).get(0);
         tapAt(rotary, first.getLeft() + 5, first.getTop() + 5);
         assertEquals(apps.get(0).component, shadowOf(app()).getNextStartedActivity().getComponent());

@@ -1,7 +1,11 @@
 package org.valmedex;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -10,7 +14,7 @@ import com.menu.rotary.RotaryLayout;
 
 /**
  * A tap on the edge button or a swipe on the corner bubble opens the rotary app menu on that
- * side, in a full-screen window; a tap beside the menu closes it.
+ * side, in a full-screen window; a sideways swipe turns its pages, a tap beside the menu closes it.
  */
 public class EdgeEvents {
 
@@ -28,11 +32,26 @@ public class EdgeEvents {
         hideMenu();
         Context context = AppContextHolder.getAppContext();
         menuWindow = View.inflate(context, Layouts.rotary_menu, null);
-        RotaryLayout rotary = (RotaryLayout) menuWindow.findViewById(ViewIds.rotaryMenu);
+        final RotaryLayout rotary = (RotaryLayout) menuWindow.findViewById(ViewIds.rotaryMenu);
         LayoutUtils.setAlignedLeft(rotary, alignLeft);
         rotary.collectItems();
         rotary.bindItems();
-        rotary.setOnTouchListener(rotary);
+        rotary.setOnTouchListener(new View.OnTouchListener() {
+            float downX;
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // A sideways swipe outside edit mode turns the menu to the next or previous page.
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    downX = event.getX();
+                }
+                float dx = event.getX() - downX;
+                if (event.getActionMasked() == MotionEvent.ACTION_UP && !rotary.isEditing() && Math.abs(dx) > v.getWidth() / 4) {
+                    turnPage(rotary, dx > 0 == LayoutUtils.isAlignedLeft(rotary));
+                }
+                return rotary.onTouch(v, event);
+            }
+        });
         menuWindow.setOnClickListener(v -> hideMenu());
         try {
             windowManager().addView(menuWindow, new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -40,6 +59,21 @@ public class EdgeEvents {
         } catch (Exception e) {
             menuWindow = null;
         }
+    }
+
+    static void turnPage(final RotaryLayout rotary, boolean forward) {
+        final float from = rotary.getDegree();
+        final float delta = forward ? rotary.snapDegree(from) : rotary.snapDegreeBackward(from);
+        final int page = forward ? GeometryUtils.nextIndex(rotary.getPage(), 3) : GeometryUtils.previousIndex(rotary.getPage(), 3);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
+        animator.addUpdateListener(a -> rotary.setDegree(from + delta * (Float) a.getAnimatedValue()));
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                rotary.setPage(page);
+            }
+        });
+        animator.start();
     }
 
     public static boolean isMenuShowing() {
