@@ -143,7 +143,8 @@ public class OverlaysTest {
         idle(500);
         assertNull(picker.getParent());
         picker = showPicker(100, saved);
-        assertEquals(12, ((GridView) picker.findViewById(ViewIds.appGrid)).getAdapter().getCount());
+        // Mode 100 lists this app's own launcher entry too.
+        assertEquals(13, ((GridView) picker.findViewById(ViewIds.appGrid)).getAdapter().getCount());
         tap(picker, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10);
         assertEquals("", ((TextView) picker.findViewById(ViewIds.countText)).getText().toString());
         picker.findViewById(ViewIds.dismissArea).performClick();
