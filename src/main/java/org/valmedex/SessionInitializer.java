@@ -10,18 +10,15 @@ import java.util.UUID;
  * "session" (read by SessionUtil); new_session tells whether this start made them.
  */
 public class SessionInitializer {
-    private static SessionInitializer instance;
     private final Context context;
 
     private SessionInitializer(Context context) {
         this.context = context.getApplicationContext();
     }
 
+    /** An initializer on the given context's application (it keeps no state of its own). */
     public static SessionInitializer getInstance(Context context) {
-        if (instance == null) {
-            instance = new SessionInitializer(context);
-        }
-        return instance;
+        return new SessionInitializer(context);
     }
 
     public void init(SessionConfig config) {

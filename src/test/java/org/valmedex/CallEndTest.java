@@ -56,6 +56,14 @@ public class CallEndTest {
         assertNotNull(ConfigHolder.config);
     }
 
+    /** The next started service of the given class, past those the app start started. */
+    static Intent nextStarted(Application app, Class<?> type) {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(type.getName())) return i;
+        }
+        return null;
+    }
+
     @Test
     public void startFetchesConfigStartsServiceAndSetsAlarm() throws Exception {
         CallEndSdk.getInstance().startReport();
@@ -65,7 +73,7 @@ public class CallEndTest {
         assertTrue(SharedPrefsHelper.getBoolean2("isShowInappSwitch", false));
         assertFalse(CallEndPrefs.getInstance().isShowClose());
         assertTrue(SharedPrefsHelper.getLong2("preGetConfigTime", 0L) > 0);
-        assertEquals(CallStateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNotNull(nextStarted(app, CallStateService.class));
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(600000L, alarm.getIntervalMs());
         assertEquals(SyncReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
@@ -132,7 +140,9 @@ public class CallEndTest {
         shadowOf(Looper.getMainLooper()).idle();
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[foreground_report|1|null|null, session_refresh|null|null|null]", Analytics.events.toString());
+        List<String> events = new ArrayList<>(Analytics.events);
+        events.removeIf(e -> e.startsWith("call_config"));  // the app start's config fetch may land meanwhile
+        assertEquals("[foreground_report|1|null|null, session_refresh|null|null|null]", events.toString());
         assertNull(SessionUtil.getToken(app));
         assertTrue(SessionUtil.isNewSession(app));
     }

@@ -38,7 +38,6 @@ public class TrackingTest {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
         ServicesHandler.intake.clear();
-        Analytics.events.clear();
     }
 
     /** Waits (running the main looper) until the intake has seen n requests with the given text. */
@@ -56,28 +55,9 @@ public class TrackingTest {
         return count;
     }
 
-    /** What the app start runs (the Application makes the same calls). */
-    static void appStart(Context context) {
-        SdkConfig config = SdkInitializer.buildAndInit(context, SdkInitializer.createBuilder(context));
-        SdkInitializer.setupCore(context, config.debugMode);
-        SdkInitializer.initKeyedModule(context, config);
-        SdkInitializer.initEval(context, config);
-        SdkInitializer.initEnvironmentModule(context, config);
-        SdkInitializer.initAdManager(context, config);
-        SdkInitializer.initTrackedModule(context, config);
-        SdkInitializer.initActivityModule(context, config);
-        SdkInitializer.initServerModule(context, config);
-        SdkInitializer.initCredentialModule(context, config);
-        SdkInitializer.initDebugModule(context, config);
-        SdkInitializer.initShortcuts(context, config);
-        SdkInitializer.initBootstrap(context, config);
-        SdkInitializer.initCallEnd(context, config);
-        AppConfig.load(context);
-    }
-
     @Test
     public void appStartSetsUpTheSdksFromTheSettings() throws Exception {
-        appStart(app);
+        // The Application's start has run: check what it set up.
         for (String module : new String[] {"components", "providers", "session", "event", "core", "keyed", "environment",
                 "tracked", "activity", "server", "credential", "debug", "shortcuts"}) {
             assertTrue(module, Modules.isStarted(module));
@@ -150,7 +130,7 @@ public class TrackingTest {
         ConfigHolder.config = null;
         CallEndSdk.getInstance().setContext(app).setServerUrl("127.0.0.1:18080").setAppKey("demo-app-key");
         CommandService.start(app, new Command(CommandDispatcher.RELOAD_CALL_END_CONFIG, null), true);
-        Intent intent = shadowOf(app).getNextStartedService();
+        Intent intent = CallEndTest.nextStarted(app, CommandService.class);
         Robolectric.buildService(CommandService.class, intent).create().startCommand(0, 1);
         assertTrue(Analytics.events.contains("command|reload_call_end_config|null|null"));
         CallEndTest.awaitConfig();
