@@ -12,9 +12,9 @@ import javax.net.ssl.SSLSession;
  */
 class AcceptAllHostnameVerifier implements HostnameVerifier
 {
-  final AdManager2 util;
+  final HttpHelper util;
 
-  AcceptAllHostnameVerifier (AdManager2 util)
+  AcceptAllHostnameVerifier (HttpHelper util)
   {
     this.util = util;
   }

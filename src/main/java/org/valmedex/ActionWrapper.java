@@ -1,21 +1,23 @@
 package org.valmedex;
 
+import android.animation.ValueAnimator;
+
 /**
- * Adapts AdViewCallback completion into a BehaviorCallback call that carries owner.
+ * Adapts AdViewCallback completion into an animator update call that carries owner.
  */
 class ActionWrapper implements AdViewCallback {
 
-    final ScrollState owner;
-    final BehaviorCallback callback;
+    final ValueAnimator owner;
+    final ValueAnimator.AnimatorUpdateListener callback;
 
-    ActionWrapper(ScrollState owner, BehaviorCallback callback) {
+    ActionWrapper(ValueAnimator owner, ValueAnimator.AnimatorUpdateListener callback) {
         this.owner = owner;
         this.callback = callback;
     }
 
     @Override
     public void onComplete() {
-        callback.onComplete(owner);
+        callback.onAnimationUpdate(owner);
     }
 
 }

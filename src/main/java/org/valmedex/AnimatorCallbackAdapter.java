@@ -2,6 +2,7 @@ package org.valmedex;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 
 /**
  * Forwards animator start, end and cancel to the controller; cancel and end are reported
@@ -9,10 +10,10 @@ import android.animation.AnimatorListenerAdapter;
  */
 class AnimatorCallbackAdapter extends AnimatorListenerAdapter
 {
-  final AdOwner owner;
+  final ValueAnimator owner;
   final AdController callback;
 
-  AnimatorCallbackAdapter (AdOwner owner, AdController callback)
+  AnimatorCallbackAdapter (ValueAnimator owner, AdController callback)
   {
     this.owner = owner;
     this.callback = callback;

@@ -1,9 +1,10 @@
 package org.valmedex;
 
+import android.animation.ValueAnimator;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 
-public class AppBarOffsetListener implements BehaviorCallback {
+public class AppBarOffsetListener implements ValueAnimator.AnimatorUpdateListener {
     final AppBarLayout.Behavior behavior;
     final CoordinatorLayout coordinator;
     final AppBarLayout appBar;
@@ -15,9 +16,9 @@ public class AppBarOffsetListener implements BehaviorCallback {
     }
 
     @Override
-    public void onOffsetChanged(ScrollState state) {
+    public void onAnimationUpdate(ValueAnimator state) {
         // Forwards each animated offset value straight to the behavior, so the app bar follows the
         // animation frame by frame.
-        behavior.a_(coordinator, appBar, state.getAnimatedValue());
+        behavior.setTopAndBottomOffset((Integer) state.getAnimatedValue());
     }
 }

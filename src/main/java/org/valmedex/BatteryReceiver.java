@@ -29,22 +29,21 @@ public class BatteryReceiver extends BroadcastReceiver {
             // Bands are [0,15), [15,40), [40,60), [60,80), [80,95) and [95,100]. A percentage
             // outside 0..100 matches no band and leaves the icon unchanged.
             if (percentage < 15) {
-                player.af.setBackgroundResource(DrawableRes.batteryLow);
+                player.batteryLevel.setBackgroundResource(DrawableRes.batteryLow);
             } else if (percentage >= 15 && percentage < 40) {
-                player.af.setBackgroundResource(DrawableRes.batteryQuarter);
+                player.batteryLevel.setBackgroundResource(DrawableRes.batteryQuarter);
             } else if (percentage >= 40 && percentage < 60) {
-                player.af.setBackgroundResource(DrawableRes.batteryHalf);
+                player.batteryLevel.setBackgroundResource(DrawableRes.batteryHalf);
             } else if (percentage >= 60 && percentage < 80) {
-                player.af.setBackgroundResource(DrawableRes.batteryThreeQuarter);
+                player.batteryLevel.setBackgroundResource(DrawableRes.batteryThreeQuarter);
             } else if (percentage >= 80 && percentage < 95) {
-                player.af.setBackgroundResource(DrawableRes.batteryAlmostFull);
+                player.batteryLevel.setBackgroundResource(DrawableRes.batteryAlmostFull);
             } else if (percentage >= 95 && percentage <= 100) {
-                player.af.setBackgroundResource(DrawableRes.batteryFull);
+                player.batteryLevel.setBackgroundResource(DrawableRes.batteryFull);
             }
             // The receiver unregisters itself after the first battery broadcast it handles, so the
-            // icon is set once per registration. The flag is then cleared.
-            player.getContext().unregisterReceiver(JZVideoPlayerStandard.c(player));
-            JZVideoPlayerStandard.c(player, false);
+            // icon is set once per registration.
+            player.getContext().unregisterReceiver(this);
         }
     }
 }

@@ -2,6 +2,7 @@ package org.valmedex;
 
 import android.content.DialogInterface;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 public class ConfirmClickListener implements DialogInterface.OnClickListener {
@@ -16,8 +17,8 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
         // The dialog is dismissed first. The static flag then records the confirmation for every
         // player, not just this one.
         dialog.dismiss();
-        player.c(101);
-        player.w();
-        PlaybackController.mobileNetworkConfirmed = true;
+        player.onEvent(101);
+        player.startVideo();
+        JZVideoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
     }
 }

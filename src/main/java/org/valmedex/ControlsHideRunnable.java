@@ -14,15 +14,15 @@ public class ControlsHideRunnable implements Runnable {
     @Override
     public void run() {
         // Uses INVISIBLE rather than GONE, so the hidden views keep their layout space.
-        player.p.setVisibility(View.INVISIBLE);
-        player.l.setVisibility(View.INVISIBLE);
-        player.r.setVisibility(View.INVISIBLE);
-        if (player.aj != null) {
-            player.aj.dismiss();
+        player.bottomContainer.setVisibility(View.INVISIBLE);
+        player.topContainer.setVisibility(View.INVISIBLE);
+        player.startButton.setVisibility(View.INVISIBLE);
+        if (player.clarityPopWindow != null) {
+            player.clarityPopWindow.dismiss();
         }
-        // W is shown in every state except y == 3.
-        if (player.y != 3) {
-            player.W.setVisibility(View.VISIBLE);
+        // The bottom progress bar is shown in every screen except the tiny window (3).
+        if (player.currentScreen != 3) {
+            player.bottomProgressBar.setVisibility(View.VISIBLE);
         }
     }
 }

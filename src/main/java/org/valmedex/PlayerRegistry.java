@@ -1,22 +1,24 @@
 package org.valmedex;
 
-public class PlayerRegistry {
-    public static PlaybackController primary;
-    public static PlaybackController secondary;
+import cn.jzvd.JZVideoPlayer;
 
-    public static PlaybackController getPrimary() {
+public class PlayerRegistry {
+    public static JZVideoPlayer primary;
+    public static JZVideoPlayer secondary;
+
+    public static JZVideoPlayer getPrimary() {
         return primary;
     }
 
-    public static void setPrimary(PlaybackController player) {
+    public static void setPrimary(JZVideoPlayer player) {
         primary = player;
     }
 
-    public static PlaybackController getSecondary() {
+    public static JZVideoPlayer getSecondary() {
         return secondary;
     }
 
-    public static void setSecondary(PlaybackController player) {
+    public static void setSecondary(JZVideoPlayer player) {
         secondary = player;
     }
 
@@ -24,8 +26,8 @@ public class PlayerRegistry {
      * Returns the secondary player whenever one is set, and falls back to the primary only when
      * the secondary is null.
      */
-    public static PlaybackController getActive() {
-        PlaybackController active = null;
+    public static JZVideoPlayer getActive() {
+        JZVideoPlayer active = null;
         if (secondary != null) {
             active = secondary;
         } else {

@@ -14,6 +14,6 @@ public class ProgressTimerTask extends TimerTask {
     @Override
     public void run() {
         // Runs on the Timer's background thread, not the UI thread.
-        player.U();
+        player.dissmissControlView();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.jzvd.JZUtils;
 import cn.jzvd.JZVideoPlayerStandard;
 
 public class ResolutionClickListener implements View.OnClickListener {
@@ -23,19 +24,19 @@ public class ResolutionClickListener implements View.OnClickListener {
         int resIndex = (int) v.getTag();
         // The switch to the chosen index keeps the current playback position, so playback resumes
         // where it was.
-        player.c(resIndex, player.getCurrentPositionWhenPlaying());
-        player.ai.setText(ResolutionLabels.getLabel(player.A, player.B));
+        player.onStatePreparingChangingUrl(resIndex, player.getCurrentPositionWhenPlaying());
+        player.clarity.setText(JZUtils.getKeyFromDataSource(player.dataSourceObjects, player.currentUrlMapIndex));
         // Assumes every child of the container is a TextView. Only the child whose index equals
-        // player.B is highlighted.
+        // player.currentUrlMapIndex is highlighted.
         for (int i = 0; i < resolutionContainer.getChildCount(); i++) {
-            if (i == player.B) {
+            if (i == player.currentUrlMapIndex) {
                 ((TextView) resolutionContainer.getChildAt(i)).setTextColor(Color.parseColor("#fff85959"));
             } else {
                 ((TextView) resolutionContainer.getChildAt(i)).setTextColor(Color.parseColor("#ffffff"));
             }
         }
-        if (player.aj != null) {
-            player.aj.dismiss();
+        if (player.clarityPopWindow != null) {
+            player.clarityPopWindow.dismiss();
         }
     }
 }

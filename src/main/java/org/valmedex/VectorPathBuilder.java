@@ -2,6 +2,8 @@ package org.valmedex;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.support.v4.content.res.TypedArrayUtils;
+import android.support.v4.graphics.PathParser;
 import android.util.AttributeSet;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -27,7 +29,7 @@ class VectorPathBuilder extends VectorPath {
         }
         bigString = arr.getString(1);
         if (bigString != null) {
-            pathData = PathDataParser.parsePathData(bigString);
+            pathData = PathParser.createNodesFromPathData(bigString);
         }
     }
 
@@ -36,7 +38,7 @@ class VectorPathBuilder extends VectorPath {
         if (!AttributeReader.hasAttribute(parser, "pathData")) {
             return;
         }
-        TypedArray file = AttributeResolver.obtainAttributes(r, theme, attrs, VectorAttrs.CLIP_PATH);
+        TypedArray file = TypedArrayUtils.obtainAttributes(r, theme, attrs, VectorAttrs.CLIP_PATH);
         readAttributes(file);
         // TypedArrays must be recycled after use.
         file.recycle();

@@ -1,0 +1,10 @@
+package org.valmedex;
+
+/** Told when an animation starts, ends or is cancelled (AnimatorCallbackAdapter). */
+interface AdController {
+    void onStart();
+
+    void onEnd();
+
+    void onCancel();
+}
