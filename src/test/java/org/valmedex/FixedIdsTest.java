@@ -1,0 +1,51 @@
+package org.valmedex;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.res.Resources;
+
+import com.garnolia.video.player.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The numbers that the code names as resource ids are the ids of the resources they stand for. */
+@RunWith(RobolectricTestRunner.class)
+public class FixedIdsTest {
+
+    @Test
+    public void fixedIdsMatchR() {
+        int[][] pairs = {
+                {DrawableRes.batteryLow, R.drawable.jz_battery_level_10},
+                {DrawableRes.batteryFull, R.drawable.jz_battery_level_100},
+                {DrawableRes.batteryQuarter, R.drawable.jz_battery_level_30},
+                {DrawableRes.batteryHalf, R.drawable.jz_battery_level_50},
+                {DrawableRes.batteryThreeQuarter, R.drawable.jz_battery_level_70},
+                {DrawableRes.batteryAlmostFull, R.drawable.jz_battery_level_90},
+                {DrawableRes.drawableC, R.drawable.jz_add_volume},
+                {DrawableRes.drawableF, R.drawable.jz_backward_icon},
+                {DrawableRes.drawableB, R.drawable.jz_click_pause_selector},
+                {DrawableRes.drawableT, R.drawable.jz_click_play_selector},
+                {DrawableRes.drawableU, R.drawable.jz_click_replay_selector},
+                {DrawableRes.drawableN, R.drawable.jz_close_volume},
+                {DrawableRes.drawableQ, R.drawable.jz_enlarge},
+                {DrawableRes.drawableY, R.drawable.jz_forward_icon},
+                {DrawableRes.drawableO, R.drawable.jz_shrink},
+                {DimenRes.dimenC, R.dimen.dimenC},
+                {DimenRes.dimenF, R.dimen.dimenF},
+                {DimenRes.dimenS, R.dimen.dimenS},
+                {DimenRes.dimenW, R.dimen.dimenW},
+                {IdRes.idFirst, R.id.jz_fullscreen_id},
+                {IdRes.idSecond, R.id.jz_tiny_id},
+                {MiscRes.miscId, R.string.miscId},
+        };
+        for (int[] pair : pairs) {
+            assertEquals(Integer.toHexString(pair[1]), pair[1], pair[0]);
+        }
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        assertEquals("jz_battery_level_10", res.getResourceEntryName(DrawableRes.batteryLow));
+        assertEquals("jz_tiny_id", res.getResourceEntryName(IdRes.idSecond));
+    }
+}
