@@ -3,6 +3,8 @@ package org.valmedex;
 import android.graphics.Path;
 import android.util.Log;
 
+import java.util.Arrays;
+
 /**
  * One path command letter with its numeric arguments; toPath replays an array of these onto an
  * android.graphics.Path.
@@ -22,7 +24,7 @@ public class PathSegment {
 
     PathSegment(PathSegment source) {
         command = source.command;
-        params = FloatArrays.copyOfRange(source.params, 0, source.params.length);
+        params = Arrays.copyOfRange(source.params, 0, source.params.length);
     }
 
     /** 
