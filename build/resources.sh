@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the Android libraries (.aar), merges their classes and resources, and runs aapt to make R
+# Unpacks the Android libraries (.aar), merges their classes and resources, and runs aapt2 (Debian's aapt package) to make R
 # and the resource table that Robolectric reads (see ../shared/BUILD.md).
 set -euo pipefail
 top=$(pwd)
