@@ -10,8 +10,8 @@ import org.json.JSONObject;
 
 /**
  * A placement source served by a mediation adapter (the source's url names its class), loaded with
- * the source's parameters (its data), the source record itself ("config") and a tracking id; a
- * full-screen one is shown by its network on attach.
+ * the source's parameters (its data; the ad manager's timeout unless they set one), the source
+ * record itself ("config") and a tracking id; a full-screen one is shown by its network on attach.
  */
 class MediationAd extends AdUnit implements AdCallback<Object> {
     final Object adapter;
@@ -24,6 +24,8 @@ class MediationAd extends AdUnit implements AdCallback<Object> {
             String key = keys.next();
             parameters.put(key, props.get(key));
         }
+        AdManagerConfig settings = AdManager.getInstance(AppContextHolder.getAppContext()).config;
+        if (!parameters.containsKey("timeout") && settings != null) parameters.put("timeout", settings.timeoutMillis);
         parameters.put("config", source);
         parameters.put("trackingId", placementId + ":" + source.getName());
     }
