@@ -49,7 +49,7 @@ final class Ui {
         layout(list, 1);
     }
 
-    private static void layout(View view, int height) {
+    static void layout(View view, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, height);
     }

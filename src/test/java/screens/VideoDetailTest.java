@@ -1,0 +1,62 @@
+package screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.VideoDetailActivity;
+import com.VideoPlayerView;
+import com.garnolia.video.player.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.valmedex.EncodedStringConstants;
+
+import stub.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailTest {
+    private static VideoDetailActivity open(String extra, String value) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra(extra, value)
+                .putExtra(EncodedStringConstants.EXTRA_TITLE, "Direct");
+        return Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void detailPlaysUrlOrResolvesIdWithRelatedVideosAndShowsErrorForUnknownId() throws Exception {
+        StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        VideoDetailActivity direct = open(EncodedStringConstants.EXTRA_VIDEO_URL, "http://media.example/direct.mp4");
+        assertEquals("http://media.example/direct.mp4", direct.<VideoPlayerView>findViewById(R.id.j9).getCurrentUrl());
+        assertEquals(View.VISIBLE, direct.findViewById(R.id.e6).getVisibility());
+        assertEquals("Direct", direct.<TextView>findViewById(R.id.j_).getText().toString());
+
+        // A video key is resolved by the server: its title, its 480p stream and its related videos.
+        VideoDetailActivity byId = open(EncodedStringConstants.EXTRA_VIDEO_ID, "vk1000");
+        RecyclerView related = byId.findViewById(R.id.jb);
+        Ui.until(() -> related.getAdapter() != null && "Quiet River 1".equals(byId.<TextView>findViewById(R.id.j_).getText().toString()));
+        assertEquals("http://media.example/videos/1000_480.mp4", byId.<VideoPlayerView>findViewById(R.id.j9).getCurrentUrl());
+        assertTrue(related.getAdapter().getItemCount() > 0);
+        Ui.layout(related, 800);
+        related.getChildAt(0).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra(EncodedStringConstants.EXTRA_VIDEO_ID).startsWith("vk"));
+        assertTrue(byId.isFinishing());
+
+        VideoDetailActivity unknown = open(EncodedStringConstants.EXTRA_VIDEO_ID, "no-such-video");
+        Ui.until(() -> unknown.findViewById(R.id.hw).getVisibility() == View.VISIBLE);
+        unknown.findViewById(R.id.screens_retry).performClick();
+        assertEquals(View.VISIBLE, unknown.findViewById(R.id.hv).getVisibility());
+        Ui.until(() -> unknown.findViewById(R.id.hw).getVisibility() == View.VISIBLE);
+    }
+}
