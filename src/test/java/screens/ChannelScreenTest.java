@@ -55,7 +55,7 @@ public class ChannelScreenTest {
 
         // Pull-to-refresh reloads the first page.
         List<FeedVideo> before = adapter.getItems();
-        Ui.pull(activity.getRefreshLayout());
+        Ui.pull(activity.getRecyclerView());
         assertTrue(activity.getRefreshLayout().isRefreshing());
         Ui.until(() -> adapter.getItems() != before && !activity.getRefreshLayout().isRefreshing());
         assertEquals(before, adapter.getItems());

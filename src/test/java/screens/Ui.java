@@ -32,7 +32,11 @@ final class Ui {
         }
     }
 
-    static void pull(View refreshLayout) {
+    /** Pulls a list at its top down: its refresh layout refreshes. */
+    static void pull(RecyclerView list) {
+        list.scrollToPosition(0);
+        layout(list, 800);
+        View refreshLayout = (View) list.getParent();
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         float[] ys = {10, 300, 400, 400};

@@ -1,0 +1,62 @@
+package screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.CategoryListActivity;
+import com.garnolia.video.player.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.valmedex.Category2;
+import org.valmedex.EncodedStringConstants;
+import org.valmedex.FeedVideo;
+import org.valmedex.PageStatus;
+import org.valmedex.VideoAdapter;
+
+import java.util.List;
+
+import stub.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryScreenTest {
+    @Test
+    public void category2GridLoadsSortsPagesRefreshesAndRetries() throws Exception {
+        StubServer.start();
+        Ui.signIn();
+        Category2 category = new Category2();
+        category.slug = "p08&category=unknown";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryListActivity.class).putExtra(EncodedStringConstants.EXTRA_CATEGORY, category);
+        CategoryListActivity activity = Robolectric.buildActivity(CategoryListActivity.class, intent).setup().get();
+        VideoAdapter adapter = CategoryListActivity.getListAdapter(activity);
+        // The server refuses the request; retry loads again (here for a known Category2).
+        Ui.until(() -> Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED) != null);
+        CategoryListActivity.getRequestData(activity).slug = "p08";
+        Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED).findViewById(R.id.hx).performClick();
+        Ui.until(() -> adapter.getItemCount() == 6 && !CategoryListActivity.isLoading(activity));
+        assertEquals(View.GONE, Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED).getVisibility());
+
+        // The order spinner's second entry lists the most viewed first.
+        activity.<Spinner>findViewById(R.id.dw).setSelection(1);
+        Ui.until(() -> !CategoryListActivity.isLoading(activity) && adapter.getItems().get(0).viewCount >= adapter.getItems().get(1).viewCount
+                && adapter.getItems().get(4).viewCount >= adapter.getItems().get(5).viewCount);
+
+        Ui.scrollToEnd(activity.getRecyclerView());
+        assertTrue(CategoryListActivity.isLoading(activity));
+        Ui.until(() -> !CategoryListActivity.isLoading(activity));
+        assertEquals(6, adapter.getItemCount());
+
+        List<FeedVideo> before = adapter.getItems();
+        Ui.pull(activity.getRecyclerView());
+        assertTrue(activity.getRefreshLayout().isRefreshing());
+        Ui.until(() -> adapter.getItems() != before && !activity.getRefreshLayout().isRefreshing());
+        assertEquals(before, adapter.getItems());
+    }
+}
