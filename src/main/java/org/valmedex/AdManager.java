@@ -45,6 +45,7 @@ public class AdManager {
 
     public void init(AdManagerConfig config) {
         this.config = config;
+        AdSdk.init(config.appId);
     }
 
     public void setDebugMode(boolean debugMode) {
@@ -101,6 +102,23 @@ public class AdManager {
         String format = source.optString("format");
         JSONObject ad = source.optJSONObject("ad");
         if ("native".equals(format)) return new NativeAdItem(request.placementId, ad, request);
+        if ("adapter".equals(format)) {
+            try {
+                return new MediationAd(request.placementId, source);
+            } catch (Exception e) {
+                log("error", request.placementId + ": " + e);
+                return null;
+            }
+        }
+        JSONObject eventData = new JSONObject();
+        try {
+            eventData.put("placement", request.placementId).put("source", source.optString("name"));
+        } catch (Exception ignored) {
+        }
+        if ("interstitial".equals(format))
+            return new InterstitialAdFactory().createAd(source.optString("type"), request.placementId, ad, eventData);
+        if ("inline".equals(format))
+            return new AdFactory().createAd(source.optString("type"), request.placementId, ad, eventData);
         return null;
     }
 
@@ -189,6 +207,22 @@ public class AdManager {
             if (unit instanceof NativeAdItem) {
                 ((NativeAdItem) unit).attach(request.container != null ? request.container.getContext() : manager.context);
                 listener.onAdLoaded(unit);
+            } else if (unit instanceof ContextAttachable) {
+                if (request.container != null) {
+                    try {
+                        unit.attach(request.container.getContext());
+                        request.container.removeAllViews();
+                        request.container.addView(unit.getView());
+                    } catch (AdException e) {
+                        delivered = false;
+                        onAdError(unit, 2, e.getMessage(), null);
+                        return;
+                    }
+                }
+                listener.onAdLoaded(unit);
+            } else if (unit instanceof MediationAd) {
+                listener.onAdLoaded(unit);
+                if (((MediationAd) unit).isFullScreen()) ((MediationAd) unit).attach(activity);
             } else {
                 listener.onAdLoaded(unit);
                 manager.showFullScreen(activity, unit);
