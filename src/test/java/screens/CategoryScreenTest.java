@@ -2,12 +2,14 @@ package screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
 import com.CategoryListActivity;
+import com.VideoDetailActivity;
 import com.garnolia.video.player.R;
 
 import org.junit.Test;
@@ -58,5 +60,12 @@ public class CategoryScreenTest {
         assertTrue(activity.getRefreshLayout().isRefreshing());
         Ui.until(() -> adapter.getItems() != before && !activity.getRefreshLayout().isRefreshing());
         assertEquals(before, adapter.getItems());
+
+        // A tapped video opens the detail screen with its key and title.
+        activity.getRecyclerView().getChildAt(0).performClick();
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(adapter.getItems().get(0).vkey, player.getStringExtra(EncodedStringConstants.EXTRA_VIDEO_ID));
+        assertEquals(adapter.getItems().get(0).title, player.getStringExtra(EncodedStringConstants.EXTRA_TITLE));
     }
 }
