@@ -143,7 +143,8 @@ public class OverlaysTest {
         idle(500);
         assertNull(picker.getParent());
         picker = showPicker(100, saved);
-        assertEquals(12, ((GridView) picker.findViewById(ViewIds.appGrid)).getAdapter().getCount());
+        // Mode 100 lists this app's own launcher entry too.
+        assertEquals(13, ((GridView) picker.findViewById(ViewIds.appGrid)).getAdapter().getCount());
         tap(picker, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10);
         assertEquals("", ((TextView) picker.findViewById(ViewIds.countText)).getText().toString());
         picker.findViewById(ViewIds.dismissArea).performClick();
@@ -218,6 +219,18 @@ public class OverlaysTest {
         assertEquals(3, icons(rotary.getChildAt(0)).size());
         assertEquals(apps.get(9), icons(rotary.getChildAt(1)).get(0).getAppInfo());
         assertEquals("test.app11", icons(rotary.getChildAt(2)).get(0).getAppInfo().getPackageName());
+
+        // A sideways swipe turns to the home apps' page.
+        touch(rotary, MotionEvent.ACTION_DOWN, 200, 200);
+        touch(rotary, MotionEvent.ACTION_MOVE, 20, 200);
+        touch(rotary, MotionEvent.ACTION_UP, 20, 200);
+        idle(500);
+        assertEquals(1, rotary.getPage());
+        assertEquals(0f, rotary.getChildAt(1).getRotation() % 360, 0.01f);
+        touch(rotary, MotionEvent.ACTION_DOWN, 20, 200);
+        touch(rotary, MotionEvent.ACTION_UP, 200, 200);
+        idle(500);
+        assertEquals(0, rotary.getPage());
 
         AppIconView first = icons(rotary.getChildAt(0)).get(0);
         tapAt(rotary, first.getLeft() + 5, first.getTop() + 5);
