@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.valmedex.EncodedStringConstants;
+
+import java.time.Duration;
 
 import stub.StubServer;
 
@@ -46,6 +49,12 @@ public class VideoDetailTest {
         Ui.until(() -> related.getAdapter() != null && "Quiet River 1".equals(byId.<TextView>findViewById(R.id.j_).getText().toString()));
         assertEquals("http://media.example/videos/1000_480.mp4", byId.<VideoPlayerView>findViewById(R.id.j9).getCurrentUrl());
         assertTrue(related.getAdapter().getItemCount() > 0);
+        // With the banner ad shown, a 10 s countdown runs before the player shows.
+        TextView status = byId.findViewById(R.id.dt);
+        Ui.until(() -> status.getText().toString().startsWith(byId.getString(R.string.dt)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(byId.getString(R.string.hn), status.getText().toString());
+        assertEquals(View.GONE, byId.findViewById(R.id.eg).getVisibility());
         Ui.layout(related, 800);
         related.getChildAt(0).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
