@@ -4,8 +4,6 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -59,18 +57,7 @@ public class DataClient {
             return null;
         }
         Persistable result = query.getClass().newInstance();
-        result.readJson(new JSONObject(readAll(connection.getInputStream())));
+        result.readJson(new JSONObject(SettingsLoader.readText(connection.getInputStream())));
         return result;
-    }
-
-    static String readAll(InputStream in) throws java.io.IOException {
-        try (InputStream input = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = input.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        }
     }
 }

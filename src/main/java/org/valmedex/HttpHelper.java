@@ -1,10 +1,7 @@
 package org.valmedex;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Blocking HTTP GET: the body of a 200 answer, else null.
@@ -25,13 +22,7 @@ public final class HttpHelper {
             if (connection.getResponseCode() != 200) {
                 return null;
             }
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return SettingsLoader.readText(connection.getInputStream());
         } catch (Exception e) {
             return null;
         } finally {

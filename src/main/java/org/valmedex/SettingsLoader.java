@@ -13,14 +13,19 @@ import java.nio.charset.StandardCharsets;
 public final class SettingsLoader {
     public static String load(Context context, String name) {
         try (InputStream in = context.getAssets().open(name)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return readText(in);
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** The whole stream as UTF-8 text. */
+    static String readText(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }
