@@ -27,10 +27,10 @@ import org.valmedex.AnimationListener;
 import org.valmedex.CloseClickListener;
 import org.valmedex.AdLoadCallback;
 import org.valmedex.AdConstants;
-import org.valmedex.AdConfig;
+import org.valmedex.AppConfig;
 import org.valmedex.SessionManager;
 import org.valmedex.Analytics;
-import org.valmedex.DateProvider;
+import org.valmedex.SdkUtil;
 
 /**
  * A full‑screen activity that presents a native splash advertisement over a
@@ -87,7 +87,7 @@ public class AdSplashActivity extends Activity {
 
         // Log the show and count how often the splash was shown today.
         Analytics.logEvent(AdConstants.EVENT_SPLASH_SHOW);
-        String today = DateProvider.today();
+        String today = SdkUtil.getTodayDate();
         // The counter resets to 0 on the first show of a new day, so it counts repeat shows: the
         // third show on one day stores 2.
         if (today.equals(SessionManager.getInstance().getLastShowDate())) {
@@ -103,9 +103,9 @@ public class AdSplashActivity extends Activity {
         // Delay before the skip task runs: 8 seconds unless configured.
         int countdownSeconds = 8;
         // Each level of the config may be null; any missing level keeps the 8 second default.
-        if (AdConfig.current != null && AdConfig.current.getAdSettings() != null
-                && AdConfig.current.getAdSettings().getSplashSettings() != null) {
-            countdownSeconds = AdConfig.current.getAdSettings().getSplashSettings().getSkipDelay();
+        if (AppConfig.instance != null && AppConfig.instance.getAdSettings() != null
+                && AppConfig.instance.getAdSettings().getSplashSettings() != null) {
+            countdownSeconds = AppConfig.instance.getAdSettings().getSplashSettings().getSkipDelay();
         }
         // Seconds to milliseconds: 8 gives 8000 ms. A configured 0 or negative delay makes the
         // skip task run as soon as the handler gets to it.
@@ -130,7 +130,7 @@ public class AdSplashActivity extends Activity {
         adContainer = (RelativeLayout) findViewById(AdViewIds.adContainer);
         loadingAnimation = (LottieAnimationView) findViewById(AdViewIds.loadingAnimation);
         loadingAnimation.setAnimation("ec_anim.json");
-        loadingAnimation.f(false);
+        loadingAnimation.loop(false);
         loadingAnimation.setImageAssetsFolder("ec_anim_img");
         skipText = (TextView) findViewById(AdViewIds.skipText);
 
@@ -150,8 +150,8 @@ public class AdSplashActivity extends Activity {
      * animation listener and close click handler.
      */
     private void setupListeners() {
-        loadingAnimation.c(new AnimationListener(this));
-        loadingAnimation.s();
+        loadingAnimation.addAnimatorListener(new AnimationListener(this));
+        loadingAnimation.playAnimation();
         closeButton.setOnClickListener(new CloseClickListener(this));
     }
 

@@ -19,9 +19,9 @@ import org.valmedex.AdManager;
 import org.valmedex.AdRequest;
 import org.valmedex.AdRequestBuilder;
 import org.valmedex.AnimUtils;
+import org.valmedex.AppUtils;
 import org.valmedex.AppConfig;
 import org.valmedex.BrandShownListener;
-import org.valmedex.DisplayUtils;
 import org.valmedex.Drawables;
 import org.valmedex.EventLogger;
 import org.valmedex.Layouts;
@@ -29,7 +29,7 @@ import org.valmedex.NativeAdViewBuilder;
 import org.valmedex.NoticeCardListener;
 import org.valmedex.OverlayFadeListener;
 import org.valmedex.PulseEndListener;
-import org.valmedex.SkipClickListener;
+import org.valmedex.SplashSkipClickListener;
 import org.valmedex.SplashAdListener;
 import org.valmedex.SplashHandler;
 import org.valmedex.SplashTimeoutRunnable;
@@ -76,7 +76,7 @@ public class SplashActivity extends Activity {
         startTime = System.currentTimeMillis();
         EventLogger.logEvent(AdConfig.eventSplashOpen);
         // 启动页等待时间（秒），没有配置时默认20.
-        int apiDelay = (AppConfig.current == null) ? 20 : AppConfig.current.getSplashTimeoutSeconds();
+        int apiDelay = (AppConfig.instance == null) ? 20 : AppConfig.instance.getSplashTimeoutSeconds();
         // The config gives seconds but postDelayed takes milliseconds. For example, the default 20
         // becomes 20000 ms.
         coreHandler.postDelayed(timeoutRunnable, apiDelay * 1000);
@@ -113,7 +113,7 @@ public class SplashActivity extends Activity {
         bannerLayout = (RelativeLayout) findViewById(ViewIds.bannerLayout);
         skipButton = (ImageView) findViewById(ViewIds.skipButton);
         // 根据配置显示或隐藏跳过按钮.
-        if (AppConfig.current != null ? AppConfig.current.isSkipVisible() : false) {
+        if (AppConfig.instance != null ? AppConfig.instance.isSkipVisible() : false) {
             skipButton.setVisibility(View.VISIBLE);
         } else {
             skipButton.setVisibility(View.INVISIBLE);
@@ -124,7 +124,7 @@ public class SplashActivity extends Activity {
 
     // 跳过点击事件.
     private void setupSkipButton() {
-        skipButton.setOnClickListener(new SkipClickListener(this));
+        skipButton.setOnClickListener(new SplashSkipClickListener(this));
     }
 
     @Override
@@ -247,11 +247,11 @@ public class SplashActivity extends Activity {
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
         // The card ends at the same 48 dp offset that the slide animation below stops at.
-        lp.topMargin = DisplayUtils.dpToPx(48);
+        lp.topMargin = AppUtils.dpToPx(48);
         cardContainer.addView(noticeView, lp);
         AnimUtils.animateInt(noticeView, "translation_y",
                 new NoticeCardListener(this), null, 400,
-                new int[]{cardContainer.getHeight(), DisplayUtils.dpToPx(48)});
+                new int[]{cardContainer.getHeight(), AppUtils.dpToPx(48)});
     }
 
     private void fadeOutTextLayer() {
@@ -268,7 +268,7 @@ public class SplashActivity extends Activity {
         captionText.setTextColor(Color.WHITE);
         textContainer.addView(captionText);
         AnimUtils.animateInt(captionText, "translation_y", null, null, 300,
-                new int[]{textContainer.getHeight(), DisplayUtils.dpToPx(20)});
+                new int[]{textContainer.getHeight(), AppUtils.dpToPx(20)});
         AnimUtils.animateFloat(captionText, "alpha", null, null, 300, 0f, 1f);
     }
 
@@ -279,7 +279,7 @@ public class SplashActivity extends Activity {
         subtitleText.setTextColor(Color.WHITE);
         textContainer.addView(subtitleText);
         AnimUtils.animateInt(subtitleText, "translation_y", null, null, 200,
-                new int[]{textContainer.getHeight(), DisplayUtils.dpToPx(40)});
+                new int[]{textContainer.getHeight(), AppUtils.dpToPx(40)});
         AnimUtils.animateFloat(subtitleText, "alpha", null, null, 200, 0f, 1f);
     }
 
@@ -297,7 +297,7 @@ public class SplashActivity extends Activity {
         sloganText.setTextColor(Color.WHITE);
         textContainer.addView(sloganText);
         AnimUtils.animateInt(sloganText, "translation_y", null, null, 300,
-                new int[]{textContainer.getHeight(), DisplayUtils.dpToPx(20)});
+                new int[]{textContainer.getHeight(), AppUtils.dpToPx(20)});
         AnimUtils.animateFloat(sloganText, "alpha", null, null, 300, 0f, 1f);
     }
 
@@ -308,7 +308,7 @@ public class SplashActivity extends Activity {
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
         // This 80 dp margin matches the end value of the slide animation below.
-        lp.topMargin = DisplayUtils.dpToPx(80);
+        lp.topMargin = AppUtils.dpToPx(80);
         TextView nameMarkLeft = (TextView) cardView.findViewById(ViewIds.nameMark);
         TextView nameLabel = (TextView) cardView.findViewById(ViewIds.nameLabel);
         TextView nameMarkRight = (TextView) cardView.findViewById(ViewIds.nameSuffix);
@@ -326,20 +326,20 @@ public class SplashActivity extends Activity {
         nameMarkLeft.setVisibility(View.GONE);
         // userName comes from the "name" extra read in onCreate. Embedded quotes are stripped so
         // that only the surrounding marks show.
-        userName = userName.replace("\"", "");
+        if (userName != null) userName = userName.replace("\"", "");
         nameLabel.setText(userName);
         cardContainer.addView(cardView, lp);
         AnimUtils.animateInt(cardView, "translation_y", null, null, 400,
-                new int[]{cardContainer.getHeight(), DisplayUtils.dpToPx(80)});
+                new int[]{cardContainer.getHeight(), AppUtils.dpToPx(80)});
     }
 
     private void showSpinner() {
         ImageView spinnerLayer = new ImageView(this);
         spinnerLayer.setBackgroundResource(Drawables.pulseRing);
         RelativeLayout.LayoutParams lp =
-                new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(50), DisplayUtils.dpToPx(50));
-        lp.leftMargin = DisplayUtils.dpToPx(53);
-        lp.topMargin = DisplayUtils.dpToPx(49);
+                new RelativeLayout.LayoutParams(AppUtils.dpToPx(50), AppUtils.dpToPx(50));
+        lp.leftMargin = AppUtils.dpToPx(53);
+        lp.topMargin = AppUtils.dpToPx(49);
         cardContainer.addView(spinnerLayer, lp);
         // Scale and alpha both run for 1000 ms, so the ring grows 2.5x as it fades to 0. It is
         // handed to PulseEndListener.

@@ -1043,6 +1043,10 @@ public class AdConfig implements Persistable {
    }
 
    private boolean[] presenceFlags;
+   /** The welcome splash's events and native-ad placement. */
+   public static final String eventSplashOpen = "splash_open";
+   public static final String eventSplashDuration = "splash_duration";
+   public static final String splashPlacementId = "welcome_splash";
    private static final StructDesc structName = new StructDesc("");
    /**
     * Each descriptor pairs a wire type and id with the name used as the JSON key. The type and id

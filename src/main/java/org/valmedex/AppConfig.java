@@ -13,8 +13,10 @@ public class AppConfig {
     private final boolean refreshEnabled;
     private final long staleMinutes;
     private final long expiryMinutes;
+    private final JSONObject json;
 
     AppConfig(JSONObject json) {
+        this.json = json;
         refreshEnabled = json.optBoolean("refreshEnabled");
         staleMinutes = json.optLong("staleMinutes");
         expiryMinutes = json.optLong("expiryMinutes");
@@ -38,5 +40,31 @@ public class AppConfig {
 
     public long getExpiryMinutes() {
         return expiryMinutes;
+    }
+
+    /** A nested settings object ("adSettings", "splashSettings"), null when absent. */
+    private AppConfig child(String key) {
+        JSONObject child = json.optJSONObject(key);
+        return child == null ? null : new AppConfig(child);
+    }
+
+    public AppConfig getAdSettings() {
+        return child("adSettings");
+    }
+
+    public AppConfig getSplashSettings() {
+        return child("splashSettings");
+    }
+
+    public int getSkipDelay() {
+        return json.optInt("skipDelay", 8);
+    }
+
+    public int getSplashTimeoutSeconds() {
+        return json.optInt("splashTimeoutSeconds", 20);
+    }
+
+    public boolean isSkipVisible() {
+        return json.optBoolean("skipVisible");
     }
 }
