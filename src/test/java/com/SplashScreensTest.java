@@ -84,17 +84,17 @@ public class SplashScreensTest {
         awaitChild(AdSplashActivity.getAdLayout(splash));
         assertEquals("Bright Weather", ((TextView) splash.findViewById(R.id.jo)).getText().toString());
         for (int i = 0; i < 30 && AdSplashActivity.getBannerLayout(splash).getVisibility() != View.VISIBLE; i++) {
-            // the animation advances in real time, its frames come with the looper clock
             Thread.sleep(100);
             idle(Duration.ofMillis(16));
         }
         assertEquals(View.VISIBLE, AdSplashActivity.getBannerLayout(splash).getVisibility());
         TextView skip = AdSplashActivity.getSkipText(splash);
-        while (skip.getVisibility() != View.VISIBLE) idle(Duration.ofMillis(100));
-        assertTrue(SystemClock.uptimeMillis() - created >= 8000);
-        int left = Integer.parseInt(skip.getText().toString().replace(" s", ""));
+        idle(Duration.ofMillis(created + 7990 - SystemClock.uptimeMillis()));
+        assertEquals(View.INVISIBLE, skip.getVisibility());
+        idle(Duration.ofMillis(10));
+        assertEquals("5 s", skip.getText().toString());
         idle(Duration.ofSeconds(1));
-        assertEquals((left - 1) + " s", skip.getText().toString());
+        assertEquals("4 s", skip.getText().toString());
         splash.findViewById(R.id.adSplashClose).performClick();
         assertTrue(splash.isFinishing());
         controller.destroy();
