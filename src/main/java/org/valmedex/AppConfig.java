@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /**
- * The app's session-refresh settings, object "appConfig" of the settings asset. {@link #instance}
+ * The app's session-refresh and splash settings, object "appConfig" of the settings asset. {@link #instance}
  * stays null until {@link #load} has read them.
  */
 public class AppConfig {
