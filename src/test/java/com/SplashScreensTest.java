@@ -33,7 +33,6 @@ import org.valmedex.AdConstants;
 import org.valmedex.Analytics;
 import org.valmedex.AppConfig;
 import org.valmedex.SdkConstants;
-import org.valmedex.SdkManager;
 import org.valmedex.SdkUtil;
 
 import stub.StubServer;
@@ -144,9 +143,7 @@ public class SplashScreensTest {
 
     @Test
     public void countdownDialogShowsTitleAndNumberAndEachButtonCloses() {
-        SdkManager.getInstance().showDialog(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        CountdownDialogActivity left = Robolectric.buildActivity(CountdownDialogActivity.class, intent).setup().get();
+        CountdownDialogActivity left = Robolectric.buildActivity(CountdownDialogActivity.class).setup().get();
         assertTrue(logged(SdkConstants.EVENT_DIALOG_SHOWN));
         assertEquals(app.getString(R.string.countdown_title_prefix) + SdkConstants.displayName + " "
                 + app.getString(R.string.countdown_title_suffix),
@@ -157,7 +154,7 @@ public class SplashScreensTest {
         assertTrue(left.isFinishing());
         assertEquals(null, shadowOf(left).getNextStartedActivity());
 
-        CountdownDialogActivity right = Robolectric.buildActivity(CountdownDialogActivity.class, intent).setup().get();
+        CountdownDialogActivity right = Robolectric.buildActivity(CountdownDialogActivity.class).setup().get();
         right.findViewById(R.id.rightButton).performClick();
         assertEquals(com.start.splash.SplashActivity.class.getName(),
                 shadowOf(right).getNextStartedActivity().getComponent().getClassName());

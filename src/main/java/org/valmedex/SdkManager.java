@@ -1,11 +1,6 @@
 package org.valmedex;
 
-import android.content.Context;
-import android.content.Intent;
-
-import com.garnolia.video.dialog.CountdownDialogActivity;
-
-/** Opens the countdown prompt and reports each time it shows. */
+/** Told each time the countdown prompt shows. */
 public class SdkManager {
     private static SdkManager instance;
 
@@ -14,10 +9,6 @@ public class SdkManager {
             instance = new SdkManager();
         }
         return instance;
-    }
-
-    public void showDialog(Context context) {
-        context.startActivity(new Intent(context, CountdownDialogActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public void onDialogShown() {
