@@ -45,8 +45,8 @@ public class DataClient {
     public Persistable query(Persistable query, int flags, long timeout) throws Exception {
         JSONObject json = new JSONObject();
         query.writeJson(json);
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + NetworkUtils.getServerHost()
-                + "/sdk/track/query?type=" + query.getClass().getSimpleName() + "&flags=" + flags).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(NetworkUtils.url("/sdk/track/query?type="
+                + query.getClass().getSimpleName() + "&flags=" + flags)).openConnection();
         connection.setConnectTimeout((int) timeout);
         connection.setReadTimeout((int) timeout);
         connection.setDoOutput(true);

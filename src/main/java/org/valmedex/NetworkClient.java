@@ -18,7 +18,7 @@ public final class NetworkClient {
     public void fetch(final String urlOrPath, final ResultCallback2 callback) {
         ThreadUtils.runOffMainThread(new Runnable() {
             public void run() {
-                String url = urlOrPath.startsWith("http") ? urlOrPath : "http://" + NetworkUtils.getServerHost() + urlOrPath;
+                String url = urlOrPath.startsWith("http") ? urlOrPath : NetworkUtils.url(urlOrPath);
                 final String body = HttpHelper.getInstance().get(url);
                 mainHandler.post(new Runnable() {
                     public void run() {

@@ -17,6 +17,11 @@ public final class NetworkUtils {
         return info != null && info.isConnected();
     }
 
+    /** The full URL of a path on the server. */
+    public static String url(String path) {
+        return "http://" + getServerHost() + path;
+    }
+
     /** The host and port of the server, e.g. 127.0.0.1:18080. */
     public static String getServerHost() {
         try {

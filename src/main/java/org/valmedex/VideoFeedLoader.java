@@ -52,9 +52,9 @@ public class VideoFeedLoader {
             loadVideos(limit, offset, keyword, category, categoryId);
             return;
         }
-        final String url = "http://" + NetworkUtils.getServerHost() + EncodedStringConstants.VIDEOS_ENDPOINT
+        final String url = NetworkUtils.url(EncodedStringConstants.VIDEOS_ENDPOINT
                 + "?offset=" + offset + "&limit=" + limit + "&category=" + category + "&categoryId=" + categoryId
-                + "&order=" + order + "&keyword=" + Uri.encode(keyword);
+                + "&order=" + order + "&keyword=" + Uri.encode(keyword));
         ThreadUtils.runOffMainThread(new Runnable() {
             @Override
             public void run() {

@@ -21,8 +21,8 @@ public class VideoLoader {
     }
 
     public void load(int offset, int limit, String order, String slug) {
-        final String url = "http://" + NetworkUtils.getServerHost() + EncodedStringConstants.VIDEOS_ENDPOINT
-                + "?offset=" + offset + "&limit=" + limit + "&category=" + order + "&slug=" + slug;
+        final String url = NetworkUtils.url(EncodedStringConstants.VIDEOS_ENDPOINT
+                + "?offset=" + offset + "&limit=" + limit + "&category=" + order + "&slug=" + slug);
         ThreadUtils.runOffMainThread(new Runnable() {
             @Override
             public void run() {

@@ -38,7 +38,7 @@ public class PrivacyPolicyActivity extends Activity {
     private void loadPolicy() {
         retryButton.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        webView.loadUrl("http://" + NetworkUtils.getServerHost() + POLICY_PATH);
+        webView.loadUrl(NetworkUtils.url(POLICY_PATH));
     }
 
     public static ProgressBar getProgressBar(PrivacyPolicyActivity activity) {

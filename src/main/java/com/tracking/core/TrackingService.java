@@ -159,7 +159,7 @@ public class TrackingService extends Service {
     }
 
     private static String host(TrackingService service, String path) {
-        return "http://" + NetworkUtils.getServerHost() + path;
+        return NetworkUtils.url(path);
     }
 
     private static String get(String url) {
