@@ -145,9 +145,7 @@ public class SplashScreensTest {
     public void countdownDialogShowsTitleAndNumberAndEachButtonCloses() {
         CountdownDialogActivity left = Robolectric.buildActivity(CountdownDialogActivity.class).setup().get();
         assertTrue(logged(SdkConstants.EVENT_DIALOG_SHOWN));
-        assertEquals(app.getString(R.string.countdown_title_prefix) + SdkConstants.displayName + " "
-                + app.getString(R.string.countdown_title_suffix),
-                ((TextView) left.findViewById(R.id.titleText)).getText().toString());
+        assertEquals("New in Video Player since your last visit:", ((TextView) left.findViewById(R.id.titleText)).getText().toString());
         int number = Integer.parseInt(((TextView) left.findViewById(R.id.countdownText)).getText().toString());
         assertTrue(number >= 5 && number <= 9);
         left.findViewById(R.id.leftButton).performClick();

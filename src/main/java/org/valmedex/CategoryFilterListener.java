@@ -17,6 +17,9 @@ class CategoryFilterListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        // Set first: setSelection below may report the second spinner's selection at once.
+        String previous = fragment.subCategory;
+        fragment.subCategory = fragment.categoryValues[pos];
         if (pos == 2 || pos == 4 || pos == 5) {
             fragment.subCategorySpinner.setAdapter(fragment.emptyAdapter);
             fragment.subCategorySpinner.setVisibility(View.INVISIBLE);
@@ -42,11 +45,9 @@ class CategoryFilterListener implements AdapterView.OnItemSelectedListener {
         }
         // Skips a duplicate load when the initial selection callback repeats the value read in
         // onViewCreated.
-        if (fragment.subCategory == null || !fragment.subCategory.equals(fragment.categoryValues[pos])) {
-            fragment.subCategory = fragment.categoryValues[pos];
+        if (previous == null || !previous.equals(fragment.categoryValues[pos])) {
             fragment.loadData(true);
         }
-        fragment.subCategory = fragment.categoryValues[pos];
     }
 
     @Override

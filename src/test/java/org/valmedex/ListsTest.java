@@ -193,8 +193,14 @@ public class ListsTest {
         PornFragment f = host(new PornFragment());
         await(() -> f.dataAdapter.getItemCount() == 5 && !f.loading); // models, all
 
+        f.categorySpinner.setSelection(3); // ranked: the second filter starts at its second entry
+        await(() -> "ranked".equals(f.getCategory()) && !f.loading && f.dataAdapter.getItemCount() == 10);
+        assertEquals("50", f.getSubCategory());
+        assertEquals("1", f.dataAdapter.getItems().get(0).rank);
+        assertEquals("10", f.dataAdapter.getItems().get(9).rank);
+
         f.categorySpinner.setSelection(4); // most viewed: no second filter
-        await(() -> "views".equals(f.getCategory()) && f.dataAdapter.getItemCount() == 10);
+        await(() -> "views".equals(f.getCategory()) && !f.loading && f.dataAdapter.getItemCount() == 10);
         assertEquals(View.INVISIBLE, f.subCategorySpinner.getVisibility());
         assertTrue(Long.parseLong(f.dataAdapter.getItems().get(0).views) >= Long.parseLong(f.dataAdapter.getItems().get(9).views));
         scrollToEnd(f.recyclerView);
