@@ -28,6 +28,8 @@ import java.util.List;
 import org.valmedex.AdRequest;
 import org.valmedex.AdRequestBuilder;
 import org.valmedex.AdManager;
+import org.valmedex.CallEndDialog;
+import org.valmedex.CallEndPrefs;
 import org.valmedex.NativeAdViewBuilder;
 import org.valmedex.SessionUtil;
 import org.valmedex.DrawerActivity;
@@ -300,6 +302,11 @@ public class MainActivity extends DrawerActivity {
         // after a pause has cleared the flag.
         resumed = true;
         searchMode = false;
+        // Asks for the call-end screen while the config allows it and the user has neither accepted nor refused.
+        CallEndPrefs callEndPrefs = CallEndPrefs.getInstance();
+        if (callEndPrefs.isShowInappSwitch() && !callEndPrefs.isUsingCallEnd() && callEndPrefs.getPreCloseTime() == 0) {
+            new CallEndDialog(this).show();
+        }
     }
 
     @Override

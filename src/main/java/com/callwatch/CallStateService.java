@@ -13,7 +13,7 @@ import org.valmedex.CallEndPrefs;
 import org.valmedex.CallEndSdk;
 import org.valmedex.CallRecord;
 import org.valmedex.CallStateReceiver;
-import org.valmedex.RecordList;
+import org.valmedex.RecordStore;
 import org.valmedex.SdkUtil;
 
 /**
@@ -24,7 +24,6 @@ public class CallStateService extends Service {
     /** The post-call screen: the translucent native-ad window over the previous screen. */
     static final String POST_CALL_ACTIVITY = "com.AdSplashActivity";
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final RecordList records = new RecordList();
     private CallStateReceiver receiver;
     private String phoneNumber;
     private long callStartTime;
@@ -83,10 +82,6 @@ public class CallStateService extends Service {
         return service.handler;
     }
 
-    public static RecordList getRecords(CallStateService service) {
-        return service.records;
-    }
-
     /**
      * The number is cleared first, so a stray idle broadcast after this call shows nothing.
      */
@@ -97,7 +92,7 @@ public class CallStateService extends Service {
         if (TextUtils.isEmpty(number)) {
             return;
         }
-        service.records.add(new CallRecord(number, service.callStartTime));
+        RecordStore.getInstance().addRecord(service, new CallRecord(number, service.callStartTime));
         CallEndPrefs prefs = CallEndPrefs.getInstance();
         String today = SdkUtil.getTodayDate();
         if (!today.equals(prefs.getCurrentDay())) {

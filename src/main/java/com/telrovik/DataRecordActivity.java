@@ -12,7 +12,7 @@ import org.valmedex.AdPlacementLoader;
 import org.valmedex.AdSlots;
 import com.Analytics;
 import org.valmedex.BaseActivity;
-import org.valmedex.DataRecord;
+import org.valmedex.CallRecord;
 import org.valmedex.DataRecordHelper;
 import org.valmedex.Ids;
 import org.valmedex.Layouts;
@@ -27,7 +27,7 @@ public class DataRecordActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private ViewGroup container;
     private RecordAdapter adapter;
-    private List<DataRecord> records;
+    private List<CallRecord> records;
     private DataRecordHelper helper;
 
     @Override

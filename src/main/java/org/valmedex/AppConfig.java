@@ -25,6 +25,7 @@ public class AppConfig {
     public static void load(Context context) {
         try {
             instance = new AppConfig(new JSONObject(SettingsLoader.load(context, SettingsKeys.SDK_SETTINGS)).getJSONObject("appConfig"));
+            PrefsUtils.putBoolean(EncodedStringConstants.SPLASH_AD_DISABLED, instance.json.optBoolean("splashAdDisabled", true));
         } catch (Exception e) {
             instance = null;
         }

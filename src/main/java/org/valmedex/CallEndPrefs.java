@@ -47,6 +47,10 @@ public class CallEndPrefs {
     SharedPrefsHelper.putBoolean2("isShowInappSwitch", show);
   }
 
+  public boolean isShowInappSwitch() {
+    return SharedPrefsHelper.getBoolean2("isShowInappSwitch", false);
+  }
+
   public boolean isUsingCallEnd() {
     // Defaults to false, so the feature stays off until explicitly enabled.
     return SharedPrefsHelper.getBoolean2("isUsingCallEnd", false);

@@ -18,6 +18,6 @@ public class DataRecordHelper {
     public void clearRecords() {
         RecordStore.getInstance().clear(activity);
         RecyclerView list = (RecyclerView) activity.findViewById(Ids.record_list);
-        ((RecordAdapter) list.getAdapter()).setRecords(new ArrayList<DataRecord>());
+        ((RecordAdapter) list.getAdapter()).setRecords(new ArrayList<CallRecord>());
     }
 }

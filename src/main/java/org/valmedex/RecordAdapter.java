@@ -11,17 +11,17 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Rows of the record screen: title and date of each record. */
+/** Rows of the record screen: number and date of each call. */
 public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
 
     private final Context context;
-    private List<DataRecord> records = new ArrayList<>();
+    private List<CallRecord> records = new ArrayList<>();
 
     public RecordAdapter(Context context) {
         this.context = context;
     }
 
-    public void setRecords(List<DataRecord> records) {
+    public void setRecords(List<CallRecord> records) {
         this.records = records;
         notifyDataSetChanged();
     }
@@ -33,9 +33,9 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        DataRecord record = records.get(position);
-        holder.title.setText(record.title);
-        holder.time.setText(DateFormat.getDateFormat(context).format(record.time));
+        CallRecord record = records.get(position);
+        holder.title.setText(record.getNumber());
+        holder.time.setText(DateFormat.getDateFormat(context).format(record.getTime()));
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The calls seen since the service started, newest first.
+ * Finished calls, newest first.
  */
 public class RecordList {
     private final List<CallRecord> records = new ArrayList<>();

@@ -8,10 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-/** Keeps the records as a JSON array of {title, time} in the app's preferences. */
+/** Keeps the finished calls as a JSON array of {number, time} in the app's preferences. */
 public class RecordStore {
 
     private static final String KEY_RECORDS = "records";
@@ -26,19 +25,29 @@ public class RecordStore {
     }
 
     /** The records, newest first; unreadable data gives none. */
-    public List<DataRecord> loadRecords(Context context) {
-        List<DataRecord> records = new ArrayList<>();
+    public List<CallRecord> loadRecords(Context context) {
+        RecordList records = new RecordList();
         try {
             JSONArray array = new JSONArray(prefs(context).getString(KEY_RECORDS, "[]"));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject o = array.getJSONObject(i);
-                records.add(new DataRecord(o.getString("title"), o.getLong("time")));
+                records.add(new CallRecord(o.getString("number"), o.getLong("time")));
             }
         } catch (JSONException e) {
-            records.clear();
+            return new ArrayList<>();
         }
-        Collections.sort(records, (a, b) -> Long.compare(b.time, a.time));
-        return records;
+        return records.getRecords();
+    }
+
+    /** Stores one more finished call; unreadable data is left as it is. */
+    public void addRecord(Context context, CallRecord record) {
+        try {
+            JSONArray array = new JSONArray(prefs(context).getString(KEY_RECORDS, "[]"));
+            array.put(new JSONObject().put("number", record.getNumber()).put("time", record.getTime()));
+            prefs(context).edit().putString(KEY_RECORDS, array.toString()).apply();
+        } catch (JSONException e) {
+            return;
+        }
     }
 
     public void clear(Context context) {

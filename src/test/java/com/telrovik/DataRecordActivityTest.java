@@ -8,14 +8,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.callwatch.CallStateService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.valmedex.CallEndTest;
 import org.valmedex.Ids;
 import org.valmedex.OverlayController;
 import org.valmedex.RecordStore;
@@ -28,12 +30,14 @@ public class DataRecordActivityTest {
     @Test
     public void listsRecordsClearsThemPlacesAdsAndShowsOverlayWhileAway() throws Exception {
         StubServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("data_records", 0).edit()
-                .putString("records", "[{\"title\":\"old\",\"time\":1},{\"title\":\"new\",\"time\":2}]").commit();
+        CallStateService service = Robolectric.buildService(CallStateService.class).create().get();
+        CallEndTest.call(service, "5550100", 5);
+        CallEndTest.call(service, "5550199", 5);
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<DataRecordActivity> c = Robolectric.buildActivity(DataRecordActivity.class).setup();
         RecyclerView list = c.get().findViewById(Ids.record_list);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("5550199", ((TextView) list.getChildAt(0).findViewById(Ids.record_title)).getText().toString());
 
         ViewGroup ads = c.get().findViewById(Ids.ad_container);
         for (int i = 0; i < 100 && ads.getChildCount() == 0; i++) {

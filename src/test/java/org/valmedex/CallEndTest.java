@@ -7,14 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.MainActivity;
 import com.SyncReceiver;
 import com.callwatch.CallStateService;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.StubServer;
 
@@ -80,23 +82,33 @@ public class CallEndTest {
     }
 
     @Test
-    public void dialogAcceptTurnsOnAndRefuseTurnsOff() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CallEndDialog dialog = new CallEndDialog(activity);
-        dialog.show();
+    public void mainScreenAsksUntilAcceptedOrRefused() throws Exception {
+        CallEndManager.getInstance().startSdk();
+        awaitConfig();
+        Robolectric.setupActivity(MainActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(ResId.okButton).performClick();
         assertTrue(CallEndPrefs.getInstance().isUsingCallEnd());
         assertFalse(dialog.isShowing());
+        Robolectric.setupActivity(MainActivity.class);
+        assertEquals("accepted: not asked again", dialog, ShadowDialog.getLatestDialog());
         dialog.show();
         dialog.findViewById(ResId.cancelButton).performClick();
         assertFalse(CallEndPrefs.getInstance().isUsingCallEnd());
         assertTrue(CallEndPrefs.getInstance().getPreCloseTime() > 0);
+        Robolectric.setupActivity(MainActivity.class);
+        assertEquals("refused: not asked again", dialog, ShadowDialog.getLatestDialog());
+    }
+
+    Intent call(long seconds) {
+        return call(service, "5550100", seconds);
     }
 
     /** Dials, talks for the given seconds (the start is set back) and hangs up; answers the screen started, if any. */
-    Intent call(long seconds) {
+    public static Intent call(CallStateService service, String number, long seconds) {
+        Application app = RuntimeEnvironment.getApplication();
         TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        app.sendBroadcast(new Intent("android.intent.action.NEW_OUTGOING_CALL").putExtra("android.intent.extra.PHONE_NUMBER", "5550100"));
+        app.sendBroadcast(new Intent("android.intent.action.NEW_OUTGOING_CALL").putExtra("android.intent.extra.PHONE_NUMBER", number));
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         app.sendBroadcast(new Intent("android.intent.action.PHONE_STATE"));
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.valmedex.EncodedStringConstants;
-import org.valmedex.PrefsUtils;
 import org.valmedex.SessionUtil;
 
 import stub.StubServer;
@@ -49,7 +47,6 @@ public class LaunchTest {
     public void splashAdSkipUnlocksAfterTheCountdown() throws Exception {
         StubServer.start();
         RuntimeEnvironment.getApplication().getSharedPreferences(SessionUtil.PREFS, 0).edit().clear().commit();
-        PrefsUtils.putBoolean(EncodedStringConstants.SPLASH_AD_DISABLED, false);
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         for (int i = 0; i < 50 && SplashActivity.getAdContainer(splash).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(100);
