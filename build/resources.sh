@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Unpacks the Android libraries (.aar), merges their classes and resources, and runs aapt2 (Debian's aapt package) to make R
-# and the resource table that Robolectric reads (see ../shared/BUILD.md).
+# and the resource table that Robolectric reads.
 set -euo pipefail
 top=$(pwd)
 t=$top/target

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import java.util.List;
 
+import org.valmedex.AppAddClickListener;
+import org.valmedex.AppIconLongClickListener;
 import org.valmedex.AppIconView;
 import org.valmedex.AppInfo;
 import org.valmedex.DragItem;
@@ -35,11 +37,7 @@ public class AppPanel extends DragContainer implements ItemsChangedListener {
         iconSize = (int) (48 * context.getResources().getDisplayMetrics().density);
         addButton = new ImageView(context);
         addButton.setImageResource(Drawables.addApp);
-        addButton.setOnClickListener(v -> {
-            if (editCallback != null) {
-                editCallback.onAddClicked();
-            }
-        });
+        addButton.setOnClickListener(new AppAddClickListener(this));
     }
 
     public void setApps(List<AppInfo> apps, boolean editable, View.OnClickListener iconClick) {
@@ -50,10 +48,7 @@ public class AppPanel extends DragContainer implements ItemsChangedListener {
             AppIconView icon = new AppIconView(getContext(), apps.get(i));
             icon.setOnClickListener(iconClick);
             if (editable) {
-                icon.setOnLongClickListener(v -> {
-                    setEditMode(true);
-                    return true;
-                });
+                icon.setOnLongClickListener(new AppIconLongClickListener(this));
             }
             // The panel takes the icons' touches itself, to tell taps from drags.
             icon.setClickable(false);
@@ -68,6 +63,10 @@ public class AppPanel extends DragContainer implements ItemsChangedListener {
 
     public void setEditCallback(PanelEditCallback editCallback) {
         this.editCallback = editCallback;
+    }
+
+    public static PanelEditCallback getEditCallback(AppPanel panel) {
+        return panel.editCallback;
     }
 
     public boolean isEditMode() {

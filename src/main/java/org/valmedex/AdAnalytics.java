@@ -1,6 +1,5 @@
 package org.valmedex;
 
-import android.util.Log;
 import android.view.Display;
 
 import java.util.ArrayList;
@@ -11,6 +10,7 @@ import java.util.List;
  * {@link #events} and passed to the ad manager's log callback.
  */
 public class AdAnalytics {
+    private static final Logger logger = LoggerFactory2.getLogger("AdAnalytics");
     private static final AdAnalytics instance = new AdAnalytics();
     /** The device's display, set by the ad manager. */
     public Display screen;
@@ -29,7 +29,7 @@ public class AdAnalytics {
     }
 
     public void track(String event, String adId) {
-        Log.d("AdAnalytics", event + " " + adId);
+        logger.debug(event + " " + adId);
         events.add(event);
         AdManager.log(event, adId);
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
@@ -23,6 +22,7 @@ import org.json.JSONObject;
  * caller's listener hears loaded, failed and closed.
  */
 public class AdManager {
+    private static final Logger logger = LoggerFactory2.getLogger("AdManager");
     private static AdManager instance;
     static boolean crashReporting = true;
     static boolean analyticsReporting = true;
@@ -143,7 +143,7 @@ public class AdManager {
 
     static void log(String event, String label) {
         if (instance == null) return;
-        if (instance.debugMode) Log.d("AdManager", event + " " + label);
+        if (instance.debugMode) logger.debug(event + " " + label);
         boolean crash = event.startsWith("error");
         if (instance.config != null && instance.config.logCallback != null && (crash ? crashReporting : analyticsReporting))
             instance.config.logCallback.logEvent("ads", event, label);

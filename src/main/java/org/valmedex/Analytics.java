@@ -1,7 +1,5 @@
 package org.valmedex;
 
-import android.util.Log;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -12,12 +10,13 @@ import java.util.Map;
  * "name|key|value|params".
  */
 public final class Analytics {
+    private static final Logger logger = LoggerFactory2.getLogger("Analytics");
     public static final List<String> events = Collections.synchronizedList(new ArrayList<String>());
 
     public static void report(String eventName, String key, Long value, Map<String, Object> params) {
         String line = eventName + "|" + key + "|" + value + "|" + params;
         events.add(line);
-        Log.i("Analytics", line);
+        logger.debug(line);
     }
 
     public static void logEvent(String eventName, String key, Long value, Map<String, Object> params) {

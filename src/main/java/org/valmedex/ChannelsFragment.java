@@ -41,26 +41,29 @@ public class ChannelsFragment extends VideoListFragment {
 
         private void load(final int offset) {
             String path = EncodedStringConstants.CHANNELS_ENDPOINT + "?offset=" + offset + "&limit=10&order=" + fragment.getSortValue();
-            NetworkClient.getInstance().fetch(path, (status, body) -> {
-                ChannelList page = status == 1 ? new JsonParser().fromJson(body, ChannelList.class) : null;
-                fragment.stopPresenter();
-                if (page == null || page.channels == null) {
-                    super.onError();
-                    return;
-                }
-                List<Channel> items = new ArrayList<>();
-                if (offset > 0 && fragment.dataAdapter.getItems() != null) {
-                    items.addAll(fragment.dataAdapter.getItems());
-                }
-                items.addAll(page.channels);
-                atEnd = page.channels.size() < 10;
-                fragment.dataAdapter.setItems(items);
-                fragment.dataAdapter.notifyDataSetChanged();
-                fragment.getRecyclerAdapter().notifyDataSetChanged();
-                if (offset > 0) {
-                    super.onComplete();
-                } else {
-                    super.onSuccess();
+            NetworkClient.getInstance().fetch(path, new ResultCallback2() {
+                @Override
+                public void onResult(int status, String body) {
+                    ChannelList page = status == 1 ? new JsonParser().fromJson(body, ChannelList.class) : null;
+                    fragment.stopPresenter();
+                    if (page == null || page.channels == null) {
+                        ChannelPageCallback.super.onError();
+                        return;
+                    }
+                    List<Channel> items = new ArrayList<>();
+                    if (offset > 0 && fragment.dataAdapter.getItems() != null) {
+                        items.addAll(fragment.dataAdapter.getItems());
+                    }
+                    items.addAll(page.channels);
+                    atEnd = page.channels.size() < 10;
+                    fragment.dataAdapter.setItems(items);
+                    fragment.dataAdapter.notifyDataSetChanged();
+                    fragment.getRecyclerAdapter().notifyDataSetChanged();
+                    if (offset > 0) {
+                        ChannelPageCallback.super.onComplete();
+                    } else {
+                        ChannelPageCallback.super.onSuccess();
+                    }
                 }
             });
         }

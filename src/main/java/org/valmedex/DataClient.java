@@ -50,8 +50,11 @@ public class DataClient {
         connection.setConnectTimeout((int) timeout);
         connection.setReadTimeout((int) timeout);
         connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
+        OutputStream out = connection.getOutputStream();
+        try {
             out.write(json.toString().getBytes(StandardCharsets.UTF_8));
+        } finally {
+            out.close();
         }
         if (connection.getResponseCode() != 200) {
             return null;

@@ -52,7 +52,7 @@ public class EdgeEvents {
                 return rotary.onTouch(v, event);
             }
         });
-        menuWindow.setOnClickListener(v -> hideMenu());
+        menuWindow.setOnClickListener(new MenuCloseListener());
         try {
             windowManager().addView(menuWindow, new WindowManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, ListUtils.getOverlayWindowType(), 0, PixelFormat.TRANSLUCENT));
@@ -66,7 +66,7 @@ public class EdgeEvents {
         final float delta = forward ? rotary.snapDegree(from) : rotary.snapDegreeBackward(from);
         final int page = forward ? GeometryUtils.nextIndex(rotary.getPage(), 3) : GeometryUtils.previousIndex(rotary.getPage(), 3);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(300);
-        animator.addUpdateListener(a -> rotary.setDegree(from + delta * (Float) a.getAnimatedValue()));
+        animator.addUpdateListener(new TurnUpdateListener(rotary, from, delta));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -59,7 +59,7 @@ public class GridPageState implements PageState2 {
 
         if (bool) {
             View view = PageStatusManager.showStatus(list, PageStatus.LOADING_FAILED);
-            view.findViewById(R.id.hx).setOnClickListener(v -> owner.loadData(true));
+            view.findViewById(R.id.hx).setOnClickListener(new GridRetryListener(this));
             if (!TextUtils.isEmpty(error)) TextView.class.cast(view.findViewById(R.id.er)).setText(error);
         } else {
             Toast.makeText(stateView.getContext(), error, Toast.LENGTH_LONG).show();

@@ -24,7 +24,6 @@ public class HomeAppsEditCallback implements PanelEditCallback {
 
     @Override
     public void onAddClicked() {
-        ((TagPickerOverlay) View.inflate(layout.getContext(), Layouts.tag_picker_overlay, null)).show(1,
-                () -> RotaryLayout.getSecondItem(layout).setApps(ListUtils.select(layout.getContext(), manager.getHomeApps(), 9, ListUtils.HOME_APPS), true, RotaryLayout.getClickListener(layout)));
+        ((TagPickerOverlay) View.inflate(layout.getContext(), Layouts.tag_picker_overlay, null)).show(1, new HomeAppsSavedListener(this));
     }
 }

@@ -42,26 +42,29 @@ public class PornFragment extends SearchResultFragment {
         private void load(final int offset) {
             String path = EncodedStringConstants.CATEGORY2_ENDPOINT + "?offset=" + offset + "&limit=10&category="
                     + fragment.getCategory() + "&filter=" + fragment.getSubCategory();
-            NetworkClient.getInstance().fetch(path, (status, body) -> {
-                CategoryList2 page = status == 1 ? new JsonParser().fromJson(body, CategoryList2.class) : null;
-                fragment.resetPresenter();
-                if (page == null || page.items == null) {
-                    super.onLoadError();
-                    return;
-                }
-                List<Category2> items = new ArrayList<>();
-                if (offset > 0 && fragment.dataAdapter.getItems() != null) {
-                    items.addAll(fragment.dataAdapter.getItems());
-                }
-                items.addAll(page.items);
-                atEnd = page.items.size() < 10;
-                fragment.dataAdapter.setItems(items);
-                fragment.dataAdapter.notifyDataSetChanged();
-                fragment.getGridAdapter().notifyDataSetChanged();
-                if (offset > 0) {
-                    super.onLoadEmpty();
-                } else {
-                    super.onLoadSuccess();
+            NetworkClient.getInstance().fetch(path, new ResultCallback2() {
+                @Override
+                public void onResult(int status, String body) {
+                    CategoryList2 page = status == 1 ? new JsonParser().fromJson(body, CategoryList2.class) : null;
+                    fragment.resetPresenter();
+                    if (page == null || page.items == null) {
+                        Category2PageCallback.super.onLoadError();
+                        return;
+                    }
+                    List<Category2> items = new ArrayList<>();
+                    if (offset > 0 && fragment.dataAdapter.getItems() != null) {
+                        items.addAll(fragment.dataAdapter.getItems());
+                    }
+                    items.addAll(page.items);
+                    atEnd = page.items.size() < 10;
+                    fragment.dataAdapter.setItems(items);
+                    fragment.dataAdapter.notifyDataSetChanged();
+                    fragment.getGridAdapter().notifyDataSetChanged();
+                    if (offset > 0) {
+                        Category2PageCallback.super.onLoadEmpty();
+                    } else {
+                        Category2PageCallback.super.onLoadSuccess();
+                    }
                 }
             });
         }

@@ -52,9 +52,16 @@ public class ResourceLoader {
             connection.setReadTimeout(10000);
             if (connection.getResponseCode() != 200) return false;
             File target = new File(AppContextHolder.getAppContext().getCacheDir(), "ad_" + Integer.toHexString(url.hashCode()) + "_" + Uri.parse(url).getLastPathSegment());
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            try {
+                InputStream in = connection.getInputStream();
+                OutputStream out = new FileOutputStream(target);
+                try {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                } finally {
+                    out.close();
+                    in.close();
+                }
             } finally {
                 connection.disconnect();
             }

@@ -12,8 +12,13 @@ import java.nio.charset.StandardCharsets;
  */
 public final class SettingsLoader {
     public static String load(Context context, String name) {
-        try (InputStream in = context.getAssets().open(name)) {
-            return readText(in);
+        try {
+            InputStream in = context.getAssets().open(name);
+            try {
+                return readText(in);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             return null;
         }

@@ -24,7 +24,6 @@ public class TopAppsEditCallback implements PanelEditCallback {
 
     @Override
     public void onAddClicked() {
-        ((TagPickerOverlay) View.inflate(layout.getContext(), Layouts.tag_picker_overlay, null)).show(0,
-                () -> RotaryLayout.getFirstItem(layout).setApps(ListUtils.select(layout.getContext(), manager.getTopApps(), 9, ListUtils.TOP_APPS), true, RotaryLayout.getClickListener(layout)));
+        ((TagPickerOverlay) View.inflate(layout.getContext(), Layouts.tag_picker_overlay, null)).show(0, new TopAppsSavedListener(this));
     }
 }

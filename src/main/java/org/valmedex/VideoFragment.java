@@ -53,34 +53,40 @@ public class VideoFragment extends VideoListFragment2 {
             request.setListener(new VideoFeedListener() {
                 @Override
                 public void onFailure() {
-                    handler.post(() -> {
-                        fragment.resetPresenter();
-                        VideoPageCallback.super.onLoadError();
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            fragment.resetPresenter();
+                            VideoPageCallback.super.onLoadError();
+                        }
                     });
                 }
 
                 @Override
                 public void onVideosLoaded(List<FeedVideo> list) {
-                    handler.post(() -> {
-                        List<FeedVideo> items = new ArrayList<>();
-                        if (offset > 0 && fragment.adapter.getItems() != null) {
-                            items.addAll(fragment.adapter.getItems());
-                        }
-                        int before = items.size();
-                        for (FeedVideo video : list) {
-                            if (!items.contains(video)) {
-                                items.add(video);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            List<FeedVideo> items = new ArrayList<>();
+                            if (offset > 0 && fragment.adapter.getItems() != null) {
+                                items.addAll(fragment.adapter.getItems());
                             }
-                        }
-                        atEnd = items.size() - before < 10;
-                        fragment.adapter.setItems(items);
-                        fragment.adapter.notifyDataSetChanged();
-                        fragment.getGridAdapter().notifyDataSetChanged();
-                        fragment.resetPresenter();
-                        if (offset > 0) {
-                            VideoPageCallback.super.onLoadEmpty();
-                        } else {
-                            VideoPageCallback.super.onLoadSuccess();
+                            int before = items.size();
+                            for (FeedVideo video : list) {
+                                if (!items.contains(video)) {
+                                    items.add(video);
+                                }
+                            }
+                            atEnd = items.size() - before < 10;
+                            fragment.adapter.setItems(items);
+                            fragment.adapter.notifyDataSetChanged();
+                            fragment.getGridAdapter().notifyDataSetChanged();
+                            fragment.resetPresenter();
+                            if (offset > 0) {
+                                VideoPageCallback.super.onLoadEmpty();
+                            } else {
+                                VideoPageCallback.super.onLoadSuccess();
+                            }
                         }
                     });
                 }
