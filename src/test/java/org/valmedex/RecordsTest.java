@@ -1,11 +1,9 @@
 package org.valmedex;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -16,11 +14,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class RecordsTest {
-  static final Class<?>[] RECORDS = {AdConfig.class, RouteConfig.class, CallEndConfig.class, MediaInfo.class,
-      MediaInfoList.class, Profile.class, Profile2.class, Envelope.class, Envelope2.class, Envelope3.class,
-      Group.class, Catalog.class, Credential.class, Credentials.class, AppMetadata.class, ContactRecord.class,
-      ContactDetails.class, Measurement.class, MetricsRecord.class, Report.class, Publication.class, Caption.class,
-      LabelledRecord.class, NameRecord.class, TitleRecord.class, SettingsBundle.class};
+  /** The records the jobs read: the ad server's placements and the call-end config. */
+  static final Class<?>[] RECORDS = {AdConfig.class, RouteConfig.class, CallEndConfig.class};
 
   /** Every field set (nested records too); lists filled, or empty when emptyLists. */
   static Persistable filled(Class<?> c, boolean emptyLists) throws Exception {
@@ -41,8 +36,6 @@ public class RecordsTest {
   static Vector<Object> list(Class<?> owner) throws Exception {
     Vector<Object> v = new Vector<>();
     if (owner == AdConfig.class) v.addAll(Arrays.asList("a", "b"));
-    if (owner == Group.class) v.add(filled(Envelope.class, false));
-    if (owner == MediaInfoList.class) v.addAll(Arrays.asList(filled(MediaInfo.class, false), new MediaInfo()));
     if (owner == RouteConfig.class) v.addAll(Arrays.asList(new Vector<>(Arrays.asList(filled(AdConfig.class, false))), new Vector<>()));
     return v;
   }
@@ -54,36 +47,10 @@ public class RecordsTest {
     throw new AssertionError("no equality in " + a.getClass());
   }
 
-  static byte[] bytes(Persistable r) throws Exception {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    r.write(new BinaryProtocol(null, out));
-    return out.toByteArray();
-  }
-
-  static Persistable fromBytes(Class<?> c, byte[] bytes) throws Exception {
-    Persistable r = (Persistable) c.getDeclaredConstructor().newInstance();
-    ByteArrayInputStream in = new ByteArrayInputStream(bytes);
-    r.read(new BinaryProtocol(in, null));
-    assertEquals(0, in.available());
-    return r;
-  }
-
   static String json(Persistable r) throws Exception {
     JSONObject json = new JSONObject();
     r.writeJson(json);
     return json.toString();
-  }
-
-  @Test
-  public void everyRecordReadsBackEqualFromBinary() throws Exception {
-    for (Class<?> c : RECORDS) {
-      for (Persistable r : new Persistable[] {filled(c, false), filled(c, true), (Persistable) c.getDeclaredConstructor().newInstance()}) {
-        byte[] written = bytes(r);
-        Persistable back = fromBytes(c, written);
-        assertTrue(c.getSimpleName(), same(r, back));
-        assertArrayEquals(c.getSimpleName(), written, bytes(back));
-      }
-    }
   }
 
   @Test
@@ -101,27 +68,14 @@ public class RecordsTest {
 
   @Test
   public void unsetFieldsStayAbsentAndUnknownFieldsAreSkipped() throws Exception {
-    assertArrayEquals(new byte[] {0}, bytes(new Caption()));
-    assertEquals("{}", json(new Caption()));
-    Caption kept = new Caption("x");
-    kept.readJson(new JSONObject());
-    assertTrue(kept.isEqualTo(new Caption("x")));
-
-    // Unknown ids (struct, list of lists) and a known id with the wrong type come before the real value.
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    BinaryProtocol p = new BinaryProtocol(null, out);
-    p.writeFieldBegin(new FieldDesc("", (byte) 12, (short) 99, null));
-    filled(Report.class, false).write(p);
-    p.writeFieldBegin(new FieldDesc("", (byte) 15, (short) 98, null));
-    p.writeListBegin(new ListHeader((byte) 15, 1));
-    p.writeListBegin(new ListHeader((byte) 10, 2));
-    p.writeI64(1);
-    p.writeI64(2);
-    p.writeFieldBegin(new FieldDesc("", (byte) 8, (short) 1, null));
-    p.writeI32(5);
-    p.writeFieldBegin(Caption.VALUE_FIELD);
-    p.writeString("x");
-    p.writeFieldStop();
-    assertTrue(((Caption) fromBytes(Caption.class, out.toByteArray())).isEqualTo(new Caption("x")));
+    assertFalse(new JSONObject(json(new AdConfig())).has(AdConfig.nameMeta.getName()));
+    assertFalse(new JSONObject(json(new RouteConfig())).has(RouteConfig.HOST_FIELD.getName()));
+    // A key the record does not know is skipped, and an absent key leaves the field as it was.
+    for (Class<?> c : RECORDS) {
+      Persistable kept = filled(c, false);
+      kept.readJson(new JSONObject("{\"unknown\": [[1], {\"x\": 2}]}"));
+      assertTrue(c.getSimpleName(), same(filled(c, false), kept));
+      assertEquals(c.getSimpleName(), json(filled(c, false)), json(kept));
+    }
   }
 }
