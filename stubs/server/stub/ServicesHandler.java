@@ -17,8 +17,7 @@ import java.util.Map;
  * GET /sdk/config?module=call_end&appKey=K - the module's config for that app key (data/services/call_end.json);
  * GET /sdk/track/config?appId=A - the tracking settings for that app (data/services/tracking.json);
  * POST /sdk/track/intake[?status=N] - records the payload (answers N when asked, 400 for a body
- * without an event);
- * POST /sdk/track/query?type=T - answers the posted record back.
+ * without an event).
  */
 public class ServicesHandler implements HttpHandler {
     /** Every intake request, in order, as "status|body". */
@@ -42,8 +41,6 @@ public class ServicesHandler implements HttpHandler {
                         : new JSONObject(body).has("event") ? 200 : 400;
                 intake.add(status + "|" + body);
                 StubServer.send(exchange, status, "{}");
-            } else if (path.equals("/sdk/track/query")) {
-                StubServer.send(exchange, 200, new JSONObject(body).toString());
             } else {
                 StubServer.send(exchange, 404, "{}");
             }

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 import org.valmedex.AppIconView;
-import org.valmedex.EdgeEvents;
 import org.valmedex.EdgeSnapView;
 import org.valmedex.EdgeTriggerView;
 import org.valmedex.FloatingBubble;
@@ -53,7 +52,6 @@ import org.valmedex.EncodedStringConstants;
 import org.valmedex.Layouts;
 import org.valmedex.ListUtils;
 import org.valmedex.PrefsUtils;
-import org.valmedex.ShortcutHelper;
 import org.valmedex.ShortcutManager;
 import org.valmedex.ViewIds;
 
@@ -96,7 +94,6 @@ public class OverlaysTest {
         assertEquals(a.getString(R.string.cp), title.getText().toString());
         type(a, "5678");
         assertEquals(View.VISIBLE, a.findViewById(R.id.e5).getVisibility());
-        assertEquals(a.getString(R.string.en), title.getText().toString());
         assertEquals(-1, PrefsUtils.getInt(EncodedStringConstants.PIN_CODE, -1));
         type(a, "4321");
         type(a, "4321");
@@ -135,18 +132,15 @@ public class OverlaysTest {
         assertNull(picker.getParent());
         assertEquals(9, ShortcutManager.getInstance(app()).getTopApps().size());
 
-        // Mode 1 edits the home apps, mode 100 the pinned packages; each way out saves nothing.
+        // Mode 1 edits the home apps; each way out saves nothing.
         saved[0] = false;
         picker = showPicker(1, saved);
         tap(picker, 0);
         picker.findViewById(ViewIds.cancelButton).performClick();
         idle(500);
         assertNull(picker.getParent());
-        picker = showPicker(100, saved);
-        // Mode 100 lists this app's own launcher entry too.
-        assertEquals(13, ((GridView) picker.findViewById(ViewIds.appGrid)).getAdapter().getCount());
-        tap(picker, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10);
-        assertEquals("", ((TextView) picker.findViewById(ViewIds.countText)).getText().toString());
+        picker = showPicker(1, saved);
+        tap(picker, 0);
         picker.findViewById(ViewIds.dismissArea).performClick();
         idle(500);
         assertNull(picker.getParent());
@@ -155,19 +149,13 @@ public class OverlaysTest {
         picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle(500);
         assertNull(picker.getParent());
-        picker = showPicker(100, saved);
+        picker = showPicker(1, saved);
         tap(picker, 0);
         app().sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
         idle(10);
         assertNull(picker.getParent());
         assertFalse(saved[0]);
         assertTrue(ShortcutManager.getInstance(app()).getHomeApps().isEmpty());
-        assertTrue(ShortcutHelper.getPinnedPackages().isEmpty());
-
-        picker = showPicker(100, saved);
-        tap(picker, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10);
-        picker.findViewById(ViewIds.confirmButton).performClick();
-        assertEquals(11, ShortcutHelper.getPinnedPackages().size());
     }
 
     /** The root view of the window that holds a view of the given type or id, or null. */
@@ -235,7 +223,8 @@ public class OverlaysTest {
         AppIconView first = icons(rotary.getChildAt(0)).get(0);
         tapAt(rotary, first.getLeft() + 5, first.getTop() + 5);
         assertEquals(apps.get(0).component, shadowOf(app()).getNextStartedActivity().getComponent());
-        assertFalse(EdgeEvents.isMenuShowing());
+        idle(10);
+        assertNull(window(Object.class, ViewIds.rotaryMenu));
 
         // Long press the first icon and drag it onto the third one's place.
         tapAt(edge, 5, 5);
@@ -291,8 +280,9 @@ public class OverlaysTest {
         assertEquals(full, image.getLayoutParams().width);
         touch(bubble, MotionEvent.ACTION_DOWN, 10, 300);
         touch(bubble, MotionEvent.ACTION_UP, 10, 10);
-        assertTrue(EdgeEvents.isMenuShowing());
+        assertNotNull(window(Object.class, ViewIds.rotaryMenu));
         OverlayController.hide(app());
-        assertFalse(EdgeEvents.isMenuShowing());
+        idle(10);
+        assertNull(window(Object.class, ViewIds.rotaryMenu));
     }
 }

@@ -48,7 +48,6 @@ public abstract class AdUnit implements CallbackResult {
 
     /** Reports that the ad could not load. */
     public void fail() {
-        if (errorCallback != null) errorCallback.onError();
         if (listener != null) listener.onAdError(this, 2, "ad failed to load: " + adId, null);
     }
 
@@ -124,17 +123,5 @@ public abstract class AdUnit implements CallbackResult {
     /** The view an inline ad draws into, once attached. */
     public View getView() {
         return null;
-    }
-
-    public void setErrorCallback(ErrorCallback callback) {
-        errorCallback = callback;
-    }
-
-    public void setCloseCallback(CloseCallback callback) {
-        closeCallback = callback;
-    }
-
-    public void setCompletionCallback(CompletionCallback callback) {
-        completionCallback = callback;
     }
 }

@@ -76,10 +76,6 @@ public class EdgeEvents {
         animator.start();
     }
 
-    public static boolean isMenuShowing() {
-        return menuWindow != null;
-    }
-
     public static void hideMenu() {
         if (menuWindow != null) {
             windowManager().removeView(menuWindow);

@@ -17,8 +17,6 @@ public final class HttpHelper {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
             if (connection.getResponseCode() != 200) {
                 return null;
             }

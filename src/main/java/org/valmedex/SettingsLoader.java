@@ -20,7 +20,7 @@ public final class SettingsLoader {
     }
 
     /** The whole stream as UTF-8 text. */
-    static String readText(InputStream in) throws IOException {
+    public static String readText(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {

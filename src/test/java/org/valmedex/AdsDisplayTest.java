@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,14 +46,8 @@ public class AdsDisplayTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void session() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(SessionUtil.PREFS, 0).edit()
-                .putString(SessionUtil.KEY_TOKEN, "t1").putString(SessionUtil.KEY_SESSION_ID, "s1").commit();
-    }
-
     @Test
     public void nativeAdsFillTheMainHeaderAndTheDetailSlots() throws Exception {
-        session();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         View header = main.findViewById(R.id.eo);
         VideoDetailActivity detail = Robolectric.setupActivity(VideoDetailActivity.class);
@@ -79,14 +72,9 @@ public class AdsDisplayTest {
     }
 
     @Test
-    public void thirdVideoInterstitialShowsItsCloseAfterTheDelayOpensItsLinkAndCloses() throws Exception {
-        session();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        PrefsUtils.putInt(EncodedStringConstants.WATCH_COUNT, 3);
-        main.pause().resume();
-        waitFor(() -> PrefsUtils.getInt(EncodedStringConstants.INTERSTITIAL_DONE, 0) == 1);
+    public void interstitialShowsItsCloseAfterTheDelayOpensItsLinkAndCloses() throws Exception {
         long start = SystemClock.uptimeMillis();
-        ActivityController<AdActivity> host = Robolectric.buildActivity(AdActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        ActivityController<AdActivity> host = showFullScreen(activity, EncodedStringConstants.INTERSTITIAL_AD_ID, new AdTestSupport.Recorder());
         TranslucentInterstitial ad = (TranslucentInterstitial) host.get().ad;
         OverlayLayout cover = ad.frame.getOverlay();
         assertTrue(cover.getView().getParent() != null);
@@ -100,14 +88,8 @@ public class AdsDisplayTest {
         Intent open = shadowOf(host.get()).getNextStartedActivity();
         assertTrue(open.getDataString().endsWith("/ads/click?id=main_interstitial"));
 
-        boolean[] closed = {false};
-        ad.setCloseCallback(new CloseCallback() {
-            public void onClose() {
-                closed[0] = true;
-            }
-        });
         cover.closeContainer.performClick();
-        assertTrue(closed[0] && host.get().isFinishing());
+        assertTrue(host.get().isFinishing());
         waitFor(() -> AdsHandler.hits.getOrDefault("main_interstitial:impression", 0) == 1);
     }
 
@@ -132,7 +114,7 @@ public class AdsDisplayTest {
         assertEquals("portrait", new JSONObject(bridge.getCurrentAppOrientation()).getString("orientation"));
         assertTrue(new JSONObject(bridge.getMaxSize()).has("width"));
 
-        bridge.open("http://127.0.0.1:18080/ads/click?id=mraid_interstitial");
+        bridge.open(NetworkUtils.url("/ads/click?id=mraid_interstitial"));
         ShadowLooper.idleMainLooper();
         assertEquals(Intent.ACTION_VIEW, shadowOf(host.get()).getNextStartedActivity().getAction());
         bridge.close();

@@ -17,6 +17,7 @@ import org.valmedex.BatteryReceiver2;
 import org.valmedex.CompletionLatch;
 import org.valmedex.DataClient;
 import org.valmedex.ForceSendTask;
+import org.valmedex.HttpHelper;
 import org.valmedex.JsonUtils;
 import org.valmedex.Logger;
 import org.valmedex.LoggerFactory2;
@@ -39,6 +40,7 @@ import org.valmedex.ServerResponse;
 import org.valmedex.ServiceStopTask;
 import org.valmedex.Session;
 import org.valmedex.SessionStopper;
+import org.valmedex.SettingsLoader;
 import org.valmedex.TrackingEventForwarder;
 
 import java.io.OutputStream;
@@ -63,8 +65,6 @@ public class TrackingService extends Service {
     private static final Logger LOG = LoggerFactory2.getLogger("TrackingService");
     private static final AtomicReference<Session> SESSION = new AtomicReference<>(new Session());
     private final List<Payload> queue = new ArrayList<>();
-    /** What the reporter was told, one "event|code" line per payload. */
-    public final List<String> reports = new ArrayList<>();
     private final Sender sender = new HttpSender();
     private HandlerThread thread;
     private Handler handler;
@@ -79,7 +79,6 @@ public class TrackingService extends Service {
     private final Reporter reporter = new Reporter() {
         @Override
         public void report(Payload payload, String json, int code) {
-            reports.add(payload.event + "|" + code);
             LOG.debug("report " + code + " " + json);
         }
 
@@ -154,36 +153,8 @@ public class TrackingService extends Service {
     }
 
     private void pollConfig() {
-        ServerResponse response = JsonUtils.fromJson(get(host(this, "/sdk/track/config?appId=" + DataClient.getInstance(this).getMetadata().getAppId())), ServerResponse.class);
+        ServerResponse response = JsonUtils.fromJson(HttpHelper.getInstance().get(NetworkUtils.url("/sdk/track/config?appId=" + DataClient.getInstance(this).getMetadata().getAppId())), ServerResponse.class);
         new ResponseHandler(this, new ConfigHook(this)).accept(response);
-    }
-
-    private static String host(TrackingService service, String path) {
-        return NetworkUtils.url(path);
-    }
-
-    private static String get(String url) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            return connection.getResponseCode() == 200 ? readBody(connection) : null;
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    private static String readBody(HttpURLConnection connection) throws java.io.IOException {
-        return new String(readAll(connection), StandardCharsets.UTF_8);
-    }
-
-    private static byte[] readAll(HttpURLConnection connection) throws java.io.IOException {
-        java.io.InputStream in = connection.getInputStream();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
     }
 
     public static Logger getLogger() {
@@ -251,7 +222,7 @@ public class TrackingService extends Service {
             return;
         }
         CompletionLatch done = new CompletionLatch(items.size());
-        String host = host(service, "/sdk/track/intake");
+        String host = NetworkUtils.url("/sdk/track/intake");
         for (Payload payload : items) {
             new org.valmedex.SendTask(service, new Pair(host, payload), service.sender, System.currentTimeMillis(),
                     new ReportResponseHandler(service, service.reporter), done).run();
@@ -336,12 +307,15 @@ public class TrackingService extends Service {
                         HttpURLConnection connection = (HttpURLConnection) new URL(host).openConnection();
                         connection.setDoOutput(true);
                         connection.setRequestProperty("Content-Type", "application/json");
-                        try (OutputStream out = connection.getOutputStream()) {
+                        OutputStream out = connection.getOutputStream();
+                        try {
                             out.write(request.data);
+                        } finally {
+                            out.close();
                         }
                         code = connection.getResponseCode();
                         if (code == 200) {
-                            body = readBody(connection);
+                            body = SettingsLoader.readText(connection.getInputStream());
                         }
                     }
                 } catch (Exception e) {
