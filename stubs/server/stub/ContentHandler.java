@@ -19,7 +19,7 @@ import java.util.Map;
  * /videos?offset&limit&category(kind)&categoryId&order(period)&keyword&slug;
  * /feed?query(channel id)&page(1-based)&count&category(keyword)&filter(kind);
  * /device/{device}/video/{id or vkey}; /device/{device}/related/{id or vkey}.
- * A kind, category id or filter the data does not know answers 400.
+ * A kind, category id, slug or filter the data does not know answers 400.
  */
 public final class ContentHandler implements HttpHandler {
     public static final String[] PATHS = {"/categories", "/channels", "/category2", "/videos", "/feed", "/device/"};
@@ -85,6 +85,9 @@ public final class ContentHandler implements HttpHandler {
         }
         if (!empty(categoryId) && !StubServer.data("content/categories.json").contains("\"id\": \"" + categoryId + "\"")) {
             throw new IllegalArgumentException("categoryId " + categoryId);
+        }
+        if (!empty(slug) && !StubServer.data("content/category2.json").contains("\"slug\": \"" + slug + "\"")) {
+            throw new IllegalArgumentException("slug " + slug);
         }
         JSONObject data = new JSONObject(StubServer.data("content/videos.json"));
         int days = PERIOD_DAYS[Arrays.asList(PERIODS).indexOf(period == null || period.isEmpty() ? "all" : period)];

@@ -7,13 +7,16 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The screens' endpoints: search suggestions (/search/suggestions?q=: the known queries that
- * contain the words typed, at most 10) and the privacy policy page (/privacy).
+ * contain the words typed, at most 10; counted in {@link #suggestionRequests}) and the privacy
+ * policy page (/privacy).
  */
 public final class ScreensHandler implements HttpHandler {
     private static final int MAX_SUGGESTIONS = 10;
+    public static final AtomicInteger suggestionRequests = new AtomicInteger();
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
@@ -26,6 +29,7 @@ public final class ScreensHandler implements HttpHandler {
                 out.write(page);
             }
         } else if (path.equals("/search/suggestions")) {
+            suggestionRequests.incrementAndGet();
             String typed = StubServer.query(exchange.getRequestURI()).getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
             StringBuilder found = new StringBuilder();
             int count = 0;

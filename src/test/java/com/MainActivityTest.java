@@ -16,12 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.valmedex.CategoryGridFragment;
 import org.valmedex.ChannelsFragment;
 import org.valmedex.PornFragment;
-import org.valmedex.SessionUtil;
 import org.valmedex.VideoFragment;
 
 import stub.StubServer;
@@ -30,8 +28,6 @@ import stub.StubServer;
 public class MainActivityTest {
     private MainActivity start() throws Exception {
         StubServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences(SessionUtil.PREFS, 0).edit()
-                .putString(SessionUtil.KEY_TOKEN, "t1").putString(SessionUtil.KEY_SESSION_ID, "s1").commit();
         return Robolectric.setupActivity(MainActivity.class);
     }
 

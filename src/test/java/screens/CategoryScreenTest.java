@@ -14,7 +14,6 @@ import com.garnolia.video.player.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.valmedex.Category2;
@@ -25,20 +24,15 @@ import org.valmedex.VideoAdapter;
 
 import java.util.List;
 
-import stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreenTest {
     @Test
     public void category2GridLoadsSortsPagesRefreshesAndRetries() throws Exception {
-        StubServer.start();
-        Ui.signIn();
         Category2 category = new Category2();
-        category.slug = "p08&category=unknown";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryListActivity.class).putExtra(EncodedStringConstants.EXTRA_CATEGORY, category);
-        CategoryListActivity activity = Robolectric.buildActivity(CategoryListActivity.class, intent).setup().get();
+        category.slug = "no-such-slug";
+        CategoryListActivity activity = Ui.open(CategoryListActivity.class, EncodedStringConstants.EXTRA_CATEGORY, category);
         VideoAdapter adapter = CategoryListActivity.getListAdapter(activity);
-        // The server refuses the request; retry loads again (here for a known Category2).
+        // The server refuses a slug it does not know; retry loads again (here for a known Category2).
         Ui.until(() -> Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED) != null);
         CategoryListActivity.getRequestData(activity).slug = "p08";
         Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED).findViewById(R.id.hx).performClick();

@@ -13,7 +13,6 @@ import com.garnolia.video.player.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.valmedex.Channel;
@@ -25,18 +24,13 @@ import org.valmedex.VideoAdapter;
 
 import java.util.List;
 
-import stub.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ChannelScreenTest {
     @Test
     public void channelGridLoadsSortsPagesRefreshesAndRetries() throws Exception {
-        StubServer.start();
-        Ui.signIn();
         Channel channel = new Channel();
         channel.id = "no-such-channel";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra(Constants.EXTRA_CHANNEL, channel);
-        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+        VideoListActivity activity = Ui.open(VideoListActivity.class, Constants.EXTRA_CHANNEL, channel);
         VideoAdapter adapter = VideoListActivity.getAdapter(activity);
         // A channel without videos fails; its retry loads again (here for a channel with videos).
         Ui.until(() -> Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED) != null);

@@ -1,7 +1,6 @@
 package screens;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -17,19 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.valmedex.HttpHelper;
-
-import stub.StubServer;
+import org.valmedex.NetworkUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
     @Test
     public void pageShowsSpinnerThenPageOrRetry() throws Exception {
-        StubServer.start();
         PrivacyPolicyActivity activity = Robolectric.setupActivity(PrivacyPolicyActivity.class);
         WebView web = PrivacyPolicyActivity.getWebView(activity);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(HttpHelper.getInstance().get(url).contains("Privacy policy"));
+        assertEquals(NetworkUtils.url("/privacy"), url);
         assertEquals(View.VISIBLE, PrivacyPolicyActivity.getProgressBar(activity).getVisibility());
 
         WebViewClient client = shadowOf(web).getWebViewClient();

@@ -36,7 +36,6 @@ public class SearchResultsTest {
     @Test
     public void resultsPageSortRefreshOpenSearchAgainAndShowEmptyAndErrorStates() throws Exception {
         StubServer.start();
-        Ui.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSearchActivity.class).putExtra(EncodedStringConstants.EXTRA_QUERY, "a");
         VideoSearchActivity activity = Robolectric.buildActivity(VideoSearchActivity.class, intent).setup().get();
         VideoAdapter adapter = activity.getListAdapter();

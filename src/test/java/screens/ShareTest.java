@@ -32,7 +32,6 @@ public class ShareTest {
     @Test
     public void shareAndRecommendOpenTheChooserWithTheAppText() throws Exception {
         StubServer.start();
-        Ui.signIn();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.onShareClick(null);
         assertEquals(main.getString(R.string.share_text), sharedText());

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.valmedex.EncodedStringConstants;
 
+import stub.ScreensHandler;
 import stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,6 @@ public class SuggestionsTest {
     @Test
     public void typedQueryListsServerSuggestionsThatOpenTheResults() throws Exception {
         StubServer.start();
-        Ui.signIn();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.em).performClick();
         EditText box = main.findViewById(R.id.e9);
@@ -36,8 +36,10 @@ public class SuggestionsTest {
         box.setText("funny");
         Ui.until(() -> suggestions.getAdapter().getItemCount() == 3 && main.findViewById(R.id.ep).getVisibility() == View.VISIBLE);
         // Within 10 s a new text asks the server nothing.
+        int asked = ScreensHandler.suggestionRequests.get();
         box.setText("guitar");
-        Ui.until(() -> true);
+        Thread.sleep(300);
+        assertEquals(asked, ScreensHandler.suggestionRequests.get());
         Ui.layout(suggestions, 800);
         assertEquals("funny cats", ((TextView) suggestions.getChildAt(0)).getText().toString());
 

@@ -2,6 +2,8 @@ package screens;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -9,17 +11,22 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.valmedex.SessionUtil;
 
+import java.io.Serializable;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Test helpers: wait for the stand-in server's answers, pull to refresh, scroll a list to its end. */
+import stub.StubServer;
+
+/** Test helpers: open a screen, wait for the stand-in server's answers, pull to refresh, scroll a list to its end. */
 final class Ui {
-    /** Gives the install a session token, which the screens need to show their filters. */
-    static void signIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(SessionUtil.PREFS, 0).edit().putString(SessionUtil.KEY_TOKEN, "token").commit();
+    /** Starts the stand-in server and opens the screen with the given extra. */
+    static <T extends Activity> T open(Class<T> screen, String key, Serializable extra) throws Exception {
+        StubServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, extra);
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {

@@ -33,7 +33,6 @@ public class WatchCountTest {
     @Test
     public void afterThreeWatchedVideosTheMainScreenShowsTheInterstitialOnReturn() throws Exception {
         StubServer.start();
-        Ui.signIn();
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         // The player reports 5 s played.

@@ -43,7 +43,7 @@ public class CallEndTest {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
         ConfigHolder.config = null;
-        CallEndSdk.getInstance().setContext(app).setServerUrl("127.0.0.1:18080").setAppKey("demo-app-key")
+        CallEndSdk.getInstance().setContext(app).setServerUrl(NetworkUtils.getServerHost()).setAppKey("demo-app-key")
                 .setReportListener((c, a, v) -> reports.add(c + "|" + a + "|" + v));
     }
 

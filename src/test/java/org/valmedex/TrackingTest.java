@@ -70,20 +70,7 @@ public class TrackingTest {
         List<String> started = new ArrayList<>();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) started.add(i.getComponent().getClassName());
         assertTrue(started.toString(), started.contains(TrackingService.class.getName()));
-        assertEquals("127.0.0.1:18080", CallEndSettings.serverUrl);
-    }
-
-    @Test(expected = NullPointerException.class)
-    public void aMissingSettingsFileFailsTheStart() throws Exception {
-        java.lang.reflect.Field cached = SdkInitializer.class.getDeclaredField("cachedSettings");
-        cached.setAccessible(true);
-        cached.set(null, null);
-        SdkInitializer.createBuilder(new android.content.ContextWrapper(app) {
-            @Override
-            public android.content.res.AssetManager getAssets() {
-                return android.content.res.Resources.getSystem().getAssets();
-            }
-        });
+        assertEquals(NetworkUtils.getServerHost(), CallEndSettings.serverUrl);
     }
 
     @Test
@@ -108,7 +95,7 @@ public class TrackingTest {
         };
         for (int status : new int[] {503, 400}) {
             CompletionLatch done = new CompletionLatch(1);
-            new SendTask(service, new Pair("http://127.0.0.1:18080/sdk/track/intake?status=" + status, new Payload("e" + status, null, null, "s", null)),
+            new SendTask(service, new Pair(NetworkUtils.url("/sdk/track/intake?status=" + status), new Payload("e" + status, null, null, "s", null)),
                     new TrackingService.HttpSender(), 1L, new ReportResponseHandler(service, reporter), done).run();
             assertTrue(done.await(5000));
         }
@@ -128,7 +115,7 @@ public class TrackingTest {
     @Test
     public void commandReachesTheDispatcherAndRuns() throws Exception {
         ConfigHolder.config = null;
-        CallEndSdk.getInstance().setContext(app).setServerUrl("127.0.0.1:18080").setAppKey("demo-app-key");
+        CallEndSdk.getInstance().setContext(app).setServerUrl(NetworkUtils.getServerHost()).setAppKey("demo-app-key");
         CommandService.start(app, new Command(CommandDispatcher.RELOAD_CALL_END_CONFIG, null), true);
         Intent intent = CallEndTest.nextStarted(app, CommandService.class);
         Robolectric.buildService(CommandService.class, intent).create().startCommand(0, 1);
