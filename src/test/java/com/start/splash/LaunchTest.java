@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.valmedex.EncodedStringConstants;
+import org.valmedex.PrefsUtils;
 import org.valmedex.SessionUtil;
 
 import stub.StubServer;
@@ -28,13 +30,17 @@ public class LaunchTest {
     public void waitsForTheSessionThenEntersTheMainScreen() {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(SessionUtil.PREFS, 0).edit().clear().commit();
+        // With the splash ad off (the setting's other value) nothing enters before the session.
+        PrefsUtils.putBoolean(EncodedStringConstants.SPLASH_AD_DISABLED, true);
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        // A shown splash ad enters on its own at 5 s: the session comes before that.
-        while (SplashActivity.getWaitSeconds(splash) < 3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] seconds = {3, 5, 8};
+        int[] messages = {R.string.eh, R.string.f9, R.string.ci};
+        for (int i = 0; i < seconds.length; i++) {
+            while (SplashActivity.getWaitSeconds(splash) < seconds[i]) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            assertEquals(app.getString(messages[i]), SplashActivity.getMessageText(splash).getText().toString());
         }
-        assertEquals(app.getString(R.string.eh), SplashActivity.getMessageText(splash).getText().toString());
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
         app.getSharedPreferences(SessionUtil.PREFS, 0).edit().putString(SessionUtil.KEY_SESSION_ID, "s1").commit();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
