@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.valmedex.EncodedStringConstants;
+import org.valmedex.NetworkUtils;
 
 import java.time.Duration;
 
@@ -47,7 +48,7 @@ public class VideoDetailTest {
         VideoDetailActivity byId = open(EncodedStringConstants.EXTRA_VIDEO_ID, "vk1000");
         RecyclerView related = byId.findViewById(R.id.jb);
         Ui.until(() -> related.getAdapter() != null && "Quiet River 1".equals(byId.<TextView>findViewById(R.id.j_).getText().toString()));
-        assertEquals("http://127.0.0.1:18080/ads/media/video.mp4", byId.<VideoPlayerView>findViewById(R.id.j9).getCurrentUrl());
+        assertEquals(NetworkUtils.url("/ads/media/video.mp4"), byId.<VideoPlayerView>findViewById(R.id.j9).getCurrentUrl());
         assertTrue(related.getAdapter().getItemCount() > 0);
         // With the banner ad shown, a 10 s countdown runs before the player shows.
         TextView status = byId.findViewById(R.id.dt);
