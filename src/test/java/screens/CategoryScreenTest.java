@@ -2,27 +2,21 @@ package screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
 import com.CategoryListActivity;
-import com.VideoDetailActivity;
 import com.garnolia.video.player.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.valmedex.Category2;
 import org.valmedex.EncodedStringConstants;
-import org.valmedex.FeedVideo;
 import org.valmedex.PageStatus;
 import org.valmedex.VideoAdapter;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreenTest {
@@ -49,17 +43,7 @@ public class CategoryScreenTest {
         Ui.until(() -> !CategoryListActivity.isLoading(activity));
         assertEquals(6, adapter.getItemCount());
 
-        List<FeedVideo> before = adapter.getItems();
-        Ui.pull(activity.getRecyclerView());
-        assertTrue(activity.getRefreshLayout().isRefreshing());
-        Ui.until(() -> adapter.getItems() != before && !activity.getRefreshLayout().isRefreshing());
-        assertEquals(before, adapter.getItems());
-
-        // A tapped video opens the detail screen with its key and title.
-        activity.getRecyclerView().getChildAt(0).performClick();
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VideoDetailActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(adapter.getItems().get(0).vkey, player.getStringExtra(EncodedStringConstants.EXTRA_VIDEO_ID));
-        assertEquals(adapter.getItems().get(0).title, player.getStringExtra(EncodedStringConstants.EXTRA_TITLE));
+        Ui.pullReloads(activity.getRecyclerView(), adapter);
+        Ui.tapOpensDetail(activity.getRecyclerView(), adapter.getItems().get(0));
     }
 }

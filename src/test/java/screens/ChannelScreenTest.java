@@ -2,27 +2,20 @@ package screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.VideoListActivity;
-import com.VideoDetailActivity;
 import com.garnolia.video.player.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.valmedex.Channel;
 import org.valmedex.Constants;
-import org.valmedex.EncodedStringConstants;
-import org.valmedex.FeedVideo;
 import org.valmedex.PageStatus;
 import org.valmedex.VideoAdapter;
 
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelScreenTest {
@@ -50,18 +43,7 @@ public class ChannelScreenTest {
         Ui.until(() -> !VideoListActivity.isLoading(activity));
         assertEquals(3, adapter.getItemCount());
 
-        // Pull-to-refresh reloads the first page.
-        List<FeedVideo> before = adapter.getItems();
-        Ui.pull(activity.getRecyclerView());
-        assertTrue(activity.getRefreshLayout().isRefreshing());
-        Ui.until(() -> adapter.getItems() != before && !activity.getRefreshLayout().isRefreshing());
-        assertEquals(before, adapter.getItems());
-
-        // A tapped video opens the detail screen with its key and title.
-        activity.getRecyclerView().getChildAt(0).performClick();
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VideoDetailActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(adapter.getItems().get(0).vkey, player.getStringExtra(EncodedStringConstants.EXTRA_VIDEO_ID));
-        assertEquals(adapter.getItems().get(0).title, player.getStringExtra(EncodedStringConstants.EXTRA_TITLE));
+        Ui.pullReloads(activity.getRecyclerView(), adapter);
+        Ui.tapOpensDetail(activity.getRecyclerView(), adapter.getItems().get(0));
     }
 }

@@ -2,7 +2,6 @@ package screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.VideoDetailActivity;
 import com.garnolia.video.player.R;
 import com.search.VideoSearchActivity;
 
@@ -58,10 +56,7 @@ public class SearchResultsTest {
         Ui.pull(list);
         Ui.until(() -> adapter.getItems() != before && !activity.getRefreshLayout().isRefreshing());
 
-        list.getChildAt(0).performClick();
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VideoDetailActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(adapter.getItems().get(0).vkey, player.getStringExtra(EncodedStringConstants.EXTRA_VIDEO_ID));
+        Ui.tapOpensDetail(list, adapter.getItems().get(0));
 
         // A query from the screen's own box that matches nothing shows the empty tip.
         EditText box = VideoSearchActivity.getSearchInput(activity);

@@ -1,5 +1,7 @@
 package screens;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +13,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.VideoDetailActivity;
+import com.dinuscxj.refresh.RecyclerRefreshLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import org.valmedex.EncodedStringConstants;
+import org.valmedex.FeedVideo;
+import org.valmedex.VideoAdapter;
+
 import java.io.Serializable;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stub.StubServer;
@@ -50,6 +60,25 @@ final class Ui {
         for (int i = 0; i < actions.length; i++) {
             refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 50, ys[i], 0));
         }
+    }
+
+    /** Pulls the list: its layout refreshes and loads the same first page anew. */
+    static void pullReloads(RecyclerView list, VideoAdapter adapter) throws InterruptedException {
+        List<FeedVideo> before = adapter.getItems();
+        RecyclerRefreshLayout refreshLayout = (RecyclerRefreshLayout) list.getParent();
+        pull(list);
+        assertTrue(refreshLayout.isRefreshing());
+        until(() -> adapter.getItems() != before && !refreshLayout.isRefreshing());
+        assertEquals(before, adapter.getItems());
+    }
+
+    /** Taps the list's first row: the detail screen opens with that video's key and title. */
+    static void tapOpensDetail(RecyclerView list, FeedVideo video) {
+        list.getChildAt(0).performClick();
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(video.vkey, player.getStringExtra(EncodedStringConstants.EXTRA_VIDEO_ID));
+        assertEquals(video.title, player.getStringExtra(EncodedStringConstants.EXTRA_TITLE));
     }
 
     /** Lays the list out one row high at its start, then at its end: the list reports a scroll. */
