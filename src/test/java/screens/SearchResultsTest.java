@@ -47,6 +47,9 @@ public class SearchResultsTest {
         }
 
         // The second kind (most viewed) shows the order spinner and sorts the first page.
+        // Back at the top, one row high: the new first page does not reach the list's end.
+        list.scrollToPosition(0);
+        Ui.layout(list, 1);
         activity.<Spinner>findViewById(R.id.dw).setSelection(1);
         Ui.until(() -> !VideoSearchActivity.isLoading(activity) && adapter.getItemCount() == 10
                 && adapter.getItems().get(0).viewCount >= adapter.getItems().get(9).viewCount);
