@@ -235,6 +235,8 @@ public class MainActivity extends DrawerActivity {
     }
 
     public void showCategory(Category category) {
+        // A category's list is none of the four tabs, so each of them, Categories included, opens again.
+        tabIndex = -1;
         showFragment(category, true);
     }
 

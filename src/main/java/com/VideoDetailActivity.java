@@ -333,9 +333,9 @@ public class VideoDetailActivity extends ListBaseActivity {
                 else interval = 3;
                 PrefsUtils.putInt(EncodedStringConstants.WATCH_COUNT, interval);
             }
-            // Playback is released only when both the player and video metadata exist.
-            JZVideoPlayer.releaseAllVideos();
         }
+        // Playback is released whenever the player exists, direct videos included.
+        if (videoPlayer != null) JZVideoPlayer.releaseAllVideos();
     }
 
     @Override

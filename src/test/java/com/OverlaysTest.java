@@ -219,6 +219,8 @@ public class OverlaysTest {
         touch(rotary, MotionEvent.ACTION_UP, 200, 200);
         idle(500);
         assertEquals(0, rotary.getPage());
+        // Back from the first page turns a quarter back to the last, not on past a full circle.
+        assertEquals(90f, rotary.snapDegreeBackward(rotary.getDegree()), 0.01f);
 
         AppIconView first = icons(rotary.getChildAt(0)).get(0);
         tapAt(rotary, first.getLeft() + 5, first.getTop() + 5);
@@ -259,6 +261,8 @@ public class OverlaysTest {
         int y = OverlaySettings.getPrefs(app()).getInt(PrefKeys.EDGE_POSITION_Y, -1);
         assertEquals(((WindowManager.LayoutParams) edge.getLayoutParams()).y, y);
         assertNotNull(window(EdgeTriggerView.class, 0));
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                ((WindowManager.LayoutParams) window(EdgeTriggerView.class, 0).getLayoutParams()).type);
 
         OverlayController.hide(app());
         idle(10);

@@ -132,6 +132,22 @@ public class SplashScreensTest {
         controller.destroy();
         assertTrue(logged(AdConfig.eventSplashDuration));
 
+        // Leaving before the skip or the timeout stops the screen's loops with it.
+        ActivityController<com.daldavel.SplashActivity> left = Robolectric.buildActivity(com.daldavel.SplashActivity.class).setup();
+        left.get().finish();
+        left.pause().stop().destroy();
+        final int[] added = {0};
+        com.daldavel.SplashActivity.getCardContainer(left.get()).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) {
+                added[0]++;
+            }
+
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        idle(Duration.ofSeconds(3));
+        assertEquals(0, added[0]);
+
         long start = SystemClock.uptimeMillis();
         com.daldavel.SplashActivity waiting = Robolectric.buildActivity(com.daldavel.SplashActivity.class,
                 new Intent().putExtra("name", "\"Ann\"")).setup().get();

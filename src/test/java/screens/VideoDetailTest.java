@@ -1,6 +1,7 @@
 package screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 import com.VideoDetailActivity;
 import com.VideoPlayerView;
 import com.garnolia.video.player.R;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.valmedex.EncodedStringConstants;
 import org.valmedex.NetworkUtils;
 
@@ -29,23 +33,28 @@ import stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
-    private static VideoDetailActivity open(String extra, String value) {
+    private static ActivityController<VideoDetailActivity> open(String extra, String value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra(extra, value)
                 .putExtra(EncodedStringConstants.EXTRA_TITLE, "Direct");
-        return Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
     }
 
     @Test
     public void detailPlaysUrlOrResolvesIdWithRelatedVideosAndShowsErrorForUnknownId() throws Exception {
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        VideoDetailActivity direct = open(EncodedStringConstants.EXTRA_VIDEO_URL, "http://media.example/direct.mp4");
+        ActivityController<VideoDetailActivity> directScreen = open(EncodedStringConstants.EXTRA_VIDEO_URL, "http://media.example/direct.mp4");
+        VideoDetailActivity direct = directScreen.get();
         assertEquals("http://media.example/direct.mp4", direct.<VideoPlayerView>findViewById(R.id.j9).getCurrentUrl());
         assertEquals(View.VISIBLE, direct.findViewById(R.id.e6).getVisibility());
         assertEquals("Direct", direct.<TextView>findViewById(R.id.j_).getText().toString());
+        // Closing the screen releases the shared player.
+        assertEquals(direct.findViewById(R.id.j9), JZVideoPlayerManager.getCurrentJzvd());
+        directScreen.pause().stop().destroy();
+        assertNull(JZVideoPlayerManager.getCurrentJzvd());
 
         // A video key is resolved by the server: its title, its 480p stream and its related videos.
-        VideoDetailActivity byId = open(EncodedStringConstants.EXTRA_VIDEO_ID, "vk1000");
+        VideoDetailActivity byId = open(EncodedStringConstants.EXTRA_VIDEO_ID, "vk1000").get();
         RecyclerView related = byId.findViewById(R.id.jb);
         Ui.until(() -> related.getAdapter() != null && "Quiet River 1".equals(byId.<TextView>findViewById(R.id.j_).getText().toString()));
         assertEquals(NetworkUtils.url("/ads/media/video.mp4"), byId.<VideoPlayerView>findViewById(R.id.j9).getCurrentUrl());
@@ -63,7 +72,7 @@ public class VideoDetailTest {
         assertTrue(next.getStringExtra(EncodedStringConstants.EXTRA_VIDEO_ID).startsWith("vk"));
         assertTrue(byId.isFinishing());
 
-        VideoDetailActivity unknown = open(EncodedStringConstants.EXTRA_VIDEO_ID, "no-such-video");
+        VideoDetailActivity unknown = open(EncodedStringConstants.EXTRA_VIDEO_ID, "no-such-video").get();
         Ui.until(() -> unknown.findViewById(R.id.hw).getVisibility() == View.VISIBLE);
         unknown.findViewById(R.id.screens_retry).performClick();
         assertEquals(View.VISIBLE, unknown.findViewById(R.id.hv).getVisibility());

@@ -130,6 +130,8 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Stops the re-posting loops and the pending timeout along with the screen.
+        coreHandler.removeCallbacksAndMessages(null);
         // Integer division drops the fraction. For example, 2999 ms is logged as "2".
         long duration = (System.currentTimeMillis() - startTime) / 1000;
         EventLogger.logEventValue(AdConfig.eventSplashDuration, "" + duration);

@@ -47,9 +47,7 @@ public class EdgeTriggerView extends OverlayView {
     }
 
     public static WindowManager.LayoutParams createLayoutParams() {
-        // TYPE_PHONE is fixed here, unlike the other overlays, which use
-        // ListUtils.getOverlayWindowType.
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(1, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_PHONE, 24, PixelFormat.RGBA_8888);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(1, WindowManager.LayoutParams.MATCH_PARENT, ListUtils.getOverlayWindowType(), 24, PixelFormat.RGBA_8888);
         params.gravity = Gravity.TOP|Gravity.LEFT;
         params.x       = 0;
         params.y       = 0;

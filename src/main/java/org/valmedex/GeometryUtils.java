@@ -60,9 +60,9 @@ public class GeometryUtils {
         } else {
             double a = Math.toDegrees(Math.atan(y / x));
             double ra;
-            // For x < 0 the result is 90 - a or a - 180, not the usual atan2 quadrant value.
+            // For x < 0 the result is a + 180 or a - 180, the usual atan2 quadrant value.
             if (y > 0) {
-                ra = 90 - a;
+                ra = a + 180;
                 r = (float) (x > 0 ? a : ra);
             } else {
                 ra = a - 180;

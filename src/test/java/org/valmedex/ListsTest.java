@@ -166,6 +166,9 @@ public class ListsTest {
         VideoFragment videos = (VideoFragment) main.getSupportFragmentManager().findFragmentById(R.id.en);
         assertEquals(main.getString(R.string.cf) + " Music", ((TextView) main.findViewById(R.id.dt)).getText().toString());
         await(() -> videos.adapter.getItemCount() == 3); // the music videos
+        main.findViewById(R.id.jh).performClick(); // back to the grid
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.en) instanceof CategoryGridFragment);
     }
 
     @Test

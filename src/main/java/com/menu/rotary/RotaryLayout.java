@@ -218,7 +218,8 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 	}
 	
 	/**
-	 * Mirror of snapDegree that moves to the previous page in the backward direction.
+	 * Mirror of snapDegree that moves to the previous page in the backward direction. When the target
+	 * lies ahead of the wrapped position, a full turn is subtracted.
 	 */
 	public float snapDegreeBackward(float fromDegree) {
 		boolean alignedLeft = LayoutUtils.isAlignedLeft(this);
@@ -227,9 +228,9 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 		float nextDegree = degreeOfPage(GeometryUtils.previousIndex(getPage(), items.length));
 		float delta;
 		if (alignedLeft) {
-			delta = nextDegree < modulo ? nextDegree - modulo : maxDegree + (nextDegree - modulo);
+			delta = nextDegree < modulo ? nextDegree - modulo : (nextDegree - modulo) - maxDegree;
 		} else {
-			delta = nextDegree < modulo ? maxDegree + (nextDegree - modulo) : nextDegree - modulo;
+			delta = nextDegree < modulo ? (nextDegree - modulo) - maxDegree : nextDegree - modulo;
 		}
 		return delta;
 	}
