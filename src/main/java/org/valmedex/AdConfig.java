@@ -661,10 +661,7 @@ public class AdConfig implements Persistable {
       }
    }
 
-   /**
-    * Returns title, not description; getDescriptionText returns description.
-    */
-   public String getDescription() {
+   public String getTitle() {
       return this.title;
    }
 

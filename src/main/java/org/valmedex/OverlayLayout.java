@@ -56,11 +56,11 @@ public class OverlayLayout extends PropertyStore {
     }
 
     /**
-     * Uses integer division of densityDpi by 160; for example, at 480 dpi the factor is 3, so 300
-     * px gives 100.
+     * Divides by the display density and truncates; for example, at 480 dpi the density is 3, so
+     * 300 px gives 100, and at 120 dpi (0.75) 240 px gives 320.
      */
     public int pixelsToDp(int pixels) {
-        return pixels / (contentView.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
+        return (int) (pixels / contentView.getResources().getDisplayMetrics().density);
     }
 
     public void setContentView(View contentView) {

@@ -37,8 +37,7 @@ class ProgressCountDownTimer extends CountDownTimer {
             // A tick that arrives while not playing cancels the timer but still runs the rest of
             // this tick.
             if (!tracker.owner.isPlaying()) {
-                // Cancel stops the timer. It must be started entirely from
-                // scratch after that point.
+                // pauseTimer stops the timer and builds the next one from the time left.
                 tracker.pauseTimer();
             }
             int position;
@@ -59,9 +58,9 @@ class ProgressCountDownTimer extends CountDownTimer {
             for (AdComponent tracker : tracker.positionTrackers) {
                 tracker.step(position);
             }
-            // Position trackers get every tick. With 20 ms ticks, a second not in reportedSeconds
-            // is stepped to countdown trackers on every tick within it.
+            // Position trackers get every tick; countdown trackers get each second once.
             if (tracker.reportedSeconds.contains(seconds)) return;
+            tracker.reportedSeconds.add(seconds);
 
             for (AdComponent tracker : tracker.countdownTrackers) {
                 tracker.step(seconds);

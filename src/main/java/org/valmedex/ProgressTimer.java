@@ -82,10 +82,10 @@ public class ProgressTimer {
     }
 
     /**
-     * Cancels the timer; the ProgressCountDownTimer comment says a cancelled timer starts from
-     * scratch.
+     * Cancels the timer and builds a new one from the time left, so startTimer resumes there.
      */
     public void pauseTimer() {
         timer.cancel();
+        createTimer();
     }
 }

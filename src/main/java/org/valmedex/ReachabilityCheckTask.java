@@ -23,8 +23,8 @@ public class ReachabilityCheckTask extends AsyncTask {
             URLConnection connection = urlObj.openConnection();
             connection.connect();
             // Opening the input stream forces the request, so an error response or unreachable
-            // host throws here.
-            connection.getInputStream();
+            // host throws here; the stream is closed at once.
+            connection.getInputStream().close();
 
             reachable = true;
         } catch (Exception e) {

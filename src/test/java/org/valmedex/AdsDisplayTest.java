@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stub.AdsHandler;
@@ -94,6 +95,7 @@ public class AdsDisplayTest {
     }
 
     @Test
+    @Config(qualifiers = "ldpi") // density 0.75
     public void htmlAndMraidInterstitialsLoadTheirMarkupAndAnswerTheBridge() throws Exception {
         AdTestSupport.Recorder recorder = new AdTestSupport.Recorder();
         ActivityController<AdActivity> host = showFullScreen(activity, "html_interstitial", recorder);
@@ -113,6 +115,8 @@ public class AdsDisplayTest {
         assertEquals("default", bridge.getState());
         assertEquals("portrait", new JSONObject(bridge.getCurrentAppOrientation()).getString("orientation"));
         assertTrue(new JSONObject(bridge.getMaxSize()).has("width"));
+        int screenPx = AdAnalytics.getInstance().screen.getWidth();
+        assertEquals((int) (screenPx / 0.75f), new JSONObject(bridge.getScreenSize()).getInt("width"));
 
         bridge.open(NetworkUtils.url("/ads/click?id=mraid_interstitial"));
         ShadowLooper.idleMainLooper();

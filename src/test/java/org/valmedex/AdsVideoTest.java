@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -60,10 +62,23 @@ public class AdsVideoTest {
         AdTestSupport.Recorder recorder = new AdTestSupport.Recorder();
         ActivityController<AdActivity> host = showFullScreen(activity, "video_interstitial", recorder);
         VideoInterstitial ad = (VideoInterstitial) recorder.loaded.get(0);
+        final int[] remainingTexts = {0};
+        ad.controls.remainingLabel.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                remainingTexts[0]++;
+            }
+
+            public void afterTextChanged(Editable s) {
+            }
+        });
         play(ad.controls);
         ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS);
         assertTrue(ad.controls.skipLabel.getText().toString().startsWith("Skippable in"));
         assertTrue(ad.controls.remainingLabel.getText().toString().startsWith("Video will end in"));
+        assertEquals(3, remainingTexts[0]); // seconds 0, 1 and 2, each once
 
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         assertEquals("Skip", ad.controls.skipLabel.getText().toString());
