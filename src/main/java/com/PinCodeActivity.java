@@ -139,6 +139,7 @@ public class PinCodeActivity extends BaseActivity {
                 // A mismatch returns to the first step, so both entries must be typed again.
                 savedCode = -1;
                 resetAndAnimate();
+                titleText.setText(getString(R.string.en));
                 logoText.setText(getString(R.string.d5));
                 hintText.setText(getString(R.string.em));
                 hintText.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ public class FirstBoxKeyListener implements View.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_DEL && PinCodeActivity.getFirstDigit(this.host).hasFocus()) {
             PinCodeActivity.resetInputs(this.host);
             handled = true;
-        } else if (keyCode == KeyEvent.KEYCODE_ENTER && PinCodeActivity.isAllDigitsFilled(this.host)) {
+        } else if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN && PinCodeActivity.isAllDigitsFilled(this.host)) {
             this.host.verifyCode();
         }
         return handled;

@@ -27,9 +27,11 @@ public class FirstDigitWatcher implements TextWatcher {
         if (s.length() != 0) {
 
             // Trimming to one character fires this watcher again with length 1, and that nested
-            // call also checks verification and moves focus.
-            if (s.length() > 1)
+            // call checks verification and moves focus in place of this one.
+            if (s.length() > 1) {
                 PinCodeActivity.getFirstDigit(codeView).setText(s.subSequence(0, 1)); //ensure only 1 number for each box
+                return;
+            }
 
             // The check runs before focus moves on, so whichever box is filled last triggers
             // verification.

@@ -21,9 +21,12 @@ public class FourthDigitWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() != 0) {
 
-            // The last box never moves focus; trimming re-enters this watcher with length 1.
-            if (s.length() > 1)
+            // The last box never moves focus; trimming re-enters this watcher with length 1, and
+            // the nested call verifies in place of this one.
+            if (s.length() > 1) {
                 PinCodeActivity.getFourthDigit(codeView).setText(s.subSequence(0, 1));
+                return;
+            }
             // Verification runs whenever all boxes are filled, including when this box is filled
             // last.
             if (PinCodeActivity.isAllDigitsFilled(codeView)) codeView.verifyCode();

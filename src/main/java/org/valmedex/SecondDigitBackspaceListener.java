@@ -14,13 +14,13 @@ public class SecondDigitBackspaceListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // The key action is not checked, so this fires on both key down and key up; Delete clears
-        // every box and consumes the key.
+        // Delete clears every box and consumes the key, on key down and key up alike; Enter
+        // verifies on key down only.
         if(keyCode == KeyEvent.KEYCODE_DEL && PinCodeActivity.getSecondDigit(codeView).hasFocus()) {
             PinCodeActivity.resetInputs(codeView);
             return true;
         }
-        else if (keyCode == KeyEvent.KEYCODE_ENTER && PinCodeActivity.isAllDigitsFilled(codeView)) {
+        else if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN && PinCodeActivity.isAllDigitsFilled(codeView)) {
             codeView.verifyCode();
             return false;
         }else

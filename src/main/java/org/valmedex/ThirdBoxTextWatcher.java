@@ -26,9 +26,10 @@ public class ThirdBoxTextWatcher implements TextWatcher {
         // An empty sequence means the box was cleared, so focus stays put and no check runs.
         if (s.length() != 0) {
             // Keeps only the first character when more than one arrives, e.g. a paste of "47"
-            // leaves "4" in the third box.
+            // leaves "4" in the third box; the nested call that setText makes verifies and moves focus.
             if (s.length() > 1) {
                 PinCodeActivity.getThirdDigit(this.host).setText(s.subSequence(0, 1));
+                return;
             }
             // The check runs before focus moves, so filling this box last still verifies without
             // waiting for another box.

@@ -22,9 +22,11 @@ public class ThirdDigitWatcher implements TextWatcher {
         if (s.length() != 0) {
 
             // Trimming to one character re-enters this watcher with length 1, and the nested call
-            // also verifies and moves focus.
-            if (s.length() > 1)
+            // verifies and moves focus in place of this one.
+            if (s.length() > 1) {
                 PinCodeActivity.getThirdDigit(codeView).setText(s.subSequence(0, 1));
+                return;
+            }
 
             // Any box completing the set triggers verification, whatever order the boxes were
             // filled in.
