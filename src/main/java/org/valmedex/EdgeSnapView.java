@@ -59,7 +59,7 @@ public class EdgeSnapView extends OverlayView {
     }
 
     public static WindowManager.LayoutParams createLayoutParams(Point position) {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, ListUtils.getOverlayWindowType(), 40, PixelFormat.RGBA_8888);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, ListUtils.getOverlayWindowType(), WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.RGBA_8888);
         params.gravity = Gravity.TOP|Gravity.LEFT;
         params.x       = position.x;
         params.y       = position.y;

@@ -47,7 +47,7 @@ public class EdgeTriggerView extends OverlayView {
     }
 
     public static WindowManager.LayoutParams createLayoutParams() {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(1, WindowManager.LayoutParams.MATCH_PARENT, ListUtils.getOverlayWindowType(), 24, PixelFormat.RGBA_8888);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(1, WindowManager.LayoutParams.MATCH_PARENT, ListUtils.getOverlayWindowType(), WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.RGBA_8888);
         params.gravity = Gravity.TOP|Gravity.LEFT;
         params.x       = 0;
         params.y       = 0;

@@ -86,7 +86,8 @@ public class FloatingBubble extends FrameLayout {
     }
 
     public static WindowManager.LayoutParams createLayoutParams(boolean alignLeft) {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, ListUtils.getOverlayWindowType(), 393256, PixelFormat.TRANSLUCENT);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, ListUtils.getOverlayWindowType(),
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, PixelFormat.TRANSLUCENT);
         // x and y are offsets from the chosen bottom corner, not from the top left.
         params.gravity = alignLeft ? Gravity.BOTTOM|Gravity.LEFT : Gravity.BOTTOM|Gravity.RIGHT;
         params.x = 0;
