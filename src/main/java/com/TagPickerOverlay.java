@@ -3,9 +3,11 @@ package com;
 import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.PixelFormat;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -208,9 +210,9 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         boolean flag;
-        // Key code 4 is BACK and action 1 is ACTION_UP, so the overlay closes on release and
-        // swallows the event; all other keys go through as usual.
-        if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1) {
+        // BACK closes the overlay on release and swallows the event; all other keys go through as
+        // usual.
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             flag = true;
             this.hideAnimated();
         } else {
@@ -240,7 +242,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
         super.onAttachedToWindow();
         // Closing system dialogs, such as pressing home or opening recents, triggers the receiver
         // built from CloseDialogReceiver.
-        CipherUtil.registerReceiver(this.getContext(), this.closeReceiver, new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        CipherUtil.registerReceiver(this.getContext(), this.closeReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 
     @Override
@@ -293,13 +295,13 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
 
     /**
      * Shows the selection against a fixed limit of 9. The span covers only the character at index
-     * 1, so the highlight fits a single-digit count. For example, "(3/9)" colours just "3". Flag
-     * 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Mode 100 has no limit and shows nothing.
+     * 1, so the highlight fits a single-digit count. For example, "(3/9)" colours just "3". Mode
+     * 100 has no limit and shows nothing.
      */
     private void refreshCount() {
         if (this.mode != 100) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("(" + this.selectedItems.size() + "/9)");
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.getResources().getColor(ColorIds.countHighlight)), 1, 2, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.getResources().getColor(ColorIds.countHighlight)), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.countText.setText(spannableStringBuilder);
         } else {
             this.countText.setText("");

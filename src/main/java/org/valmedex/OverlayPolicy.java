@@ -13,6 +13,6 @@ public class OverlayPolicy {
     }
 
     public boolean canShow() {
-        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(AppContextHolder.getAppContext());
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(AppContextHolder.getAppContext());
     }
 }

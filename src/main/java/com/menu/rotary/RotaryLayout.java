@@ -2,6 +2,7 @@ package com.menu.rotary;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -88,7 +89,7 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 		context.getResources();
 		
 		setPersistentDrawingCache(PERSISTENT_ANIMATION_CACHE | PERSISTENT_SCROLLING_CACHE);
-		setDrawingCacheBackgroundColor(0xff000000);
+		setDrawingCacheBackgroundColor(Color.BLACK);
 		setPage(0);
 	}
 	
