@@ -59,14 +59,11 @@ public class GeometryUtils {
             r = x > 0 ? 0 : 180;
         } else {
             double a = Math.toDegrees(Math.atan(y / x));
-            double ra;
             // For x < 0 the result is a + 180 or a - 180, the usual atan2 quadrant value.
             if (y > 0) {
-                ra = a + 180;
-                r = (float) (x > 0 ? a : ra);
+                r = (float) (x > 0 ? a : a + 180);
             } else {
-                ra = a - 180;
-                r = (float) (x > 0 ? a : ra);
+                r = (float) (x > 0 ? a : a - 180);
             }
         }
         return r;

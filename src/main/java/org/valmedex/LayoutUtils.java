@@ -22,8 +22,7 @@ public class LayoutUtils extends ScreenUtils {
         int left = parentLocation[0];
         int top = parentLocation[1];
         viewB.getLocationInWindow(parentLocation);
-        Point offset = new Point(parentLocation[0] - left, parentLocation[1] - top);
-        return offset;
+        return new Point(parentLocation[0] - left, parentLocation[1] - top);
     }
 
     /**
@@ -50,8 +49,7 @@ public class LayoutUtils extends ScreenUtils {
     public static boolean isAlignedLeft(View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Views without FrameLayout params count as left-aligned.
-        boolean alignedLeft = layoutParams instanceof FrameLayout.LayoutParams ? (((FrameLayout.LayoutParams) layoutParams).gravity & Gravity.LEFT) == Gravity.LEFT : true;
-        return alignedLeft;
+        return layoutParams instanceof FrameLayout.LayoutParams ? (((FrameLayout.LayoutParams) layoutParams).gravity & Gravity.LEFT) == Gravity.LEFT : true;
     }
 
 }

@@ -19,8 +19,7 @@ public class ResetRunnable implements Runnable {
     public void run() {
         DragContainer.setItems(host, items);
         DragContainer.setHostHeight(host, host.getHeight());
-        DragItem[] items = DragContainer.getItems(host);
-        for (DragItem i : items) {
+        for (DragItem i : DragContainer.getItems(host)) {
             DragContainer.setItemOffset(i, 0, 0);
         }
         if (DragContainer.getItemsChangedListener(host) != null) {

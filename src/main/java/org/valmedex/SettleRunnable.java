@@ -29,8 +29,7 @@ public class SettleRunnable implements Runnable {
         // The host's items are replaced first, so the loop and the listener see the new array.
         DragContainer.setItems(host, items);
         DragContainer.setHostHeight(host, host.getHeight());
-        DragItem[] items = DragContainer.getItems(host);
-        for (DragItem i : items) {
+        for (DragItem i : DragContainer.getItems(host)) {
             DragContainer.setItemOffset(i, 0, 0);
         }
         // Example: moving from start (0, 100) to end (0, 40) shifts the drag point by (0, -60).

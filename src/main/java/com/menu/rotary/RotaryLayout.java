@@ -165,7 +165,7 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 	 */
 	public float shortestDelta(int page, float fromDegree) {
 		float delta = degreeOfPage(page) - fromDegree;
-		boolean alignedLeft = LayoutUtils.isAlignedLeft(RotaryLayout.this);
+		boolean alignedLeft = LayoutUtils.isAlignedLeft(this);
 		// Needs items, so collectItems must have run first.
 		float maxDegree = alignedLeft ? items.length * 90 : -items.length * 90;
 		float otherDeltaDirection = delta + maxDegree;
