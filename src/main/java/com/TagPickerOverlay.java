@@ -169,7 +169,6 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
      */
     public void bind(int viewMode, DismissListener listener) {
         this.listener = listener;
-        getResources();
         this.mode = viewMode;
         switch (mode) {
             case 0:

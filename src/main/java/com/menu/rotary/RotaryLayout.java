@@ -86,8 +86,6 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 	}
 	
 	private void setup(Context context) {
-		context.getResources();
-		
 		setPersistentDrawingCache(PERSISTENT_ANIMATION_CACHE | PERSISTENT_SCROLLING_CACHE);
 		setDrawingCacheBackgroundColor(Color.BLACK);
 		setPage(0);
