@@ -74,8 +74,7 @@ public class FloatingBubble extends FrameLayout {
         // The drawable's intrinsic size is the base that scale and thumbnailRatio multiply.
         width = drawable.getIntrinsicWidth();
         height = drawable.getIntrinsicHeight();
-        // Both branches use the same drawable, so alignLeft does not change the image.
-        imageView.setImageResource(alignLeft ? Drawables.bubble : Drawables.bubble);
+        imageView.setImageResource(Drawables.bubble);
         LayoutParams imageParam = new LayoutParams((int) (width * scale), (int) (height * scale));
         addView(imageView, imageParam);
         int touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
