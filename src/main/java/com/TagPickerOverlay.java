@@ -326,11 +326,11 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
         overlay.removeFromWindow();
     }
 
-    public static List getAvailableItems(TagPickerOverlay overlay) {
+    public static List<AppInfo> getAvailableItems(TagPickerOverlay overlay) {
         return overlay.availableItems;
     }
 
-    public static List getSelectedItems(TagPickerOverlay overlay) {
+    public static List<AppInfo> getSelectedItems(TagPickerOverlay overlay) {
         return overlay.selectedItems;
     }
 

@@ -17,7 +17,6 @@ public class HomeAppsEditCallback implements PanelEditCallback {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onIconsChanged(AppIconView[] icons) {
         manager.saveHomeApps(RotaryLayout.collectAppInfos(layout, icons));
     }

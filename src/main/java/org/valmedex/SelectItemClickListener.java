@@ -19,10 +19,9 @@ public class SelectItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Object item = TagPickerOverlay.getAvailableItems(overlay).get(position);
-        List<Object> selected = TagPickerOverlay.getSelectedItems(overlay);
+        AppInfo item = TagPickerOverlay.getAvailableItems(overlay).get(position);
+        List<AppInfo> selected = TagPickerOverlay.getSelectedItems(overlay);
         if (!selected.remove(item) && (TagPickerOverlay.getMode(overlay) == 100 || selected.size() < 9)) {
             selected.add(item);
         }

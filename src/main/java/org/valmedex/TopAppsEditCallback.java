@@ -17,7 +17,6 @@ public class TopAppsEditCallback implements PanelEditCallback {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onIconsChanged(AppIconView[] icons) {
         manager.saveTopApps(RotaryLayout.collectAppInfos(layout, icons));
     }

@@ -60,7 +60,7 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 		return layout.clickListener;
 	}
 	
-	public static List collectAppInfos(RotaryLayout layout, AppIconView[] views) {
+	public static List<AppInfo> collectAppInfos(RotaryLayout layout, AppIconView[] views) {
 		return layout.toAppInfos(views);
 	}
 	
