@@ -17,8 +17,8 @@ import org.valmedex.GeometryUtils;
 import org.valmedex.HostLongPressRunnable;
 import org.valmedex.ItemsChangedListener;
 import org.valmedex.MoveAnimatorUpdateListener;
+import org.valmedex.OffsetAnimatorUpdateListener;
 import org.valmedex.ResetRunnable;
-import org.valmedex.ScaleAnimatorUpdateListener;
 import org.valmedex.SettleRunnable;
 
 /**
@@ -160,7 +160,7 @@ public abstract class DragContainer extends FrameLayout implements View.OnTouchL
         for (int i = 0; i < newItems.length; i++) {
             int old = indexOf(items, newItems[i]);
             if (newItems[i] != dragged && old != i) {
-                animator.addUpdateListener(new ScaleAnimatorUpdateListener(this, newItems[i],
+                animator.addUpdateListener(new OffsetAnimatorUpdateListener(this, newItems[i],
                         getSlot(i).x - getSlot(old).x, getSlot(i).y - getSlot(old).y));
             }
         }

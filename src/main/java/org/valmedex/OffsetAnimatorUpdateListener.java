@@ -7,14 +7,14 @@ import com.DragContainer;
 /**
  * Offsets an item by the delta times the animated fraction, from 0 up to the full delta.
  */
-public class ScaleAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+public class OffsetAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     final DragContainer host;
     final DragItem      item;
     final float         deltaX;
     final float         deltaY;
 
-    public ScaleAnimatorUpdateListener(DragContainer host, DragItem item, float deltaX, float deltaY) {
+    public OffsetAnimatorUpdateListener(DragContainer host, DragItem item, float deltaX, float deltaY) {
         this.host = host;
         this.item = item;
         this.deltaX = deltaX;
