@@ -239,7 +239,7 @@ public abstract class DragContainer extends FrameLayout implements View.OnTouchL
     }
 
     /** Lays the items out again at their slots. */
-    public static void setHostHeight(DragContainer host, int height) {
+    public static void relayoutItems(DragContainer host) {
         host.requestLayout();
     }
 

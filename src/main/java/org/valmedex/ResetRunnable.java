@@ -18,7 +18,7 @@ public class ResetRunnable implements Runnable {
     @Override
     public void run() {
         DragContainer.setItems(host, items);
-        DragContainer.setHostHeight(host, host.getHeight());
+        DragContainer.relayoutItems(host);
         for (DragItem i : DragContainer.getItems(host)) {
             DragContainer.setItemOffset(i, 0, 0);
         }

@@ -28,7 +28,7 @@ public class SettleRunnable implements Runnable {
     public void run() {
         // The host's items are replaced first, so the loop and the listener see the new array.
         DragContainer.setItems(host, items);
-        DragContainer.setHostHeight(host, host.getHeight());
+        DragContainer.relayoutItems(host);
         for (DragItem i : DragContainer.getItems(host)) {
             DragContainer.setItemOffset(i, 0, 0);
         }
