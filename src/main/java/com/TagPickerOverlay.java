@@ -37,7 +37,7 @@ import org.valmedex.ShowAnimatorUpdate;
 import org.valmedex.HideAnimatorUpdate;
 import org.valmedex.HideAnimatorListener;
 import org.valmedex.CloseDialogReceiver;
-import org.valmedex.DismissListener;
+import org.valmedex.SelectionSavedListener;
 import org.valmedex.SelectAdapter;
 import org.valmedex.Logger;
 import org.valmedex.LoggerFactory2;
@@ -64,7 +64,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
     private List<AppInfo> selectedItems = new ArrayList<>();
     private List<AppInfo> availableItems;
     private List<AppInfo> pendingItems;
-    private DismissListener listener;
+    private SelectionSavedListener listener;
     /**
      * Stays -1 until bind runs; any other value than 0, 1 or 100 leaves availableItems and
      * pendingItems unset, and bind then fails on them.
@@ -167,7 +167,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
     /**
      * Must run after inflation, since it uses titleText and gridView set in onFinishInflate.
      */
-    public void bind(int viewMode, DismissListener listener) {
+    public void bind(int viewMode, SelectionSavedListener listener) {
         this.listener = listener;
         this.mode = viewMode;
         switch (mode) {
@@ -225,7 +225,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
      * Does nothing if already attached, so repeated calls cannot add the view twice. A failure in
      * bind or addView is dropped silently and leaves the overlay hidden.
      */
-    public void show(int mode, DismissListener listener) {
+    public void show(int mode, SelectionSavedListener listener) {
         if (this.getParent() == null) {
             try {
                 this.bind(mode, listener);

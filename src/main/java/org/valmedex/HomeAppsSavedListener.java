@@ -3,7 +3,7 @@ package org.valmedex;
 import com.menu.rotary.RotaryLayout;
 
 /** After the app picker saved, the second panel shows the saved home apps again. */
-class HomeAppsSavedListener implements DismissListener {
+class HomeAppsSavedListener implements SelectionSavedListener {
 
     final HomeAppsEditCallback callback;
 

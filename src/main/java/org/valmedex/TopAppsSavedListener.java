@@ -3,7 +3,7 @@ package org.valmedex;
 import com.menu.rotary.RotaryLayout;
 
 /** After the app picker saved, the first panel shows the saved top apps again. */
-class TopAppsSavedListener implements DismissListener {
+class TopAppsSavedListener implements SelectionSavedListener {
 
     final TopAppsEditCallback callback;
 

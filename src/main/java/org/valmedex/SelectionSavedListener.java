@@ -1,7 +1,7 @@
 package org.valmedex;
 
 /** Told after the app picker saved a confirmed selection. */
-public interface DismissListener {
+public interface SelectionSavedListener {
 
     void onSelectionSaved();
 }
