@@ -24,7 +24,7 @@ public class EdgeEvents {
         showMenu(atLeftEdge);
     }
 
-    public static void onBubbleDismissed(boolean alignLeft) {
+    public static void onBubbleSwiped(boolean alignLeft) {
         showMenu(alignLeft);
     }
 

@@ -32,7 +32,7 @@ public class FloatingBubble extends FrameLayout {
      */
     private final float thumbnailRatio = 3 / 9f;
 
-    BubbleVisibilityListener visibilityListener;
+    BubbleSwipeListener swipeListener;
     private final Runnable resizeRunnable = new BubbleResizeRunnable(this);
 
     private static final Logger log = LoggerFactory2.getLogger(FloatingBubble.class.getSimpleName());
@@ -80,7 +80,7 @@ public class FloatingBubble extends FrameLayout {
         int touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         // The slop is doubled, and the second threshold passed on is four times the system slop.
         touchSlop *= 2;
-        GestureTouchListener gd = new GestureTouchListener(getContext(), new BubbleScaleCallback(this), new BubbleDismissRunnable(this), new BubbleAutoMinimizeRunnable(this), touchSlop, touchSlop * 2);
+        GestureTouchListener gd = new GestureTouchListener(getContext(), new BubbleScaleCallback(this), new BubbleSwipeRunnable(this), new BubbleAutoMinimizeRunnable(this), touchSlop, touchSlop * 2);
         setOnTouchListener(new BubbleTouchListener(this, gd));
     }
 
@@ -106,8 +106,8 @@ public class FloatingBubble extends FrameLayout {
         }
     }
 
-    public void setVisibilityListener(BubbleVisibilityListener visibilityListener) {
-        this.visibilityListener = visibilityListener;
+    public void setSwipeListener(BubbleSwipeListener swipeListener) {
+        this.swipeListener = swipeListener;
     }
 
     public void hide() {
