@@ -272,24 +272,24 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 	private final View.OnClickListener clickListener = new RotaryItemClickListener(this);
 	
 	public void bindItems() {
-		ShortcutManager m = ShortcutManager.getInstance(getContext());
+		ShortcutManager manager = ShortcutManager.getInstance(getContext());
 		
 		// Top apps and home apps are capped at nine icons. Recent apps are passed through
 		// uncapped.
 		final int maxIcons = 9;
 		
-		List<AppInfo> topApps = m.getTopApps();
-		List<AppInfo> items = ListUtils.select(getContext(), topApps, maxIcons, ListUtils.TOP_APPS);
-		firstItem.setApps(items, true, clickListener);
+		List<AppInfo> topApps = manager.getTopApps();
+		List<AppInfo> apps = ListUtils.select(getContext(), topApps, maxIcons, ListUtils.TOP_APPS);
+		firstItem.setApps(apps, true, clickListener);
 		
-		firstItem.setEditCallback(new TopAppsEditCallback(this, m));
+		firstItem.setEditCallback(new TopAppsEditCallback(this, manager));
 		
-		List<AppInfo> homeApps = m.getHomeApps();
-		items = ListUtils.select(getContext(), homeApps, maxIcons, ListUtils.HOME_APPS);
-		secondItem.setApps(items, true, clickListener);
-		secondItem.setEditCallback(new HomeAppsEditCallback(this, m));
+		List<AppInfo> homeApps = manager.getHomeApps();
+		apps = ListUtils.select(getContext(), homeApps, maxIcons, ListUtils.HOME_APPS);
+		secondItem.setApps(apps, true, clickListener);
+		secondItem.setEditCallback(new HomeAppsEditCallback(this, manager));
 		
-		List<AppInfo> recentApps = m.getRecentApps();
+		List<AppInfo> recentApps = manager.getRecentApps();
 		thirdItem.setApps(recentApps, false, clickListener);
 	}
 }
