@@ -80,8 +80,8 @@ public class FloatingBubble extends FrameLayout {
         int touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         // The slop is doubled, and the second threshold passed on is four times the system slop.
         touchSlop *= 2;
-        GestureTouchListener gd = new GestureTouchListener(getContext(), new BubbleScaleCallback(this), new BubbleSwipeRunnable(this), new BubbleAutoMinimizeRunnable(this), touchSlop, touchSlop * 2);
-        setOnTouchListener(new BubbleTouchListener(this, gd));
+        GestureTouchListener gestureListener = new GestureTouchListener(getContext(), new BubbleScaleCallback(this), new BubbleSwipeRunnable(this), new BubbleAutoMinimizeRunnable(this), touchSlop, touchSlop * 2);
+        setOnTouchListener(new BubbleTouchListener(this, gestureListener));
     }
 
     public static WindowManager.LayoutParams createLayoutParams(boolean alignLeft) {
