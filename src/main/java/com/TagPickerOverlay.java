@@ -50,7 +50,7 @@ import org.valmedex.LoggerFactory2;
 public class TagPickerOverlay extends RelativeLayout implements View.OnClickListener {
 
     private static final Logger logger = LoggerFactory2.getLogger(TagPickerOverlay.class.getSimpleName());
-    private static final int ADD_ANIMATION_DURATION_MS = 400;
+    private static final int ANIMATION_DURATION_MS = 400;
     private View dismissView;
     private LinearLayout panel;
     private TextView titleText;
@@ -131,7 +131,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
     private void showAnimated() {
         if (!isAnimating()) {
             showAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-            showAnimator.setDuration(ADD_ANIMATION_DURATION_MS);
+            showAnimator.setDuration(ANIMATION_DURATION_MS);
             showAnimator.setInterpolator(new OvershootInterpolator(0.9f));
             showAnimator.addUpdateListener(new ShowAnimatorUpdate(this));
             showAnimator.start();
@@ -208,17 +208,17 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        boolean flag;
+        boolean handled;
         // BACK closes the overlay on release and swallows the event; all other keys go through as
         // usual.
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            flag = true;
+            handled = true;
             this.hideAnimated();
         } else {
-            flag = super.dispatchKeyEvent(keyEvent);
+            handled = super.dispatchKeyEvent(keyEvent);
         }
 
-        return flag;
+        return handled;
     }
 
     /**
@@ -314,7 +314,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
     public void hideAnimated() {
         if (!isAnimating()) {
             hideAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
-            hideAnimator.setDuration(ADD_ANIMATION_DURATION_MS);
+            hideAnimator.setDuration(ANIMATION_DURATION_MS);
             hideAnimator.setInterpolator(new AnticipateOvershootInterpolator(0.9f));
             hideAnimator.addUpdateListener(new HideAnimatorUpdate(this));
             hideAnimator.addListener(new HideAnimatorListener(this));
