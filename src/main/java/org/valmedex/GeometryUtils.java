@@ -112,8 +112,8 @@ public class GeometryUtils {
         return (float) Math.sqrt(Math.pow(Math.abs(x1 - x2), 2) + Math.pow(Math.abs(y1 - y2), 2));
     }
 
-    public static float angleBetweenPoints(PointF px, PointF py) {
-        return angleBetween(px.x, px.y, py.x, py.y);
+    public static float angleBetweenPoints(PointF p1, PointF p2) {
+        return angleBetween(p1.x, p1.y, p2.x, p2.y);
     }
 
 }
