@@ -35,12 +35,12 @@ public class GeometryUtils {
     }
 
     /**
-     * Returns offset plus (value - offset) wrapped into the sign of step. Example: value 7, offset
-     * 1, step 4 gives 1 + 2 = 3.
+     * Returns start plus (value - start) wrapped into the sign of length, so the result lies in the
+     * range of that length from start. Example: value 7, start 1, length 4 gives 1 + 2 = 3.
      */
-    public static float roundToStep(float value, float offset, float step) {
-        float module = (value - offset) % step;
-        return module == 0 ? offset : offset + (signOf(module) != signOf(step) ? module + step : module);
+    public static float wrapFrom(float value, float start, float length) {
+        float remainder = (value - start) % length;
+        return remainder == 0 ? start : start + (signOf(remainder) != signOf(length) ? remainder + length : remainder);
     }
 
     public static float angleBetween(float x1, float y1, float x2, float y2) {

@@ -136,7 +136,7 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 			int multiplier = alignedLeft ? -1 : 1;
 			for (int index = 0; index < items.length; index++) {
 				AppPanel item = items[index];
-				item.setRotation(GeometryUtils.roundToStep(multiplier * 90 * index + this.degree, min, max));
+				item.setRotation(GeometryUtils.wrapFrom(multiplier * 90 * index + this.degree, min, max));
 			}
 			
 			invalidate();
