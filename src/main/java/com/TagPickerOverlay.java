@@ -3,9 +3,11 @@ package com;
 import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.PixelFormat;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -35,7 +37,7 @@ import org.valmedex.ShowAnimatorUpdate;
 import org.valmedex.HideAnimatorUpdate;
 import org.valmedex.HideAnimatorListener;
 import org.valmedex.CloseDialogReceiver;
-import org.valmedex.DismissListener;
+import org.valmedex.SelectionSavedListener;
 import org.valmedex.SelectAdapter;
 import org.valmedex.Logger;
 import org.valmedex.LoggerFactory2;
@@ -48,7 +50,7 @@ import org.valmedex.LoggerFactory2;
 public class TagPickerOverlay extends RelativeLayout implements View.OnClickListener {
 
     private static final Logger logger = LoggerFactory2.getLogger(TagPickerOverlay.class.getSimpleName());
-    private static final int ADD_ANIMATION_DURATION_MS = 400;
+    private static final int ANIMATION_DURATION_MS = 400;
     private View dismissView;
     private LinearLayout panel;
     private TextView titleText;
@@ -62,7 +64,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
     private List<AppInfo> selectedItems = new ArrayList<>();
     private List<AppInfo> availableItems;
     private List<AppInfo> pendingItems;
-    private DismissListener listener;
+    private SelectionSavedListener listener;
     /**
      * Stays -1 until bind runs; any other value than 0, 1 or 100 leaves availableItems and
      * pendingItems unset, and bind then fails on them.
@@ -129,7 +131,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
     private void showAnimated() {
         if (!isAnimating()) {
             showAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-            showAnimator.setDuration(ADD_ANIMATION_DURATION_MS);
+            showAnimator.setDuration(ANIMATION_DURATION_MS);
             showAnimator.setInterpolator(new OvershootInterpolator(0.9f));
             showAnimator.addUpdateListener(new ShowAnimatorUpdate(this));
             showAnimator.start();
@@ -165,9 +167,8 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
     /**
      * Must run after inflation, since it uses titleText and gridView set in onFinishInflate.
      */
-    public void bind(int viewMode, DismissListener listener) {
+    public void bind(int viewMode, SelectionSavedListener listener) {
         this.listener = listener;
-        getResources();
         this.mode = viewMode;
         switch (mode) {
             case 0:
@@ -207,24 +208,24 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        boolean flag;
-        // Key code 4 is BACK and action 1 is ACTION_UP, so the overlay closes on release and
-        // swallows the event; all other keys go through as usual.
-        if (keyEvent.getKeyCode() == 4 && keyEvent.getAction() == 1) {
-            flag = true;
+        boolean handled;
+        // BACK closes the overlay on release and swallows the event; all other keys go through as
+        // usual.
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            handled = true;
             this.hideAnimated();
         } else {
-            flag = super.dispatchKeyEvent(keyEvent);
+            handled = super.dispatchKeyEvent(keyEvent);
         }
 
-        return flag;
+        return handled;
     }
 
     /**
      * Does nothing if already attached, so repeated calls cannot add the view twice. A failure in
      * bind or addView is dropped silently and leaves the overlay hidden.
      */
-    public void show(int mode, DismissListener listener) {
+    public void show(int mode, SelectionSavedListener listener) {
         if (this.getParent() == null) {
             try {
                 this.bind(mode, listener);
@@ -240,7 +241,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
         super.onAttachedToWindow();
         // Closing system dialogs, such as pressing home or opening recents, triggers the receiver
         // built from CloseDialogReceiver.
-        CipherUtil.registerReceiver(this.getContext(), this.closeReceiver, new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+        CipherUtil.registerReceiver(this.getContext(), this.closeReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 
     @Override
@@ -293,13 +294,13 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
 
     /**
      * Shows the selection against a fixed limit of 9. The span covers only the character at index
-     * 1, so the highlight fits a single-digit count. For example, "(3/9)" colours just "3". Flag
-     * 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Mode 100 has no limit and shows nothing.
+     * 1, so the highlight fits a single-digit count. For example, "(3/9)" colours just "3". Mode
+     * 100 has no limit and shows nothing.
      */
     private void refreshCount() {
         if (this.mode != 100) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("(" + this.selectedItems.size() + "/9)");
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.getResources().getColor(ColorIds.countHighlight)), 1, 2, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.getResources().getColor(ColorIds.countHighlight)), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.countText.setText(spannableStringBuilder);
         } else {
             this.countText.setText("");
@@ -313,7 +314,7 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
     public void hideAnimated() {
         if (!isAnimating()) {
             hideAnimator = ValueAnimator.ofFloat(1.0f, 0.0f);
-            hideAnimator.setDuration(ADD_ANIMATION_DURATION_MS);
+            hideAnimator.setDuration(ANIMATION_DURATION_MS);
             hideAnimator.setInterpolator(new AnticipateOvershootInterpolator(0.9f));
             hideAnimator.addUpdateListener(new HideAnimatorUpdate(this));
             hideAnimator.addListener(new HideAnimatorListener(this));
@@ -325,11 +326,11 @@ public class TagPickerOverlay extends RelativeLayout implements View.OnClickList
         overlay.removeFromWindow();
     }
 
-    public static List getAvailableItems(TagPickerOverlay overlay) {
+    public static List<AppInfo> getAvailableItems(TagPickerOverlay overlay) {
         return overlay.availableItems;
     }
 
-    public static List getSelectedItems(TagPickerOverlay overlay) {
+    public static List<AppInfo> getSelectedItems(TagPickerOverlay overlay) {
         return overlay.selectedItems;
     }
 

@@ -32,7 +32,7 @@ public class FloatingBubble extends FrameLayout {
      */
     private final float thumbnailRatio = 3 / 9f;
 
-    BubbleVisibilityListener visibilityListener;
+    BubbleSwipeListener swipeListener;
     private final Runnable resizeRunnable = new BubbleResizeRunnable(this);
 
     private static final Logger log = LoggerFactory2.getLogger(FloatingBubble.class.getSimpleName());
@@ -74,19 +74,19 @@ public class FloatingBubble extends FrameLayout {
         // The drawable's intrinsic size is the base that scale and thumbnailRatio multiply.
         width = drawable.getIntrinsicWidth();
         height = drawable.getIntrinsicHeight();
-        // Both branches use the same drawable, so alignLeft does not change the image.
-        imageView.setImageResource(alignLeft ? Drawables.bubble : Drawables.bubble);
+        imageView.setImageResource(Drawables.bubble);
         LayoutParams imageParam = new LayoutParams((int) (width * scale), (int) (height * scale));
         addView(imageView, imageParam);
         int touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         // The slop is doubled, and the second threshold passed on is four times the system slop.
         touchSlop *= 2;
-        GestureTouchListener gd = new GestureTouchListener(getContext(), new BubbleScaleCallback(this), new BubbleDismissRunnable(this), new BubbleAutoMinimizeRunnable(this), touchSlop, touchSlop * 2);
-        setOnTouchListener(new BubbleTouchListener(this, gd));
+        GestureTouchListener gestureListener = new GestureTouchListener(getContext(), new BubbleScaleCallback(this), new BubbleSwipeRunnable(this), new BubbleAutoMinimizeRunnable(this), touchSlop, touchSlop * 2);
+        setOnTouchListener(new BubbleTouchListener(this, gestureListener));
     }
 
     public static WindowManager.LayoutParams createLayoutParams(boolean alignLeft) {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, ListUtils.getOverlayWindowType(), 393256, PixelFormat.TRANSLUCENT);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, ListUtils.getOverlayWindowType(),
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH, PixelFormat.TRANSLUCENT);
         // x and y are offsets from the chosen bottom corner, not from the top left.
         params.gravity = alignLeft ? Gravity.BOTTOM|Gravity.LEFT : Gravity.BOTTOM|Gravity.RIGHT;
         params.x = 0;
@@ -106,8 +106,8 @@ public class FloatingBubble extends FrameLayout {
         }
     }
 
-    public void setVisibilityListener(BubbleVisibilityListener visibilityListener) {
-        this.visibilityListener = visibilityListener;
+    public void setSwipeListener(BubbleSwipeListener swipeListener) {
+        this.swipeListener = swipeListener;
     }
 
     public void hide() {

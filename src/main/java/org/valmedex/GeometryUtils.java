@@ -35,12 +35,12 @@ public class GeometryUtils {
     }
 
     /**
-     * Returns offset plus (value - offset) wrapped into the sign of step. Example: value 7, offset
-     * 1, step 4 gives 1 + 2 = 3.
+     * Returns start plus (value - start) wrapped into the sign of length, so the result lies in the
+     * range of that length from start. Example: value 7, start 1, length 4 gives 1 + 2 = 3.
      */
-    public static float roundToStep(float value, float offset, float step) {
-        float module = (value - offset) % step;
-        return module == 0 ? offset : offset + (signOf(module) != signOf(step) ? module + step : module);
+    public static float wrapFrom(float value, float start, float length) {
+        float remainder = (value - start) % length;
+        return remainder == 0 ? start : start + (signOf(remainder) != signOf(length) ? remainder + length : remainder);
     }
 
     public static float angleBetween(float x1, float y1, float x2, float y2) {
@@ -59,14 +59,11 @@ public class GeometryUtils {
             r = x > 0 ? 0 : 180;
         } else {
             double a = Math.toDegrees(Math.atan(y / x));
-            double ra;
             // For x < 0 the result is a + 180 or a - 180, the usual atan2 quadrant value.
             if (y > 0) {
-                ra = a + 180;
-                r = (float) (x > 0 ? a : ra);
+                r = (float) (x > 0 ? a : a + 180);
             } else {
-                ra = a - 180;
-                r = (float) (x > 0 ? a : ra);
+                r = (float) (x > 0 ? a : a - 180);
             }
         }
         return r;
@@ -115,8 +112,8 @@ public class GeometryUtils {
         return (float) Math.sqrt(Math.pow(Math.abs(x1 - x2), 2) + Math.pow(Math.abs(y1 - y2), 2));
     }
 
-    public static float angleBetweenPoints(PointF px, PointF py) {
-        return angleBetween(px.x, px.y, py.x, py.y);
+    public static float angleBetweenPoints(PointF p1, PointF p2) {
+        return angleBetween(p1.x, p1.y, p2.x, p2.y);
     }
 
 }

@@ -18,9 +18,8 @@ public class ResetRunnable implements Runnable {
     @Override
     public void run() {
         DragContainer.setItems(host, items);
-        DragContainer.setHostHeight(host, host.getHeight());
-        DragItem[] items = DragContainer.getItems(host);
-        for (DragItem i : items) {
+        DragContainer.relayoutItems(host);
+        for (DragItem i : DragContainer.getItems(host)) {
             DragContainer.setItemOffset(i, 0, 0);
         }
         if (DragContainer.getItemsChangedListener(host) != null) {

@@ -2,6 +2,7 @@ package com.menu.rotary;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -59,7 +60,7 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 		return layout.clickListener;
 	}
 	
-	public static List collectAppInfos(RotaryLayout layout, AppIconView[] views) {
+	public static List<AppInfo> collectAppInfos(RotaryLayout layout, AppIconView[] views) {
 		return layout.toAppInfos(views);
 	}
 	
@@ -85,10 +86,8 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 	}
 	
 	private void setup(Context context) {
-		context.getResources();
-		
 		setPersistentDrawingCache(PERSISTENT_ANIMATION_CACHE | PERSISTENT_SCROLLING_CACHE);
-		setDrawingCacheBackgroundColor(0xff000000);
+		setDrawingCacheBackgroundColor(Color.BLACK);
 		setPage(0);
 	}
 	
@@ -137,7 +136,7 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 			int multiplier = alignedLeft ? -1 : 1;
 			for (int index = 0; index < items.length; index++) {
 				AppPanel item = items[index];
-				item.setRotation(GeometryUtils.roundToStep(multiplier * 90 * index + this.degree, min, max));
+				item.setRotation(GeometryUtils.wrapFrom(multiplier * 90 * index + this.degree, min, max));
 			}
 			
 			invalidate();
@@ -164,7 +163,7 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 	 */
 	public float shortestDelta(int page, float fromDegree) {
 		float delta = degreeOfPage(page) - fromDegree;
-		boolean alignedLeft = LayoutUtils.isAlignedLeft(RotaryLayout.this);
+		boolean alignedLeft = LayoutUtils.isAlignedLeft(this);
 		// Needs items, so collectItems must have run first.
 		float maxDegree = alignedLeft ? items.length * 90 : -items.length * 90;
 		float otherDeltaDirection = delta + maxDegree;
@@ -273,24 +272,24 @@ public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 	private final View.OnClickListener clickListener = new RotaryItemClickListener(this);
 	
 	public void bindItems() {
-		ShortcutManager m = ShortcutManager.getInstance(getContext());
+		ShortcutManager manager = ShortcutManager.getInstance(getContext());
 		
 		// Top apps and home apps are capped at nine icons. Recent apps are passed through
 		// uncapped.
 		final int maxIcons = 9;
 		
-		List<AppInfo> topApps = m.getTopApps();
-		List<AppInfo> items = ListUtils.select(getContext(), topApps, maxIcons, ListUtils.TOP_APPS);
-		firstItem.setApps(items, true, clickListener);
+		List<AppInfo> topApps = manager.getTopApps();
+		List<AppInfo> apps = ListUtils.select(getContext(), topApps, maxIcons, ListUtils.TOP_APPS);
+		firstItem.setApps(apps, true, clickListener);
 		
-		firstItem.setEditCallback(new TopAppsEditCallback(this, m));
+		firstItem.setEditCallback(new TopAppsEditCallback(this, manager));
 		
-		List<AppInfo> homeApps = m.getHomeApps();
-		items = ListUtils.select(getContext(), homeApps, maxIcons, ListUtils.HOME_APPS);
-		secondItem.setApps(items, true, clickListener);
-		secondItem.setEditCallback(new HomeAppsEditCallback(this, m));
+		List<AppInfo> homeApps = manager.getHomeApps();
+		apps = ListUtils.select(getContext(), homeApps, maxIcons, ListUtils.HOME_APPS);
+		secondItem.setApps(apps, true, clickListener);
+		secondItem.setEditCallback(new HomeAppsEditCallback(this, manager));
 		
-		List<AppInfo> recentApps = m.getRecentApps();
+		List<AppInfo> recentApps = manager.getRecentApps();
 		thirdItem.setApps(recentApps, false, clickListener);
 	}
 }
