@@ -1031,7 +1031,7 @@ public class AdConfig implements Persistable {
       return this.tags == null?0:this.tags.size();
    }
 
-   public String getDescriptionText() {
+   public String getDescription() {
       return this.description;
    }
 
