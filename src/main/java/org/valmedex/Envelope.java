@@ -10,9 +10,9 @@ public class Envelope implements Persistable {
   private static final StructDesc DESC = new StructDesc("");
 
   /**
-   * The label is sent under the descriptor named NAME_FIELD; read() stores field id 1 into label.
+   * The label is sent as field id 1; read() stores that field into label.
    */
-  public static final FieldDesc NAME_FIELD = new FieldDesc(
+  public static final FieldDesc LABEL_FIELD = new FieldDesc(
       "742174B7EBB7153D3C1DF692A7FAACF3",
       (byte) 11,
       (short) 1,
@@ -85,8 +85,8 @@ public class Envelope implements Persistable {
   public void readJson(JSONObject jsonObj) throws SerializationException {
     validate();
     try {
-      if (jsonObj.has(NAME_FIELD.getName())) {
-        this.label = jsonObj.optString(NAME_FIELD.getName());
+      if (jsonObj.has(LABEL_FIELD.getName())) {
+        this.label = jsonObj.optString(LABEL_FIELD.getName());
       }
       if (jsonObj.has(DETAIL_FIELD.getName())) {
         // A present key that holds no object gives optJSONObject a null result, and the
@@ -134,7 +134,7 @@ public class Envelope implements Persistable {
     validate();
     protocol.writeStructBegin(DESC);
     if (this.label != null) {
-      protocol.writeFieldBegin(NAME_FIELD);
+      protocol.writeFieldBegin(LABEL_FIELD);
       protocol.writeString(this.label);
       protocol.writeFieldEnd();
     }
@@ -151,7 +151,7 @@ public class Envelope implements Persistable {
     validate();
     try {
       if (this.label != null) {
-        jsonObj.put(NAME_FIELD.getName(), this.label);
+        jsonObj.put(LABEL_FIELD.getName(), this.label);
       }
       if (this.detail != null) {
         // The nested struct is written into its own object and put under one key, mirroring
