@@ -820,18 +820,15 @@ public class AdConfig implements Persistable {
          Boolean activeValue = Boolean.valueOf(this.active);
          o.put(activeMeta.getName(), activeValue);
          if(this.name != null) {
-            String nameValue = this.name;
-            o.put(nameMeta.getName(), nameValue);
+            o.put(nameMeta.getName(), this.name);
          }
 
          if(this.url != null) {
-            String urlValue = this.url;
-            o.put(urlMeta.getName(), urlValue);
+            o.put(urlMeta.getName(), this.url);
          }
 
          if(this.token != null) {
-            String tokenValue = this.token;
-            o.put(tokenMeta.getName(), tokenValue);
+            o.put(tokenMeta.getName(), this.token);
          }
 
          Long timestampValue = Long.valueOf(this.timestamp);
@@ -847,8 +844,7 @@ public class AdConfig implements Persistable {
          Boolean flagValue = Boolean.valueOf(this.flag);
          o.put(flagMeta.getName(), flagValue);
          if(this.description != null) {
-            String descriptionValue = this.description;
-            o.put(descriptionMeta.getName(), descriptionValue);
+            o.put(descriptionMeta.getName(), this.description);
          }
 
          if(this.tags != null) {
@@ -864,43 +860,35 @@ public class AdConfig implements Persistable {
          }
 
          if(this.title != null) {
-            String titleValue = this.title;
-            o.put(titleMeta.getName(), titleValue);
+            o.put(titleMeta.getName(), this.title);
          }
 
          if(this.subtitle != null) {
-            String subtitleValue = this.subtitle;
-            o.put(subtitleMeta.getName(), subtitleValue);
+            o.put(subtitleMeta.getName(), this.subtitle);
          }
 
          if(this.body != null) {
-            String bodyValue = this.body;
-            o.put(bodyMeta.getName(), bodyValue);
+            o.put(bodyMeta.getName(), this.body);
          }
 
          if(this.label != null) {
-            String labelValue = this.label;
-            o.put(labelMeta.getName(), labelValue);
+            o.put(labelMeta.getName(), this.label);
          }
 
          if(this.icon != null) {
-            String iconValue = this.icon;
-            o.put(iconMeta.getName(), iconValue);
+            o.put(iconMeta.getName(), this.icon);
          }
 
          if(this.image != null) {
-            String imageValue = this.image;
-            o.put(imageMeta.getName(), imageValue);
+            o.put(imageMeta.getName(), this.image);
          }
 
          if(this.link != null) {
-            String linkValue = this.link;
-            o.put(linkMeta.getName(), linkValue);
+            o.put(linkMeta.getName(), this.link);
          }
 
          if(this.target != null) {
-            String targetValue = this.target;
-            o.put(targetMeta.getName(), targetValue);
+            o.put(targetMeta.getName(), this.target);
          }
 
          if(this.extra != null) {
@@ -910,8 +898,7 @@ public class AdConfig implements Persistable {
          }
 
          if(this.data != null) {
-            String dataValue = this.data;
-            o.put(dataMeta.getName(), dataValue);
+            o.put(dataMeta.getName(), this.data);
          }
 
       } catch (Exception e) {

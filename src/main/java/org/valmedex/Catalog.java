@@ -138,13 +138,11 @@ public class Catalog implements Persistable
         {
             if ( this.name != null )
             {
-                final String name_str = this.name;
-                jsonObject.put( _pfNameDesc.getName(), name_str );
+                jsonObject.put( _pfNameDesc.getName(), this.name );
             }
             if ( this.label != null )
             {
-                final String label_str = this.label;
-                jsonObject.put( _pfLabelDesc.getName(), label_str );
+                jsonObject.put( _pfLabelDesc.getName(), this.label );
             }
             if ( this.group != null )
             {

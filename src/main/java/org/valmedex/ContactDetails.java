@@ -148,18 +148,15 @@ public class ContactDetails
     validate();
     try {
       if (this.primaryValue != null) {
-        final String inner_out = this.primaryValue;
-        out.put(FIELD_ONE_DESC.getName(), inner_out);
+        out.put(FIELD_ONE_DESC.getName(), this.primaryValue);
       }
 
       if (this.secondaryValue != null) {
-        final String inner_out = this.secondaryValue;
-        out.put(FIELD_TWO_DESC.getName(), inner_out);
+        out.put(FIELD_TWO_DESC.getName(), this.secondaryValue);
       }
 
       if (this.tertiaryValue != null) {
-        final String inner_out = this.tertiaryValue;
-        out.put(FIELD_THREE_DESC.getName(), inner_out);
+        out.put(FIELD_THREE_DESC.getName(), this.tertiaryValue);
       }
     }
     catch (Exception ex) {

@@ -192,16 +192,13 @@ public class ContactRecord implements Persistable {
       reset();
       try {
          if (this.firstValue != null) {
-            String value = this.firstValue;
-            jsonObject.put(ContactRecord.firstField.getName(), value);
+            jsonObject.put(ContactRecord.firstField.getName(), this.firstValue);
          }
          if (this.secondValue != null) {
-            String value = this.secondValue;
-            jsonObject.put(ContactRecord.secondField.getName(), value);
+            jsonObject.put(ContactRecord.secondField.getName(), this.secondValue);
          }
          if (this.thirdValue != null) {
-            String value = this.thirdValue;
-            jsonObject.put(ContactRecord.thirdField.getName(), value);
+            jsonObject.put(ContactRecord.thirdField.getName(), this.thirdValue);
          }
       } catch (Exception ex) {
          throw new SerializationException(ex);

@@ -106,8 +106,7 @@ public class Credential implements Persistable
         {
             if ( this.value != null )
             {
-                final String value_str = this.value;
-                jsonObject.put( _pfValueDesc.getName(), value_str );
+                jsonObject.put( _pfValueDesc.getName(), this.value );
             }
             if ( this.details != null )
             {

@@ -127,8 +127,7 @@ public class Envelope2 implements Persistable
             }
             if ( this.sessionId != null )
             {
-                final String sessionId_str = this.sessionId;
-                jsonObject.put( _pfSessionIdDesc.getName(), sessionId_str );
+                jsonObject.put( _pfSessionIdDesc.getName(), this.sessionId );
             }
         }
         catch ( Exception e )

@@ -151,13 +151,11 @@ public class LabelledRecord implements Persistable {
 
       try {
          if(this.name != null) {
-            String name = this.name;
-            jsonObject.put(nameField.getName(), name);
+            jsonObject.put(nameField.getName(), this.name);
          }
 
          if(this.description != null) {
-            String description = this.description;
-            jsonObject.put(descriptionField.getName(), description);
+            jsonObject.put(descriptionField.getName(), this.description);
          }
 
       } catch (Exception e) {

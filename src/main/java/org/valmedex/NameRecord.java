@@ -121,8 +121,7 @@ public class NameRecord implements Persistable {
 
       try {
          if(this.value != null) {
-            String value = this.value;
-            jsonObject.put(valueField.getName(), value);
+            jsonObject.put(valueField.getName(), this.value);
          }
 
       } catch (Exception e) {

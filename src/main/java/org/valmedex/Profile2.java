@@ -258,33 +258,27 @@ public class Profile2 implements Persistable
         {
             if ( this.title != null )
             {
-                final String title_str = this.title;
-                jsonObject.put( _pfTitleDesc.getName(), title_str );
+                jsonObject.put( _pfTitleDesc.getName(), this.title );
             }
             if ( this.url != null )
             {
-                final String url_str = this.url;
-                jsonObject.put( _pfUrlDesc.getName(), url_str );
+                jsonObject.put( _pfUrlDesc.getName(), this.url );
             }
             if ( this.description != null )
             {
-                final String description_str = this.description;
-                jsonObject.put( _pfDescriptionDesc.getName(), description_str );
+                jsonObject.put( _pfDescriptionDesc.getName(), this.description );
             }
             if ( this.imageUrl != null )
             {
-                final String imageUrl_str = this.imageUrl;
-                jsonObject.put( _pfImageUrlDesc.getName(), imageUrl_str );
+                jsonObject.put( _pfImageUrlDesc.getName(), this.imageUrl );
             }
             if ( this.phone != null )
             {
-                final String phone_str = this.phone;
-                jsonObject.put( _pfPhoneDesc.getName(), phone_str );
+                jsonObject.put( _pfPhoneDesc.getName(), this.phone );
             }
             if ( this.code != null )
             {
-                final String code_str = this.code;
-                jsonObject.put( _pfCodeDesc.getName(), code_str );
+                jsonObject.put( _pfCodeDesc.getName(), this.code );
             }
             if ( this.location != null )
             {

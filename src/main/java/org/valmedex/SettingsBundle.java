@@ -419,8 +419,7 @@ public class SettingsBundle
       }
 
       if (this.label != null) {
-        final String inner_out = this.label;
-        out.put(FIELD_TEN_DESC.getName(), inner_out);
+        out.put(FIELD_TEN_DESC.getName(), this.label);
       }
     }
     catch (Exception ex) {
