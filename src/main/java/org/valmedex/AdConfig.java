@@ -817,8 +817,7 @@ public class AdConfig implements Persistable {
       this.validate();
 
       try {
-         Boolean activeValue = Boolean.valueOf(this.active);
-         o.put(activeMeta.getName(), activeValue);
+         o.put(activeMeta.getName(), this.active);
          if(this.name != null) {
             o.put(nameMeta.getName(), this.name);
          }
@@ -831,18 +830,12 @@ public class AdConfig implements Persistable {
             o.put(tokenMeta.getName(), this.token);
          }
 
-         Long timestampValue = Long.valueOf(this.timestamp);
-         o.put(timestampMeta.getName(), timestampValue);
-         Integer limitValue = Integer.valueOf(this.limit);
-         o.put(limitMeta.getName(), limitValue);
-         Integer offsetValue = Integer.valueOf(this.offset);
-         o.put(offsetMeta.getName(), offsetValue);
-         Integer countValue = Integer.valueOf(this.count);
-         o.put(countMeta.getName(), countValue);
-         Integer scoreValue = Integer.valueOf(this.score);
-         o.put(scoreMeta.getName(), scoreValue);
-         Boolean flagValue = Boolean.valueOf(this.flag);
-         o.put(flagMeta.getName(), flagValue);
+         o.put(timestampMeta.getName(), this.timestamp);
+         o.put(limitMeta.getName(), this.limit);
+         o.put(offsetMeta.getName(), this.offset);
+         o.put(countMeta.getName(), this.count);
+         o.put(scoreMeta.getName(), this.score);
+         o.put(flagMeta.getName(), this.flag);
          if(this.description != null) {
             o.put(descriptionMeta.getName(), this.description);
          }

@@ -315,30 +315,18 @@ public class CallEndConfig implements Persistable {
     this.validate();
 
     try {
-      Boolean enabledValue = this.enabled;
-      json.put(enabledField.getName(), enabledValue);
-      Boolean showInAppValue = this.showInApp;
-      json.put(showInAppField.getName(), showInAppValue);
-      Integer showTimesValue = this.showTimes;
-      json.put(showTimesField.getName(), showTimesValue);
-      Integer closeIntervalValue = this.closeInterval;
-      json.put(closeIntervalField.getName(), closeIntervalValue);
-      Integer limitCountValue = this.limitCount;
-      json.put(limitCountField.getName(), limitCountValue);
-      Integer intervalMinutesValue = this.intervalMinutes;
-      json.put(intervalMinutesField.getName(), intervalMinutesValue);
-      Integer delaySecondsValue = this.delaySeconds;
-      json.put(delaySecondsField.getName(), delaySecondsValue);
-      Integer maxShowTimesValue = this.maxShowTimes;
-      json.put(maxShowTimesField.getName(), maxShowTimesValue);
-      Boolean cleanEnabledValue = this.cleanEnabled;
-      json.put(cleanEnabledField.getName(), cleanEnabledValue);
-      Boolean closeEnabledValue = this.closeEnabled;
-      json.put(closeEnabledField.getName(), closeEnabledValue);
-      Boolean dialogEnabledValue = this.dialogEnabled;
-      json.put(dialogEnabledField.getName(), dialogEnabledValue);
-      Integer versionCodeValue = this.versionCode;
-      json.put(versionCodeField.getName(), versionCodeValue);
+      json.put(enabledField.getName(), this.enabled);
+      json.put(showInAppField.getName(), this.showInApp);
+      json.put(showTimesField.getName(), this.showTimes);
+      json.put(closeIntervalField.getName(), this.closeInterval);
+      json.put(limitCountField.getName(), this.limitCount);
+      json.put(intervalMinutesField.getName(), this.intervalMinutes);
+      json.put(delaySecondsField.getName(), this.delaySeconds);
+      json.put(maxShowTimesField.getName(), this.maxShowTimes);
+      json.put(cleanEnabledField.getName(), this.cleanEnabled);
+      json.put(closeEnabledField.getName(), this.closeEnabled);
+      json.put(dialogEnabledField.getName(), this.dialogEnabled);
+      json.put(versionCodeField.getName(), this.versionCode);
     } catch (Exception e) {
       throw new SerializationException(e);
     }

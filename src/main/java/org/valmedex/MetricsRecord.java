@@ -200,14 +200,10 @@ public class MetricsRecord implements Persistable {
       try {
          // All four values are written to the JSON unconditionally, the same as in the binary
          // write.
-         Integer firstBoxed = Integer.valueOf(this.first);
-         jsonObject.put(MetricsRecord.firstField.getName(), firstBoxed);
-         Integer secondBoxed = Integer.valueOf(this.second);
-         jsonObject.put(MetricsRecord.secondField.getName(), secondBoxed);
-         Integer thirdBoxed = Integer.valueOf(this.third);
-         jsonObject.put(MetricsRecord.thirdField.getName(), thirdBoxed);
-         Integer fourthBoxed = Integer.valueOf(this.fourth);
-         jsonObject.put(MetricsRecord.fourthField.getName(), fourthBoxed);
+         jsonObject.put(MetricsRecord.firstField.getName(), this.first);
+         jsonObject.put(MetricsRecord.secondField.getName(), this.second);
+         jsonObject.put(MetricsRecord.thirdField.getName(), this.third);
+         jsonObject.put(MetricsRecord.fourthField.getName(), this.fourth);
       } catch (Exception ex) {
          throw new SerializationException(ex);
       }
