@@ -655,8 +655,7 @@ public class AdConfig implements Persistable {
                }
             }
 
-            boolean result = true;
-            return result;
+            return true;
          }
       }
    }

@@ -109,9 +109,7 @@ public class Measurement implements Persistable {
 
     // Every instance hashes to 0, which keeps the hash consistent with equals at the cost of
     // putting all instances in one hash bucket.
-    int hashValue = 0;
-
-    return hashValue;
+    return 0;
   }
 
   //-----------------------------------------------------------------------

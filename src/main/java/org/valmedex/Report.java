@@ -190,10 +190,7 @@ public class Report implements Persistable {
 
   @Override
   public int hashCode() {
-
-    int hashValue = 0;
-
-    return hashValue;
+    return 0;
   }
 
   //-----------------------------------------------------------------------

@@ -324,9 +324,7 @@ public class RouteConfig implements Persistable {
     public int hashCode() {
         // A constant hash is consistent with equals, since equal objects always get the same
         // value, but every instance lands in the same hash bucket.
-        int hashCode = 0;
-
-        return hashCode;
+        return 0;
     }
 
     @Override
