@@ -26,7 +26,7 @@ public class ContactDetails
         break;
       }
       switch (field.id) {
-        case (short)1: {
+        case 1: {
           if (field.type == 11) {
             this.primaryValue = iprot.readString();
           }
@@ -35,7 +35,7 @@ public class ContactDetails
           }
         }
         break;
-        case (short)2: {
+        case 2: {
           if (field.type == 11) {
             this.secondaryValue = iprot.readString();
           }
@@ -44,7 +44,7 @@ public class ContactDetails
           }
         }
         break;
-        case (short)3: {
+        case 3: {
           if (field.type == 11) {
             this.tertiaryValue = iprot.readString();
           }

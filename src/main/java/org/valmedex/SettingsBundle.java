@@ -60,7 +60,7 @@ public class SettingsBundle
         break;
       }
       switch (field.id) {
-        case (short)1: {
+        case 1: {
           if (field.type == 12) {
             this.first = new Profile();
             this.first.read(iprot);
@@ -70,7 +70,7 @@ public class SettingsBundle
           }
         }
         break;
-        case (short)2: {
+        case 2: {
           if (field.type == 12) {
             this.second = new FlagRecord();
             this.second.read(iprot);
@@ -80,7 +80,7 @@ public class SettingsBundle
           }
         }
         break;
-        case (short)3: {
+        case 3: {
           if (field.type == 12) {
             this.third = new AddressRecord();
             this.third.read(iprot);
@@ -90,7 +90,7 @@ public class SettingsBundle
           }
         }
         break;
-        case (short)4: {
+        case 4: {
           if (field.type == 12) {
             this.fourth = new NameRecord();
             this.fourth.read(iprot);
@@ -100,7 +100,7 @@ public class SettingsBundle
           }
         }
         break;
-        case (short)5: {
+        case 5: {
           if (field.type == 12) {
             this.fifth = new ContactRecord();
             this.fifth.read(iprot);
@@ -110,7 +110,7 @@ public class SettingsBundle
           }
         }
         break;
-        case (short)6: {
+        case 6: {
           if (field.type == 12) {
             this.sixth = new ContactRecord();
             this.sixth.read(iprot);
@@ -120,7 +120,7 @@ public class SettingsBundle
           }
         }
         break;
-        case (short)7: {
+        case 7: {
           if (field.type == 12) {
             this.seventh = new LabelledRecord();
             this.seventh.read(iprot);
@@ -130,7 +130,7 @@ public class SettingsBundle
           }
         }
         break;
-        case (short)8: {
+        case 8: {
           if (field.type == 12) {
             this.eighth = new Envelope3();
             this.eighth.read(iprot);
@@ -140,7 +140,7 @@ public class SettingsBundle
           }
         }
         break;
-        case (short)9: {
+        case 9: {
           if (field.type == 12) {
             this.ninth = new ContactDetails();
             this.ninth.read(iprot);
@@ -150,7 +150,7 @@ public class SettingsBundle
           }
         }
         break;
-        case (short)10: {
+        case 10: {
           if (field.type == 11) {
             this.label = iprot.readString();
           }
