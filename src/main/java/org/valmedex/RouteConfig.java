@@ -116,8 +116,7 @@ public class RouteConfig implements Persistable {
 
                 for (Enumeration e1 = subVec.elements(); e1.hasMoreElements();) {
                     AdConfig tmp = (AdConfig) e1.nextElement();
-                    AdConfig newTmp = new AdConfig(tmp);
-                    newSubVec.addElement(newTmp);
+                    newSubVec.addElement(new AdConfig(tmp));
                 }
                 vec.addElement(newSubVec);
             }
