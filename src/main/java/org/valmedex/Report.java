@@ -339,14 +339,14 @@ public class Report implements Persistable {
       if (primary != null) {
         // The nested Measurement is written into its own JSONObject and placed under this field's
         // key, mirroring the nesting in the binary form.
-        JSONObject stuct = new JSONObject();
-        primary.writeJson(stuct);
-        json.put(PRIMARY_FIELD.getName(), stuct);
+        JSONObject struct = new JSONObject();
+        primary.writeJson(struct);
+        json.put(PRIMARY_FIELD.getName(), struct);
       }
       if (secondary != null) {
-        JSONObject stuct = new JSONObject();
-        secondary.writeJson(stuct);
-        json.put(SECONDARY_FIELD.getName(), stuct);
+        JSONObject struct = new JSONObject();
+        secondary.writeJson(struct);
+        json.put(SECONDARY_FIELD.getName(), struct);
       }
       if (owner != null) {
         json.put(OWNER_FIELD.getName(), owner);
