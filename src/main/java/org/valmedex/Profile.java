@@ -136,7 +136,7 @@ public class Profile implements Persistable {
   }
 
   /**
-   * Nothing shown reads these flags back, and write() emits the ints whether or not their flag is
+   * Nothing reads these flags back, and write() emits the ints whether or not their flag is
    * set.
    */
   private boolean[] isSet = new boolean[3];
