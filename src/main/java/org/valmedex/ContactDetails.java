@@ -26,7 +26,7 @@ public class ContactDetails
         break;
       }
       switch (field.id) {
-        case (short)1: {
+        case 1: {
           if (field.type == 11) {
             this.primaryValue = iprot.readString();
           }
@@ -35,7 +35,7 @@ public class ContactDetails
           }
         }
         break;
-        case (short)2: {
+        case 2: {
           if (field.type == 11) {
             this.secondaryValue = iprot.readString();
           }
@@ -44,7 +44,7 @@ public class ContactDetails
           }
         }
         break;
-        case (short)3: {
+        case 3: {
           if (field.type == 11) {
             this.tertiaryValue = iprot.readString();
           }
@@ -148,18 +148,15 @@ public class ContactDetails
     validate();
     try {
       if (this.primaryValue != null) {
-        final String inner_out = this.primaryValue;
-        out.put(FIELD_ONE_DESC.getName(), inner_out);
+        out.put(FIELD_ONE_DESC.getName(), this.primaryValue);
       }
 
       if (this.secondaryValue != null) {
-        final String inner_out = this.secondaryValue;
-        out.put(FIELD_TWO_DESC.getName(), inner_out);
+        out.put(FIELD_TWO_DESC.getName(), this.secondaryValue);
       }
 
       if (this.tertiaryValue != null) {
-        final String inner_out = this.tertiaryValue;
-        out.put(FIELD_THREE_DESC.getName(), inner_out);
+        out.put(FIELD_THREE_DESC.getName(), this.tertiaryValue);
       }
     }
     catch (Exception ex) {

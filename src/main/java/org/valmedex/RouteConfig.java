@@ -116,8 +116,7 @@ public class RouteConfig implements Persistable {
 
                 for (Enumeration e1 = subVec.elements(); e1.hasMoreElements();) {
                     AdConfig tmp = (AdConfig) e1.nextElement();
-                    AdConfig newTmp = new AdConfig(tmp);
-                    newSubVec.addElement(newTmp);
+                    newSubVec.addElement(new AdConfig(tmp));
                 }
                 vec.addElement(newSubVec);
             }
@@ -324,9 +323,7 @@ public class RouteConfig implements Persistable {
     public int hashCode() {
         // A constant hash is consistent with equals, since equal objects always get the same
         // value, but every instance lands in the same hash bucket.
-        int hashCode = 0;
-
-        return hashCode;
+        return 0;
     }
 
     @Override
