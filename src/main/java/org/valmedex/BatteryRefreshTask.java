@@ -7,10 +7,10 @@ import com.tracking.core.TrackingService;
  */
 class BatteryRefreshTask implements Runnable {
 
-    final BatteryReceiver2 receiver;
+    final BatteryStateReceiver receiver;
 
 
-    BatteryRefreshTask(BatteryReceiver2 receiver) {
+    BatteryRefreshTask(BatteryStateReceiver receiver) {
         this.receiver = receiver;
     }
 

@@ -13,7 +13,7 @@ import android.util.Pair;
 import org.valmedex.AppMetadata;
 import org.valmedex.BatchResponseHandler;
 import org.valmedex.BatchResult;
-import org.valmedex.BatteryReceiver2;
+import org.valmedex.BatteryStateReceiver;
 import org.valmedex.CompletionLatch;
 import org.valmedex.DataClient;
 import org.valmedex.ForceSendTask;
@@ -68,7 +68,7 @@ public class TrackingService extends Service {
     private final Sender sender = new HttpSender();
     private HandlerThread thread;
     private Handler handler;
-    private BatteryReceiver2 batteryReceiver;
+    private BatteryStateReceiver batteryReceiver;
     private NetworkReceiver networkReceiver;
     private TrackingEventForwarder events;
     private boolean charging;
@@ -103,7 +103,7 @@ public class TrackingService extends Service {
         thread = new HandlerThread("tracking");
         thread.start();
         handler = new MessageHandler(this, thread.getLooper());
-        batteryReceiver = new BatteryReceiver2(this);
+        batteryReceiver = new BatteryStateReceiver(this);
         networkReceiver = new NetworkReceiver(this);
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));

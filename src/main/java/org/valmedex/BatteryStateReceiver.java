@@ -7,11 +7,11 @@ import android.os.BatteryManager;
 
 import com.tracking.core.TrackingService;
 
-public class BatteryReceiver2 extends BroadcastReceiver {
+public class BatteryStateReceiver extends BroadcastReceiver {
 
     final TrackingService service;
 
-    public BatteryReceiver2(TrackingService service) {
+    public BatteryStateReceiver(TrackingService service) {
         this.service = service;
     }
 
