@@ -10,11 +10,11 @@ import javax.net.ssl.SSLSession;
  * Hostname verifier that logs each host, then defers to the platform default verifier for the
  * actual decision.
  */
-class AcceptAllHostnameVerifier implements HostnameVerifier
+class LoggingHostnameVerifier implements HostnameVerifier
 {
   final HttpHelper util;
 
-  AcceptAllHostnameVerifier (HttpHelper util)
+  LoggingHostnameVerifier (HttpHelper util)
   {
     this.util = util;
   }
