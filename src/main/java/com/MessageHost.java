@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Shows a message to the user: an encrypted one (decrypted with its key by ConfigFetchTask) or a
+ * Shows a message to the user: an encrypted one (decrypted with its key by EncryptedShowTask) or a
  * plain one after a delay (DeferredShowTask).
  */
 public class MessageHost {

@@ -11,7 +11,7 @@ public class DeferredShowTask implements Runnable {
 
   @Override
   public void run() {
-    // Shows the message with the true flag, unlike ConfigFetchTask, which passes false.
+    // Shows the message with the true flag, unlike EncryptedShowTask, which passes false.
     this.owner.showMessage(this.message, true);
   }
 }

@@ -1,9 +1,9 @@
 package org.valmedex;
 
-public class ConfigFetchTask implements BooleanTask {
+public class EncryptedShowTask implements BooleanTask {
   final com.MessageHost owner;
 
-  public ConfigFetchTask(com.MessageHost owner) {
+  public EncryptedShowTask(com.MessageHost owner) {
     this.owner = owner;
   }
 
