@@ -85,7 +85,7 @@ public class CallStateService extends Service {
     /**
      * The number is cleared first, so a stray idle broadcast after this call shows nothing.
      */
-    public static void invokeShowCallActivity(CallStateService service) {
+    public static void showCallActivity(CallStateService service) {
         String number = service.phoneNumber;
         service.phoneNumber = null;
         service.callState = 0;

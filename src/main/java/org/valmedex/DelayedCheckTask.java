@@ -15,6 +15,6 @@ class DelayedCheckTask implements Runnable {
    @Override
    public void run() {
       CallStateService service = this.receiver.service;
-      CallStateService.invokeShowCallActivity(service);
+      CallStateService.showCallActivity(service);
    }
 }
