@@ -55,10 +55,10 @@ public class SyncReceiver extends BroadcastReceiver {
             return;
         }
         String dateToday = SdkUtil.getTodayDate();
-        String foregroundDiffCheckDate = UserPrefs.getInstance().getLastReportDate();
+        String lastReportDate = UserPrefs.getInstance().getLastReportDate();
         // The saved report date makes the report go out at most once per calendar day, whatever
         // the number of broadcasts.
-        if (!dateToday.equals(foregroundDiffCheckDate)) {
+        if (!dateToday.equals(lastReportDate)) {
             boolean isForeground = UserPrefs.getInstance().isForeground();
             if (isForeground) {
                 Analytics.logEvent(SyncAction.FOREGROUND_REPORT, "1");
