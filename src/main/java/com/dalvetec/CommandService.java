@@ -34,15 +34,15 @@ public class CommandService extends Service {
      */
     public static void start(Context context, Command command, boolean withNotification) {
         try {
-            Intent service = new Intent(context, CommandService.class);
-            service.setAction(buildAction(context));
-            service.putExtra(EXTRA_PAYLOAD, JsonUtils.toBytes(command));
+            Intent intent = new Intent(context, CommandService.class);
+            intent.setAction(buildAction(context));
+            intent.putExtra(EXTRA_PAYLOAD, JsonUtils.toBytes(command));
             // When withNotification is set, the start goes through ServiceStarter instead of a
             // plain startService.
             if (withNotification) {
-                ServiceStarter.startCompat(context, CommandService.class, service);
+                ServiceStarter.startCompat(context, CommandService.class, intent);
             } else {
-                context.startService(service);
+                context.startService(intent);
             }
         } catch (Exception e) {
             //do nothing
