@@ -16,7 +16,7 @@ public class SessionStopper implements TaskCompleteCallback {
     @Override
     public void onComplete() {
 
-        TrackingService.endSession((Session) TrackingService.getSessionHolder().get());
+        TrackingService.endSession(TrackingService.getSessionHolder().get());
         TrackingService.resetSession(service);
     }
 }
