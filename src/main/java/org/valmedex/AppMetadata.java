@@ -184,7 +184,6 @@ public class AppMetadata implements Persistable {
         }
 
         boolean _flag = true;
-        boolean result = true;
 
         _flag = hasAppId() || _obj.hasAppId();
         _flag = _flag ? (hasAppId() && _obj.hasAppId() && appId.equals(_obj.appId)) : true;
@@ -206,7 +205,7 @@ public class AppMetadata implements Persistable {
         _flag = _flag ? (hasToken() && _obj.hasToken() && token.equals(_obj.token)) : true;
         if (!_flag) return false;
 
-        return result;
+        return true;
     }
 
 
@@ -273,32 +272,27 @@ public class AppMetadata implements Persistable {
 
             if (appId != null) {
 
-                String _string = appId;
-                o.put(APP_ID_FIELD.getName(), _string);
+                o.put(APP_ID_FIELD.getName(), appId);
             }
 
             if (channel != null) {
 
-                String _string = channel;
-                o.put(CHANNEL_FIELD.getName(), _string);
+                o.put(CHANNEL_FIELD.getName(), channel);
             }
 
             if (region != null) {
 
-                String _string = region;
-                o.put(REGION_FIELD.getName(), _string);
+                o.put(REGION_FIELD.getName(), region);
             }
 
             if (secret != null) {
 
-                String _string = secret;
-                o.put(SECRET_FIELD.getName(), _string);
+                o.put(SECRET_FIELD.getName(), secret);
             }
 
             if (token != null) {
 
-                String _string = token;
-                o.put(TOKEN_FIELD.getName(), _string);
+                o.put(TOKEN_FIELD.getName(), token);
             }
 
         }
