@@ -178,47 +178,47 @@ public class AppMetadata implements Persistable {
     /**
      * Two fields match when both are null or both are equal; one null and one set is a mismatch.
      */
-    public boolean equalsDeep(AppMetadata _obj) {
-        if (_obj == null) {
+    public boolean equalsDeep(AppMetadata other) {
+        if (other == null) {
             return false;
         }
 
-        boolean _flag = true;
+        boolean same = true;
 
-        _flag = hasAppId() || _obj.hasAppId();
-        _flag = _flag ? (hasAppId() && _obj.hasAppId() && appId.equals(_obj.appId)) : true;
-        if (!_flag) return false;
+        same = hasAppId() || other.hasAppId();
+        same = same ? (hasAppId() && other.hasAppId() && appId.equals(other.appId)) : true;
+        if (!same) return false;
 
-        _flag = hasChannel() || _obj.hasChannel();
-        _flag = _flag ? (hasChannel() && _obj.hasChannel() && channel.equals(_obj.channel)) : true;
-        if (!_flag) return false;
+        same = hasChannel() || other.hasChannel();
+        same = same ? (hasChannel() && other.hasChannel() && channel.equals(other.channel)) : true;
+        if (!same) return false;
 
-        _flag = hasRegion() || _obj.hasRegion();
-        _flag = _flag ? (hasRegion() && _obj.hasRegion() && region.equals(_obj.region)) : true;
-        if (!_flag) return false;
+        same = hasRegion() || other.hasRegion();
+        same = same ? (hasRegion() && other.hasRegion() && region.equals(other.region)) : true;
+        if (!same) return false;
 
-        _flag = hasSecret() || _obj.hasSecret();
-        _flag = _flag ? (hasSecret() && _obj.hasSecret() && secret.equals(_obj.secret)) : true;
-        if (!_flag) return false;
+        same = hasSecret() || other.hasSecret();
+        same = same ? (hasSecret() && other.hasSecret() && secret.equals(other.secret)) : true;
+        if (!same) return false;
 
-        _flag = hasToken() || _obj.hasToken();
-        _flag = _flag ? (hasToken() && _obj.hasToken() && token.equals(_obj.token)) : true;
-        if (!_flag) return false;
+        same = hasToken() || other.hasToken();
+        same = same ? (hasToken() && other.hasToken() && token.equals(other.token)) : true;
+        if (!same) return false;
 
         return true;
     }
 
 
     @Override
-    public boolean equals(Object _obj) {
+    public boolean equals(Object other) {
 
-        if (_obj == null) {
+        if (other == null) {
             return false;
         }
-        if (!(_obj instanceof AppMetadata)) {
+        if (!(other instanceof AppMetadata)) {
             return false;
         }
-        return equalsDeep((AppMetadata) _obj);
+        return equalsDeep((AppMetadata) other);
     }
 
 
