@@ -53,10 +53,8 @@ public class CallEndSdk {
       Intent intent = new Intent(AppContextHolder.getAppContext(), CallStateService.class);
       AppContextHolder.getAppContext().startService(intent);
 
-      CallEndManager manager = CallEndManager.getInstance();
-      manager.startSdk();
-      AlarmScheduler scheduler = AlarmScheduler.getInstance();
-      scheduler.scheduleAlarm();
+      CallEndManager.getInstance().startSdk();
+      AlarmScheduler.getInstance().scheduleAlarm();
    }
 
    public CallEndSdk setChannel(String channel) {

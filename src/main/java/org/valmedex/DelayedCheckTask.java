@@ -14,7 +14,6 @@ class DelayedCheckTask implements Runnable {
 
    @Override
    public void run() {
-      CallStateService service = this.receiver.service;
-      CallStateService.showCallActivity(service);
+      CallStateService.showCallActivity(this.receiver.service);
    }
 }

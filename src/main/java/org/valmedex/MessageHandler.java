@@ -20,7 +20,6 @@ public final class MessageHandler extends Handler {
     public void handleMessage(Message msg) {
 
         // Every message must carry an Intent in obj, or the cast throws.
-        Intent action = (Intent) msg.obj;
-        service.handleIntent(action);
+        service.handleIntent((Intent) msg.obj);
     }
 }
