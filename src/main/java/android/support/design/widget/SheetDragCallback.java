@@ -17,13 +17,13 @@ public class SheetDragCallback extends ViewDragHelper.Callback {
 
    @Override
    public boolean tryCaptureView(View child, int pointerId) {
-      // Capture is refused while the state is 1, which onViewDragStateChanged sets when dragging
-      // starts, and while touchingScrollingChild is true.
-      if(this.behavior.state == 1) {
+      // Capture is refused while the state is STATE_DRAGGING, which onViewDragStateChanged sets when
+      // dragging starts, and while touchingScrollingChild is true.
+      if(this.behavior.state == BottomSheetBehavior.STATE_DRAGGING) {
          return false;
       } else if(this.behavior.touchingScrollingChild) {
          return false;
-      } else if(this.behavior.state == 3 && this.behavior.activePointerId == pointerId) {
+      } else if(this.behavior.state == BottomSheetBehavior.STATE_EXPANDED && this.behavior.activePointerId == pointerId) {
          View scroll = (View)this.behavior.nestedScrollingChildRef.get();
          if(scroll != null && ViewCompat.canScrollVertically(scroll, -1)) {
             return false;
@@ -40,17 +40,17 @@ public class SheetDragCallback extends ViewDragHelper.Callback {
 
    @Override
    public void onViewDragStateChanged(int state) {
-      if(state == 1) {
-         this.behavior.setStateInternal(1);
+      if(state == ViewDragHelper.STATE_DRAGGING) {
+         this.behavior.setStateInternal(BottomSheetBehavior.STATE_DRAGGING);
       }
 
    }
 
    /**
-    * An upward fling (negative yvel) goes to fitToContentsOffset with state 3. If hideable holds and
-    * shouldHide(...) agrees, the target is parentHeight with state 5. With no velocity, the nearer of
-    * fitToContentsOffset and collapsedOffset wins. Any other downward release goes to
-    * collapsedOffset with state 4.
+    * An upward fling (negative yvel) goes to fitToContentsOffset with STATE_EXPANDED. If hideable
+    * holds and shouldHide(...) agrees, the target is parentHeight with STATE_HIDDEN. With no
+    * velocity, the nearer of fitToContentsOffset and collapsedOffset wins. Any other downward
+    * release goes to collapsedOffset with STATE_COLLAPSED.
     */
    @Override
    public void onViewReleased(View releasedChild, float xvel, float yvel) {
@@ -58,28 +58,28 @@ public class SheetDragCallback extends ViewDragHelper.Callback {
       int top;
       if(yvel < 0.0F) {
          top = this.behavior.fitToContentsOffset;
-         targetState = 3;
+         targetState = BottomSheetBehavior.STATE_EXPANDED;
       } else if(this.behavior.hideable && this.behavior.shouldHide(releasedChild, yvel)) {
          top = this.behavior.parentHeight;
-         targetState = 5;
+         targetState = BottomSheetBehavior.STATE_HIDDEN;
       } else if(yvel == 0.0F) {
          int currentTop = releasedChild.getTop();
          if(Math.abs(currentTop - this.behavior.fitToContentsOffset) < Math.abs(currentTop - this.behavior.collapsedOffset)) {
             top = this.behavior.fitToContentsOffset;
-            targetState = 3;
+            targetState = BottomSheetBehavior.STATE_EXPANDED;
          } else {
             top = this.behavior.collapsedOffset;
-            targetState = 4;
+            targetState = BottomSheetBehavior.STATE_COLLAPSED;
          }
       } else {
          top = this.behavior.collapsedOffset;
-         targetState = 4;
+         targetState = BottomSheetBehavior.STATE_COLLAPSED;
       }
 
-      // If the helper begins settling, the state is set to 2 and the final state is applied when
-      // the posted task runs. Otherwise the target state is applied at once.
+      // If the helper begins settling, the state is set to STATE_SETTLING and the final state is
+      // applied when the posted task runs. Otherwise the target state is applied at once.
       if(this.behavior.viewDragHelper.settleCapturedViewAt(releasedChild.getLeft(), top)) {
-         this.behavior.setStateInternal(2);
+         this.behavior.setStateInternal(BottomSheetBehavior.STATE_SETTLING);
          ViewCompat.postOnAnimation(releasedChild, new SettleTask(this.behavior, releasedChild, targetState));
       } else {
          this.behavior.setStateInternal(targetState);
