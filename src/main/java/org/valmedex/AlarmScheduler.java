@@ -17,9 +17,9 @@ public class AlarmScheduler {
     return instance == null?new AlarmScheduler():instance;
   }
 
-  // 536870912 is PendingIntent.FLAG_NO_CREATE: only checks for an existing intent
+  // FLAG_NO_CREATE only checks for an existing intent
   private boolean isAlarmScheduled(Context context, Intent intent) {
-    return PendingIntent.getBroadcast(context, 1, intent, 536870912) != null;
+    return PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_NO_CREATE) != null;
   }
 
   public void scheduleAlarm() {
@@ -30,10 +30,10 @@ public class AlarmScheduler {
     if(!this.isAlarmScheduled(context, intent)) {
       long startTime = System.currentTimeMillis();
       PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, 0);
-      AlarmManager alarmManager = (AlarmManager)context.getSystemService("alarm");
+      AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
       alarmManager.cancel(pendingIntent);
-      // Type 0 is RTC_WAKEUP, and it fires first now, then every 600000 ms (10 minutes).
-      alarmManager.setRepeating(0, startTime, 600000L, pendingIntent);
+      // It fires first now, then every 600000 ms (10 minutes).
+      alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, startTime, 600000L, pendingIntent);
     }
 
   }
