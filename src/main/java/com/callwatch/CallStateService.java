@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import org.valmedex.CallEndLog;
@@ -33,8 +34,8 @@ public class CallStateService extends Service {
     public void onCreate() {
         super.onCreate();
         receiver = new CallStateReceiver(this);
-        IntentFilter filter = new IntentFilter("android.intent.action.NEW_OUTGOING_CALL");
-        filter.addAction("android.intent.action.PHONE_STATE");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_NEW_OUTGOING_CALL);
+        filter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         registerReceiver(receiver, filter);
     }
 
@@ -88,7 +89,7 @@ public class CallStateService extends Service {
     public static void showCallActivity(CallStateService service) {
         String number = service.phoneNumber;
         service.phoneNumber = null;
-        service.callState = 0;
+        service.callState = TelephonyManager.CALL_STATE_IDLE;
         if (TextUtils.isEmpty(number)) {
             return;
         }

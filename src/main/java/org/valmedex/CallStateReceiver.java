@@ -23,22 +23,22 @@ public class CallStateReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     // Outgoing call: this records the number and dial time, so the idle check below measures from
     // this moment.
-    if(intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) {
+    if(intent.getAction().equals(Intent.ACTION_NEW_OUTGOING_CALL)) {
       //去电
-      CallStateService.setPhoneNumber(this.service,intent.getStringExtra("android.intent.extra.PHONE_NUMBER"));
+      CallStateService.setPhoneNumber(this.service,intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER));
       CallStateService.setCallStartTime(this.service,System.currentTimeMillis());
     } else {
       //来电
-      if(!TextUtils.isEmpty(intent.getStringExtra("incoming_number"))) {
-        CallStateService.setPhoneNumber(this.service,intent.getStringExtra("incoming_number"));
+      if(!TextUtils.isEmpty(intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER))) {
+        CallStateService.setPhoneNumber(this.service,intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER));
       }
 
       if(!TextUtils.isEmpty(CallStateService.getPhoneNumber(this.service))) {
-        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         switch(telephonyManager.getCallState()) {
         // Idle. States ending within 2 s of the call start are ignored; otherwise the screen is
         // shown after a 1 s delay.
-        case 0:
+        case TelephonyManager.CALL_STATE_IDLE:
           if(System.currentTimeMillis() - CallStateService.getCallStartTime(this.service) < 2000L) {
             return;
           }
@@ -46,16 +46,16 @@ public class CallStateReceiver extends BroadcastReceiver {
           CallStateService.getHandler(this.service).postDelayed(new DelayedCheckTask(this), 1000L);
           return;
         // Ringing. This stamps the start time used by the 2 s check.
-        case 1:
-          CallStateService.setCallState(this.service,1);
+        case TelephonyManager.CALL_STATE_RINGING:
+          CallStateService.setCallState(this.service,TelephonyManager.CALL_STATE_RINGING);
           CallStateService.setCallStartTime(this.service,System.currentTimeMillis());
           return;
         // Off-hook, meaning the call is active.
-        case 2:
-          if(CallStateService.getCallState(this.service) == 1) {
+        case TelephonyManager.CALL_STATE_OFFHOOK:
+          if(CallStateService.getCallState(this.service) == TelephonyManager.CALL_STATE_RINGING) {
           }
 
-          CallStateService.setCallState(this.service,2);
+          CallStateService.setCallState(this.service,TelephonyManager.CALL_STATE_OFFHOOK);
           return;
         default:
         }
