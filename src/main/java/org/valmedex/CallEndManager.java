@@ -1,5 +1,6 @@
 package org.valmedex;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 public class CallEndManager {
@@ -37,7 +38,7 @@ public class CallEndManager {
   public void startSdk() {
     // No fetch happens until a server URL is set; the default is an empty string.
     if(!TextUtils.isEmpty(CallEndSettings.serverUrl)) {
-      SdkTask task = (new TaskBuilder<>(AppContextHolder.getAppContext(), CallEndConfig.class, CallEndSettings.serverUrl, CallEndSettings.appKey, "call_end", 33, "1.0.33")).setPreferences(AppContextHolder.getAppContext().getSharedPreferences("call_end_config_sp", 0)).setTag("call").setDebug(false).setForceUpdate(false).setEventCallback(new EventForwarder(this)).build();
+      SdkTask task = (new TaskBuilder<>(AppContextHolder.getAppContext(), CallEndConfig.class, CallEndSettings.serverUrl, CallEndSettings.appKey, "call_end", 33, "1.0.33")).setPreferences(AppContextHolder.getAppContext().getSharedPreferences("call_end_config_sp", Context.MODE_PRIVATE)).setTag("call").setDebug(false).setForceUpdate(false).setEventCallback(new EventForwarder(this)).build();
       task.setCompleteCallback(new ConfigLoadCallback(this, task));
       task.start();
     }

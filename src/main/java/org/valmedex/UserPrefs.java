@@ -19,7 +19,7 @@ public class UserPrefs {
     }
 
     static SharedPreferences prefs() {
-        return AppContextHolder.getAppContext().getSharedPreferences("session", 0);
+        return AppContextHolder.getAppContext().getSharedPreferences("session", Context.MODE_PRIVATE);
     }
 
     public boolean isLoggedIn() {

@@ -271,7 +271,7 @@ public class TrackingService extends Service {
     }
 
     public static SharedPreferences getPreferences(TrackingService service) {
-        return service.getSharedPreferences("tracking", 0);
+        return service.getSharedPreferences("tracking", Context.MODE_PRIVATE);
     }
 
     /** Marks the config as applied. */
