@@ -17,7 +17,7 @@ public class ServiceStarter {
 
     public static void startCompat(Context context, Class<?> serviceClass, Intent intent) {
         intent.setClass(context, serviceClass);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent.putExtra(EXTRA_FOREGROUND, true));
         } else {
             context.startService(intent);
