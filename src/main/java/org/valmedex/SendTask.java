@@ -34,19 +34,19 @@ public class SendTask implements Runnable {
     @Override
     public void run() {
 
-        // A null header keeps the default flag.
+        // A null header keeps the default limit.
         PayloadHeader header = Payloads.getHeader(((Payload) pair.second));
 
-        // Mode 1 payloads are sent with a different flag
-        int constraint = 512;
+        // Mode 1 payloads are sent with a larger limit
+        int sizeLimit = 512;
         if (header != null && header.getMode() == 1) {
-            constraint = 65536;
+            sizeLimit = 65536;
         }
 
         // done is released only by SendCallback, so it depends on the sender calling back.
         sender.send(((String) pair.first),
                 timestamp,
-                constraint,
+                sizeLimit,
                 pair.second,
                 new SendCallback(this));
     }

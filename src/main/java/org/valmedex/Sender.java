@@ -1,5 +1,5 @@
 package org.valmedex;
 
 public interface Sender {
-    void send(String host, long timestamp, int constraint, Object payload, RequestCallback<Payload> callback);
+    void send(String host, long timestamp, int sizeLimit, Object payload, RequestCallback<Payload> callback);
 }

@@ -290,18 +290,18 @@ public class TrackingService extends Service {
 
     /**
      * Posts a payload's JSON to the host; a failed attempt is retried until the callback says stop.
-     * A payload larger than the constraint (bytes) fails with 413.
+     * A payload larger than the size limit (bytes) fails with 413.
      */
     public static class HttpSender implements Sender {
         @Override
-        public void send(String host, long timestamp, int constraint, Object item, RequestCallback<Payload> callback) {
+        public void send(String host, long timestamp, int sizeLimit, Object item, RequestCallback<Payload> callback) {
             Payload payload = (Payload) item;
             Request request = new Request(payload.toBytes(timestamp));
             for (int failures = 1; ; failures++) {
                 int code;
                 String body = null;
                 try {
-                    if (request.data.length > constraint) {
+                    if (request.data.length > sizeLimit) {
                         code = 413;
                     } else {
                         HttpURLConnection connection = (HttpURLConnection) new URL(host).openConnection();
