@@ -13,7 +13,7 @@ import android.util.Pair;
 import org.valmedex.AppMetadata;
 import org.valmedex.BatchResponseHandler;
 import org.valmedex.BatchResult;
-import org.valmedex.BatteryReceiver2;
+import org.valmedex.BatteryStateReceiver;
 import org.valmedex.CompletionLatch;
 import org.valmedex.DataClient;
 import org.valmedex.ForceSendTask;
@@ -68,7 +68,7 @@ public class TrackingService extends Service {
     private final Sender sender = new HttpSender();
     private HandlerThread thread;
     private Handler handler;
-    private BatteryReceiver2 batteryReceiver;
+    private BatteryStateReceiver batteryReceiver;
     private NetworkReceiver networkReceiver;
     private TrackingEventForwarder events;
     private boolean charging;
@@ -103,7 +103,7 @@ public class TrackingService extends Service {
         thread = new HandlerThread("tracking");
         thread.start();
         handler = new MessageHandler(this, thread.getLooper());
-        batteryReceiver = new BatteryReceiver2(this);
+        batteryReceiver = new BatteryStateReceiver(this);
         networkReceiver = new NetworkReceiver(this);
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -271,7 +271,7 @@ public class TrackingService extends Service {
     }
 
     public static SharedPreferences getPreferences(TrackingService service) {
-        return service.getSharedPreferences("tracking", 0);
+        return service.getSharedPreferences("tracking", Context.MODE_PRIVATE);
     }
 
     /** Marks the config as applied. */
@@ -290,18 +290,18 @@ public class TrackingService extends Service {
 
     /**
      * Posts a payload's JSON to the host; a failed attempt is retried until the callback says stop.
-     * A payload larger than the constraint (bytes) fails with 413.
+     * A payload larger than the size limit (bytes) fails with 413.
      */
     public static class HttpSender implements Sender {
         @Override
-        public void send(String host, long timestamp, int constraint, Object item, RequestCallback<Payload> callback) {
+        public void send(String host, long timestamp, int sizeLimit, Object item, RequestCallback<Payload> callback) {
             Payload payload = (Payload) item;
             Request request = new Request(payload.toBytes(timestamp));
             for (int failures = 1; ; failures++) {
                 int code;
                 String body = null;
                 try {
-                    if (request.data.length > constraint) {
+                    if (request.data.length > sizeLimit) {
                         code = 413;
                     } else {
                         HttpURLConnection connection = (HttpURLConnection) new URL(host).openConnection();
