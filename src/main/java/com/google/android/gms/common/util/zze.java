@@ -1,13 +1,13 @@
 package com.google.android.gms.common.util;
 
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.ArraySet;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-
-import org.valmedex.CompactMap;
-import org.valmedex.CompactSet;
 
 public final class zze {
 
@@ -69,7 +69,7 @@ public final class zze {
 		// factor 1.0, so it does not rehash until the count passes the capacity. The flag argument
 		// is never read.
 		if (capacity <= 256) {
-			set = new CompactSet(capacity);
+			set = new ArraySet(capacity);
 		} else {
 			set = new HashSet(capacity, 1.0F);
 		}
@@ -106,7 +106,7 @@ public final class zze {
 		Object map;
 		// Same 256 threshold as zzg. The flag argument is never read here either.
 		if (capacity <= 256) {
-			map = new CompactMap(capacity);
+			map = new ArrayMap(capacity);
 		} else {
 			map = new HashMap(capacity, 1.0F);
 		}
