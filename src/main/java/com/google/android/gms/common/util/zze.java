@@ -20,61 +20,46 @@ public final class zze {
 		Set<T> result;
 		switch (items.length) {
 			case 0:
-				result = Collections.emptySet();
-				return result;
+				return Collections.emptySet();
 			case 1:
-				result = Collections.singleton(items[0]);
-				return result;
+				return Collections.singleton(items[0]);
 			case 2:
-				T first = items[0];
-				T second = items[1];
 				// The backing set is sized to the item count, so the adds below fit without
 				// growing.
 				result = zzg(2, false);
-				result.add(first);
-				result.add(second);
+				result.add(items[0]);
+				result.add(items[1]);
 				// The wrapper keeps callers from mutating the backing set. Mutating calls throw
 				// UnsupportedOperationException.
-				result = Collections.unmodifiableSet(result);
-				return result;
+				return Collections.unmodifiableSet(result);
 			case 3:
-				result = zza(items[0], items[1], items[2]);
-				return result;
+				return zza(items[0], items[1], items[2]);
 			case 4:
-				T item1 = items[0];
-				T item2 = items[1];
-				T item3 = items[2];
-				T item4 = items[3];
 				result = zzg(4, false);
-				result.add(item1);
-				result.add(item2);
-				result.add(item3);
-				result.add(item4);
-				result = Collections.unmodifiableSet(result);
-				return result;
+				result.add(items[0]);
+				result.add(items[1]);
+				result.add(items[2]);
+				result.add(items[3]);
+				return Collections.unmodifiableSet(result);
 			default:
 				// For five or more items, sizes up to 256 still get the compact set. Above that, a
 				// HashSet is used.
 				result = zzg(items.length, false);
 				Collections.addAll(result, items);
-				result = Collections.unmodifiableSet(result);
-				return result;
+				return Collections.unmodifiableSet(result);
 		}
 	}
 
 	// Small collections use the compact set; larger ones fall back to a HashSet.
 	private static <T> Set<T> zzg(int capacity, boolean flag) {
-		Object set;
 		// At 256 or below the compact set is used. At 257 or above a HashSet is used with load
 		// factor 1.0, so it does not rehash until the count passes the capacity. The flag argument
 		// is never read.
 		if (capacity <= 256) {
-			set = new ArraySet(capacity);
+			return new ArraySet<>(capacity);
 		} else {
-			set = new HashSet(capacity, 1.0F);
+			return new HashSet<>(capacity, 1.0F);
 		}
-
-		return (Set) set;
 	}
 
 	public static <K, V> Map<K, V> zza(K key1, V value1, K key2, V value2, K key3, V value3, K key4, V value4,
@@ -103,15 +88,12 @@ public final class zze {
 
 	// Small collections use the compact map; larger ones fall back to a HashMap.
 	private static <K, V> Map<K, V> zzh(int capacity, boolean flag) {
-		Object map;
 		// Same 256 threshold as zzg. The flag argument is never read here either.
 		if (capacity <= 256) {
-			map = new ArrayMap(capacity);
+			return new ArrayMap<>(capacity);
 		} else {
-			map = new HashMap(capacity, 1.0F);
+			return new HashMap<>(capacity, 1.0F);
 		}
-
-		return (Map) map;
 	}
 
 	public static <T> Set<T> zza(T first, T second, T third) {
