@@ -26,7 +26,7 @@ public final class zze {
 			case 2:
 				// The backing set is sized to the item count, so the adds below fit without
 				// growing.
-				result = zzg(2, false);
+				result = newSet(2, false);
 				result.add(items[0]);
 				result.add(items[1]);
 				// The wrapper keeps callers from mutating the backing set. Mutating calls throw
@@ -35,7 +35,7 @@ public final class zze {
 			case 3:
 				return zza(items[0], items[1], items[2]);
 			case 4:
-				result = zzg(4, false);
+				result = newSet(4, false);
 				result.add(items[0]);
 				result.add(items[1]);
 				result.add(items[2]);
@@ -44,14 +44,14 @@ public final class zze {
 			default:
 				// For five or more items, sizes up to 256 still get the compact set. Above that, a
 				// HashSet is used.
-				result = zzg(items.length, false);
+				result = newSet(items.length, false);
 				Collections.addAll(result, items);
 				return Collections.unmodifiableSet(result);
 		}
 	}
 
 	// Small collections use the compact set; larger ones fall back to a HashSet.
-	private static <T> Set<T> zzg(int capacity, boolean flag) {
+	private static <T> Set<T> newSet(int capacity, boolean flag) {
 		// At 256 or below the compact set is used. At 257 or above a HashSet is used with load
 		// factor 1.0, so it does not rehash until the count passes the capacity. The flag argument
 		// is never read.
@@ -67,7 +67,7 @@ public final class zze {
 										 K key6, V value6) {
 		// If keys repeat, the later put overwrites the earlier value, so the map can hold fewer
 		// than six entries.
-		Map<K, V> map = zzh(6, false);
+		Map<K, V> map = newMap(6, false);
 		map.put(key1, value1);
 		map.put(key2, value2);
 		map.put(key3, value3);
@@ -79,7 +79,7 @@ public final class zze {
 
 	public static <K, V> Map<K, V> zza(K key1, V value1, K key2, V value2, K key3, V value3) {
 		// If keys repeat, the later value wins.
-		Map<K, V> map = zzh(3, false);
+		Map<K, V> map = newMap(3, false);
 		map.put(key1, value1);
 		map.put(key2, value2);
 		map.put(key3, value3);
@@ -87,8 +87,8 @@ public final class zze {
 	}
 
 	// Small collections use the compact map; larger ones fall back to a HashMap.
-	private static <K, V> Map<K, V> zzh(int capacity, boolean flag) {
-		// Same 256 threshold as zzg. The flag argument is never read here either.
+	private static <K, V> Map<K, V> newMap(int capacity, boolean flag) {
+		// Same 256 threshold as newSet. The flag argument is never read here either.
 		if (capacity <= 256) {
 			return new ArrayMap<>(capacity);
 		} else {
@@ -98,7 +98,7 @@ public final class zze {
 
 	public static <T> Set<T> zza(T first, T second, T third) {
 		// If arguments are equal, the set holds fewer than three elements.
-		Set<T> set = zzg(3, false);
+		Set<T> set = newSet(3, false);
 		set.add(first);
 		set.add(second);
 		set.add(third);
