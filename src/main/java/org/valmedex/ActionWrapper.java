@@ -3,9 +3,9 @@ package org.valmedex;
 import android.animation.ValueAnimator;
 
 /**
- * Adapts AdViewCallback completion into an animator update call that carries owner.
+ * Adapts each AnimationUpdateCallback update into an animator update call that carries owner.
  */
-class ActionWrapper implements AdViewCallback {
+class ActionWrapper implements AnimationUpdateCallback {
 
     final ValueAnimator owner;
     final ValueAnimator.AnimatorUpdateListener callback;
@@ -16,7 +16,7 @@ class ActionWrapper implements AdViewCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onAnimationUpdate() {
         callback.onAnimationUpdate(owner);
     }
 

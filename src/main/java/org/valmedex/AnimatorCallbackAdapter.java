@@ -11,9 +11,9 @@ import android.animation.ValueAnimator;
 class AnimatorCallbackAdapter extends AnimatorListenerAdapter
 {
   final ValueAnimator owner;
-  final AdController callback;
+  final AnimationStateCallback callback;
 
-  AnimatorCallbackAdapter (ValueAnimator owner, AdController callback)
+  AnimatorCallbackAdapter (ValueAnimator owner, AnimationStateCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

@@ -1,7 +1,7 @@
 package org.valmedex;
 
 /** Told when an animation starts, ends or is cancelled (AnimatorCallbackAdapter). */
-interface AdController {
+interface AnimationStateCallback {
     void onStart();
 
     void onEnd();

@@ -1,6 +1,6 @@
 package org.valmedex;
 
 /** Told of each step of an animation (ActionWrapper passes it on as an animator update). */
-interface AdViewCallback {
-    void onComplete();
+interface AnimationUpdateCallback {
+    void onAnimationUpdate();
 }
