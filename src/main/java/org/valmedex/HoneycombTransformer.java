@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Passes the visibility check unchanged to ViewGroupUtil.
+ * Passes the mapping unchanged to ViewGroupUtil.
  */
 class HoneycombTransformer implements ViewTransformer
 {
 	
 	@Override
-	public void checkVisible(ViewGroup container, View view, Rect rect)
+	public void offsetDescendantRect(ViewGroup container, View view, Rect rect)
 	{
-		ViewGroupUtil.checkVisible(container, view, rect);
+		ViewGroupUtil.offsetDescendantRect(container, view, rect);
 	}
 }

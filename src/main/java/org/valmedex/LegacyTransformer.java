@@ -12,10 +12,10 @@ class LegacyTransformer implements ViewTransformer {
 
     /*
      * (non-Javadoc)
-     * @see org.valmedex.ViewTransformer#checkVisible(android.view.ViewGroup, android.view.View, android.graphics.Rect)
+     * @see org.valmedex.ViewTransformer#offsetDescendantRect(android.view.ViewGroup, android.view.View, android.graphics.Rect)
      */
     @Override
-    public void checkVisible(ViewGroup container, View view, Rect coords) {
+    public void offsetDescendantRect(ViewGroup container, View view, Rect coords) {
         // view must be a descendant of container; coords is changed in place.
         container.offsetDescendantRectToMyCoords(view, coords);
         // The view's own scroll offset is added after mapping into container coordinates.

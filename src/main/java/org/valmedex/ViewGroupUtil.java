@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /** Maps a rect in a descendant's coordinates into the container's. */
 class ViewGroupUtil {
 
-    static void checkVisible(ViewGroup container, View view, Rect rect) {
+    static void offsetDescendantRect(ViewGroup container, View view, Rect rect) {
         container.offsetDescendantRectToMyCoords(view, rect);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Takes a parent, a child view and the rectangle the view is checked against.
+ * Maps a rectangle from a child view's coordinates into its parent's.
  */
 interface ViewTransformer {
-    void checkVisible(ViewGroup parent, View view, Rect clipRect);
+    void offsetDescendantRect(ViewGroup parent, View view, Rect rect);
 }

@@ -19,15 +19,15 @@ public class ViewTransforms
       transformer = new LegacyTransformer();
   }
 
-  static void applyTransform(ViewGroup parent, View child, Rect bounds)
+  static void offsetDescendantRect(ViewGroup parent, View child, Rect bounds)
   {
-    transformer.checkVisible(parent, child, bounds);
+    transformer.offsetDescendantRect(parent, child, bounds);
   }
 
-  public static void transformToView(ViewGroup parent, View child, Rect bounds)
+  public static void getDescendantRect(ViewGroup parent, View child, Rect bounds)
   {
     // The bounds passed in are overwritten with the child's local size before being transformed.
     bounds.set(0, 0, child.getWidth(), child.getHeight());
-    applyTransform(parent, child, bounds);
+    offsetDescendantRect(parent, child, bounds);
   }
 }
