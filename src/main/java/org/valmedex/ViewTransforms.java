@@ -13,7 +13,7 @@ public class ViewTransforms
 
   static
   {
-    if (android.os.Build.VERSION.SDK_INT >= 11)
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
       transformer = new HoneycombTransformer();
     else
       transformer = new LegacyTransformer();
