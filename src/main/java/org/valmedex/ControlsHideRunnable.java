@@ -2,6 +2,7 @@ package org.valmedex;
 
 import android.view.View;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 public class ControlsHideRunnable implements Runnable {
@@ -21,7 +22,7 @@ public class ControlsHideRunnable implements Runnable {
             player.clarityPopWindow.dismiss();
         }
         // The bottom progress bar is shown in every screen except the tiny window (3).
-        if (player.currentScreen != 3) {
+        if (player.currentScreen != JZVideoPlayer.SCREEN_WINDOW_TINY) {
             player.bottomProgressBar.setVisibility(View.VISIBLE);
         }
     }
