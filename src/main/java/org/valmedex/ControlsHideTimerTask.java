@@ -4,10 +4,10 @@ import cn.jzvd.JZVideoPlayerStandard;
 
 import java.util.TimerTask;
 
-public class ProgressTimerTask extends TimerTask {
+public class ControlsHideTimerTask extends TimerTask {
     final JZVideoPlayerStandard player;
 
-    public ProgressTimerTask(JZVideoPlayerStandard player) {
+    public ControlsHideTimerTask(JZVideoPlayerStandard player) {
         this.player = player;
     }
 
