@@ -11,12 +11,12 @@ import org.xmlpull.v1.XmlPullParser;
 /**
  * Clip-path element of a vector drawable. isClipPath always returns true.
  */
-class VectorPathBuilder extends VectorPath {
+class VectorClipPath extends VectorPath {
 
-    public VectorPathBuilder() {
+    public VectorClipPath() {
     }
 
-    public VectorPathBuilder(VectorPathBuilder copy) {
+    public VectorClipPath(VectorClipPath copy) {
         super(copy);
     }
 
