@@ -23,13 +23,13 @@ class VectorClipPath extends VectorPath {
     private void readAttributes(TypedArray arr) {
         // Attribute 0 is the name and attribute 1 the path data. A missing value leaves the
         // current field unchanged.
-        String bigString = arr.getString(0);
-        if (bigString != null) {
-            pathName = bigString;
+        String value = arr.getString(0);
+        if (value != null) {
+            pathName = value;
         }
-        bigString = arr.getString(1);
-        if (bigString != null) {
-            pathData = PathParser.createNodesFromPathData(bigString);
+        value = arr.getString(1);
+        if (value != null) {
+            pathData = PathParser.createNodesFromPathData(value);
         }
     }
 
@@ -38,10 +38,10 @@ class VectorClipPath extends VectorPath {
         if (!AttributeReader.hasAttribute(parser, "pathData")) {
             return;
         }
-        TypedArray file = TypedArrayUtils.obtainAttributes(r, theme, attrs, VectorAttrs.CLIP_PATH);
-        readAttributes(file);
+        TypedArray arr = TypedArrayUtils.obtainAttributes(r, theme, attrs, VectorAttrs.CLIP_PATH);
+        readAttributes(arr);
         // TypedArrays must be recycled after use.
-        file.recycle();
+        arr.recycle();
     }
 
     @Override
