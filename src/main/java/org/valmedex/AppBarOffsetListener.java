@@ -16,9 +16,9 @@ public class AppBarOffsetListener implements ValueAnimator.AnimatorUpdateListene
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimator state) {
+    public void onAnimationUpdate(ValueAnimator animator) {
         // Forwards each animated offset value straight to the behavior, so the app bar follows the
         // animation frame by frame.
-        behavior.setTopAndBottomOffset((Integer) state.getAnimatedValue());
+        behavior.setTopAndBottomOffset((Integer) animator.getAnimatedValue());
     }
 }
