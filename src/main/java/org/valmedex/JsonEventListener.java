@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Receives ad events as JSON, either bare or tagged with an event type string.
  */
-public interface EventListener2
+public interface JsonEventListener
 {
   void onEvent(JSONObject event);
   void onEvent(String eventType, JSONObject event);
