@@ -11,13 +11,13 @@ public final class DrawableRes {
     public static final int batteryThreeQuarter = 2130837697;
     public static final int batteryAlmostFull = 2130837698;
     public static final int batteryFull = 2130837694;
-    public static final int drawableO = 2130837728;
-    public static final int drawableC = 2130837687;
-    public static final int drawableB = 2130837707;
-    public static final int drawableF = 2130837692;
-    public static final int drawableN = 2130837711;
-    public static final int drawableT = 2130837708;
-    public static final int drawableU = 2130837709;
-    public static final int drawableY = 2130837715;
-    public static final int drawableQ = 2130837714;
+    public static final int shrink = 2130837728;
+    public static final int addVolume = 2130837687;
+    public static final int clickPauseSelector = 2130837707;
+    public static final int backwardIcon = 2130837692;
+    public static final int closeVolume = 2130837711;
+    public static final int clickPlaySelector = 2130837708;
+    public static final int clickReplaySelector = 2130837709;
+    public static final int forwardIcon = 2130837715;
+    public static final int enlarge = 2130837714;
 }

@@ -24,15 +24,15 @@ public class FixedIdsTest {
                 {DrawableRes.batteryHalf, R.drawable.jz_battery_level_50},
                 {DrawableRes.batteryThreeQuarter, R.drawable.jz_battery_level_70},
                 {DrawableRes.batteryAlmostFull, R.drawable.jz_battery_level_90},
-                {DrawableRes.drawableC, R.drawable.jz_add_volume},
-                {DrawableRes.drawableF, R.drawable.jz_backward_icon},
-                {DrawableRes.drawableB, R.drawable.jz_click_pause_selector},
-                {DrawableRes.drawableT, R.drawable.jz_click_play_selector},
-                {DrawableRes.drawableU, R.drawable.jz_click_replay_selector},
-                {DrawableRes.drawableN, R.drawable.jz_close_volume},
-                {DrawableRes.drawableQ, R.drawable.jz_enlarge},
-                {DrawableRes.drawableY, R.drawable.jz_forward_icon},
-                {DrawableRes.drawableO, R.drawable.jz_shrink},
+                {DrawableRes.addVolume, R.drawable.jz_add_volume},
+                {DrawableRes.backwardIcon, R.drawable.jz_backward_icon},
+                {DrawableRes.clickPauseSelector, R.drawable.jz_click_pause_selector},
+                {DrawableRes.clickPlaySelector, R.drawable.jz_click_play_selector},
+                {DrawableRes.clickReplaySelector, R.drawable.jz_click_replay_selector},
+                {DrawableRes.closeVolume, R.drawable.jz_close_volume},
+                {DrawableRes.enlarge, R.drawable.jz_enlarge},
+                {DrawableRes.forwardIcon, R.drawable.jz_forward_icon},
+                {DrawableRes.shrink, R.drawable.jz_shrink},
                 {AttrRes.attrC, R.attr.attrC},
                 {AttrRes.attrF, R.attr.attrF},
                 {AttrRes.attrS, R.attr.attrS},
@@ -43,8 +43,8 @@ public class FixedIdsTest {
                 {DimenRes.dimenF, R.dimen.dimenF},
                 {DimenRes.dimenS, R.dimen.dimenS},
                 {DimenRes.dimenW, R.dimen.dimenW},
-                {IdRes.idFirst, R.id.jz_fullscreen_id},
-                {IdRes.idSecond, R.id.jz_tiny_id},
+                {IdRes.fullscreenId, R.id.jz_fullscreen_id},
+                {IdRes.tinyId, R.id.jz_tiny_id},
                 {MiscRes.miscId, R.string.miscId},
         };
         for (int[] pair : pairs) {
@@ -52,6 +52,6 @@ public class FixedIdsTest {
         }
         Resources res = RuntimeEnvironment.getApplication().getResources();
         assertEquals("jz_battery_level_10", res.getResourceEntryName(DrawableRes.batteryLow));
-        assertEquals("jz_tiny_id", res.getResourceEntryName(IdRes.idSecond));
+        assertEquals("jz_tiny_id", res.getResourceEntryName(IdRes.tinyId));
     }
 }
