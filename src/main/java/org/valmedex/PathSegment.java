@@ -359,8 +359,8 @@ public class PathSegment {
                 ctrlPointY2 = val[k + 1];
                 p.rQuadTo(val[k + 0], val[k + 1],
                         val[k + 2], val[k + 3]);
-                ctrlPointX = x + ctrlPointX2;;
-                ctrlPointY = y + ctrlPointY2;;
+                ctrlPointX = x + ctrlPointX2;
+                ctrlPointY = y + ctrlPointY2;
                 x += val[k + 2];
                 y += val[k + 3];
             } 
