@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
 /**
- * Forwards animator start, end and cancel to the controller; cancel and end are reported
+ * Forwards animator start, end and cancel to the callback; cancel and end are reported
  * separately.
  */
 class AnimatorCallbackAdapter extends AnimatorListenerAdapter
