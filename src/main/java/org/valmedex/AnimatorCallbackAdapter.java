@@ -5,15 +5,15 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
 /**
- * Forwards animator start, end and cancel to the controller; cancel and end are reported
+ * Forwards animator start, end and cancel to the callback; cancel and end are reported
  * separately.
  */
 class AnimatorCallbackAdapter extends AnimatorListenerAdapter
 {
   final ValueAnimator owner;
-  final AdController callback;
+  final AnimationStateCallback callback;
 
-  AnimatorCallbackAdapter (ValueAnimator owner, AdController callback)
+  AnimatorCallbackAdapter (ValueAnimator owner, AnimationStateCallback callback)
   {
     this.owner = owner;
     this.callback = callback;

@@ -13,21 +13,21 @@ public class ViewTransforms
 
   static
   {
-    if (android.os.Build.VERSION.SDK_INT >= 11)
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
       transformer = new HoneycombTransformer();
     else
       transformer = new LegacyTransformer();
   }
 
-  static void applyTransform(ViewGroup parent, View child, Rect bounds)
+  static void offsetDescendantRect(ViewGroup parent, View child, Rect bounds)
   {
-    transformer.checkVisible(parent, child, bounds);
+    transformer.offsetDescendantRect(parent, child, bounds);
   }
 
-  public static void transformToView(ViewGroup parent, View child, Rect bounds)
+  public static void getDescendantRect(ViewGroup parent, View child, Rect bounds)
   {
     // The bounds passed in are overwritten with the child's local size before being transformed.
     bounds.set(0, 0, child.getWidth(), child.getHeight());
-    applyTransform(parent, child, bounds);
+    offsetDescendantRect(parent, child, bounds);
   }
 }
