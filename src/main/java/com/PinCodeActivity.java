@@ -67,13 +67,13 @@ public class PinCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a8);
 
-        firstDigit = (EditText) findViewById(R.id.e1);
-        secondDigit = (EditText) findViewById(R.id.e2);
-        thirdDigit = (EditText) findViewById(R.id.e3);
-        fourthDigit = (EditText) findViewById(R.id.e4);
-        logoText = (TextView) findViewById(R.id.e0);
-        hintText = (TextView) findViewById(R.id.e5);
-        titleText = (TextView) findViewById(R.id.er);
+        firstDigit = findViewById(R.id.e1);
+        secondDigit = findViewById(R.id.e2);
+        thirdDigit = findViewById(R.id.e3);
+        fourthDigit = findViewById(R.id.e4);
+        logoText = findViewById(R.id.e0);
+        hintText = findViewById(R.id.e5);
+        titleText = findViewById(R.id.er);
         titleText.setText(R.string.en);
 
         // Each digit field turns 360 degrees over 800 ms; the logo turns the other way over 1000

@@ -167,13 +167,13 @@ public class VideoDetailActivity extends ListBaseActivity {
     }
 
     private void loadAds() {
-        AdManager.getInstance((Context) VideoDetailActivity.this).loadAd(VideoDetailActivity.this, buildInfoAd(), new ResultCallback(this));
+        AdManager.getInstance(this).loadAd(this, buildInfoAd(), new ResultCallback(this));
         // Direct videos show the player at once; server videos get the banner ad request instead.
         if (hasDirectUrl) {
             isPlayerReady = false;
             showPlayer();
         } else {
-            AdManager.getInstance((Context) VideoDetailActivity.this).loadAd(VideoDetailActivity.this, buildBannerAd(), new ResultCallbackImpl(this));
+            AdManager.getInstance(this).loadAd(this, buildBannerAd(), new ResultCallbackImpl(this));
         }
     }
 

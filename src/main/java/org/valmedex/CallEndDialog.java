@@ -35,8 +35,8 @@ public class CallEndDialog extends Dialog {
   public void show() {
     if(this.activity != null && !this.activity.isFinishing()) {
       this.contentView = View.inflate(this.activity, ResLayout.callEndDialog, null);
-      this.okButton = (TextView) this.contentView.findViewById(ResId.okButton);
-      this.cancelButton = (TextView) this.contentView.findViewById(ResId.cancelButton);
+      this.okButton = this.contentView.findViewById(ResId.okButton);
+      this.cancelButton = this.contentView.findViewById(ResId.cancelButton);
       this.okButton.setOnClickListener(new AcceptClickListener(this));
       this.cancelButton.setOnClickListener(new DenyClickListener(this));
       super.show();

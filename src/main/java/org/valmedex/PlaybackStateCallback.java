@@ -1,7 +1,5 @@
 package org.valmedex;
 
-import android.widget.Button;
-
 import com.garnolia.video.player.R;
 import com.start.splash.SplashActivity;
 
@@ -17,7 +15,7 @@ public class PlaybackStateCallback extends AdEventListener<AdUnit> {
       // Only native ads with a container get a click handler on button k7.
       if(AdManager.getAd(ad) instanceof NativeAdItem && SplashActivity.getAdContainer(this.player) != null) {
          try {
-            ((Button)SplashActivity.getAdContainer(this.player).findViewById(R.id.k7)).setOnClickListener(new RetryClickListener(this));
+            SplashActivity.getAdContainer(this.player).findViewById(R.id.k7).setOnClickListener(new RetryClickListener(this));
          } catch (Exception e) {
             // Without the button the ad is shown with no extra click handling.
          }

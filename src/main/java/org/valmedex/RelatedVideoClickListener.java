@@ -17,6 +17,6 @@ public class RelatedVideoClickListener implements RelatedItemClickCallback {
    public void onItemClick(View view, int position) {
       // Position indexes the adapter's current items, so it must be in range; the tapped video's
       // vkey relaunches the detail screen.
-      VideoDetailActivity.relaunchWithVideoId(this.activity, ((Video)this.adapter.getItems().get(position)).vkey);
+      VideoDetailActivity.relaunchWithVideoId(this.activity, this.adapter.getItems().get(position).vkey);
    }
 }

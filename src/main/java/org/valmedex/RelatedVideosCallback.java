@@ -16,7 +16,7 @@ public class RelatedVideosCallback implements ResultCallback2 {
       if(code == 1) {
          try {
             JsonParser parser = new JsonParser();
-            RelatedVideos related = (RelatedVideos)parser.fromJson(response, RelatedVideos.class);
+            RelatedVideos related = parser.fromJson(response, RelatedVideos.class);
             // An empty or unparsable result leaves the section untouched.
             if(related == null || related.relatedVideos == null || related.relatedVideos.size() == 0) {
                return;

@@ -16,7 +16,7 @@ public class VideoInfoCallback implements ResultCallback2 {
       if(code == 1) {
          try {
             JsonParser parser = new JsonParser();
-            VideoWrapper wrapper = (VideoWrapper)parser.fromJson(response, VideoWrapper.class);
+            VideoWrapper wrapper = parser.fromJson(response, VideoWrapper.class);
             // An empty or unparsable body shows view state 0 and skips playback setup.
             if(wrapper == null || wrapper.video == null) {
                VideoDetailActivity.showViewStateFor(this.activity, 0);

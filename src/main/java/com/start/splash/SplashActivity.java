@@ -46,9 +46,9 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        messageText = (TextView) findViewById(R.id.splash_message);
-        adContainer = (ViewGroup) findViewById(R.id.splash_ad);
-        skipView = (CountdownView) findViewById(R.id.splash_skip);
+        messageText = findViewById(R.id.splash_message);
+        adContainer = findViewById(R.id.splash_ad);
+        skipView = findViewById(R.id.splash_skip);
         skipView.setColors(0x99000000, getResources().getColor(R.color.splash_arc), AppUtils.dpToPx(12f), SKIP_MILLIS);
         skipView.setCallBack(new ChangeCallback(this));
         skipView.setOnClickListener(new PlayButtonClickListener(this));

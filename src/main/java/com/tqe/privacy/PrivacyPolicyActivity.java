@@ -22,8 +22,8 @@ public class PrivacyPolicyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screens_privacy);
-        progressBar = (ProgressBar) findViewById(R.id.screens_privacy_progress);
-        webView = (WebView) findViewById(R.id.screens_privacy_web);
+        progressBar = findViewById(R.id.screens_privacy_progress);
+        webView = findViewById(R.id.screens_privacy_web);
         retryButton = findViewById(R.id.screens_privacy_retry);
         webView.setWebViewClient(new ErrorAwareWebViewClient(this));
         retryButton.setOnClickListener(new View.OnClickListener() {
