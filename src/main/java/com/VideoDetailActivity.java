@@ -2,6 +2,7 @@ package com;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.jzvd.JZUserAction;
 import cn.jzvd.JZVideoPlayer;
 
 import com.garnolia.video.player.R;
@@ -91,7 +93,7 @@ public class VideoDetailActivity extends ListBaseActivity {
         setContentView(R.layout.bs);
 
         // Reset shared playback state before this screen builds its player.
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         initViews();
 
         // Intent data decides between the direct URL and server id paths and sets hasDirectUrl,
@@ -197,13 +199,13 @@ public class VideoDetailActivity extends ListBaseActivity {
             } else {
                 showViewState(1);
                 titleText.setText(videoInfo.title);
-                videoPlayer.setUp(videoUrl, 0, new Object[]{""});
+                videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, new Object[]{""});
                 Picasso.with(this).load(videoInfo.urlThumbnail).into(videoPlayer.thumbImageView);
                 videoPlayer.setStateListener(new AutoPlayListenerAlt(this));
                 // Cleared before the listener can set it again, so showPlayer does not press start
                 // unless requested after this point.
                 autoPlayPending = false;
-                videoPlayer.onEvent(0);
+                videoPlayer.onEvent(JZUserAction.ON_CLICK_START_ICON);
                 videoPlayer.startVideo();
             }
         }
@@ -219,14 +221,14 @@ public class VideoDetailActivity extends ListBaseActivity {
         } else {
             showViewState(1);
             titleText.setText(title);
-            videoPlayer.setUp(directUrl, 0, new Object[]{title});
+            videoPlayer.setUp(directUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, new Object[]{title});
             // Thumbnail is optional for direct videos; without it the player keeps its default
             // image.
             if (!TextUtils.isEmpty(thumbnailUrl)) {
                 Picasso.with(this).load(thumbnailUrl).into(videoPlayer.thumbImageView);
             }
             videoPlayer.setStateListener(new AutoPlayListener(this));
-            videoPlayer.onEvent(0);
+            videoPlayer.onEvent(JZUserAction.ON_CLICK_START_ICON);
             videoPlayer.startVideo();
         }
     }

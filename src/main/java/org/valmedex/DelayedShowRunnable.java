@@ -1,5 +1,7 @@
 package org.valmedex;
 
+import android.view.View;
+
 import com.MainActivity;
 
 class DelayedShowRunnable implements Runnable {
@@ -13,9 +15,9 @@ class DelayedShowRunnable implements Runnable {
     public void run() {
         // Posted by RatingCallback to the screen's handler, so these view updates run on that
         // handler's thread.
-        owner.screen.setPanelOneVisibility(0);
-        owner.screen.setPanelTwoVisibility(0);
-        owner.screen.setPanelThreeVisibility(0);
+        owner.screen.setPanelOneVisibility(View.VISIBLE);
+        owner.screen.setPanelTwoVisibility(View.VISIBLE);
+        owner.screen.setPanelThreeVisibility(View.VISIBLE);
         MainActivity.showFragmentFor(owner.screen, null, true);
     }
 

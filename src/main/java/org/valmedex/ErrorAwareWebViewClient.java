@@ -1,5 +1,6 @@
 package org.valmedex;
 
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -18,18 +19,17 @@ public class ErrorAwareWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        // 8 is View.GONE and 0 is View.VISIBLE: the spinner hides and the page shows once loading
-        // ends.
-        PrivacyPolicyActivity.getProgressBar(this.host).setVisibility(8);
-        PrivacyPolicyActivity.getWebView(this.host).setVisibility(0);
+        // The spinner hides and the page shows once loading ends.
+        PrivacyPolicyActivity.getProgressBar(this.host).setVisibility(View.GONE);
+        PrivacyPolicyActivity.getWebView(this.host).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
         // On error the retry button appears and the web view hides.
-        PrivacyPolicyActivity.getRetryButton(this.host).setVisibility(0);
-        PrivacyPolicyActivity.getWebView(this.host).setVisibility(8);
+        PrivacyPolicyActivity.getRetryButton(this.host).setVisibility(View.VISIBLE);
+        PrivacyPolicyActivity.getWebView(this.host).setVisibility(View.GONE);
     }
 
     @Override

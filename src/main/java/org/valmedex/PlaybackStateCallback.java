@@ -1,5 +1,7 @@
 package org.valmedex;
 
+import android.view.View;
+
 import com.garnolia.video.player.R;
 import com.start.splash.SplashActivity;
 
@@ -27,7 +29,7 @@ public class PlaybackStateCallback extends AdEventListener<AdUnit> {
          SplashActivity.onAdShown(this.player);
          PrefsUtils.putLong(EncodedStringConstants.LAST_SPLASH_AD_TIME, System.currentTimeMillis());
          SplashActivity.getSkipView(this.player).start();
-         SplashActivity.getSkipView(this.player).setVisibility(0);
+         SplashActivity.getSkipView(this.player).setVisibility(View.VISIBLE);
       }
 
    }

@@ -1,5 +1,6 @@
 package org.valmedex;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -7,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public final class PrefsUtils {
     private static SharedPreferences prefs() {
-        return AppContextHolder.getAppContext().getSharedPreferences("app_prefs", 0);
+        return AppContextHolder.getAppContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
     public static boolean getBoolean(String key, boolean def) {

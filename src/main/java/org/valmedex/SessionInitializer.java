@@ -26,7 +26,7 @@ public class SessionInitializer {
         if (!config.autoStart) {
             return;
         }
-        SharedPreferences prefs = context.getSharedPreferences("session", 0);
+        SharedPreferences prefs = context.getSharedPreferences("session", Context.MODE_PRIVATE);
         boolean isNew = prefs.getString("session_id", null) == null;
         SharedPreferences.Editor editor = prefs.edit().putBoolean("new_session", isNew)
                 .putLong("last_active", System.currentTimeMillis());

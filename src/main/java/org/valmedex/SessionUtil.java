@@ -13,7 +13,7 @@ public final class SessionUtil {
     public static final String KEY_NEW_SESSION = "new_session";
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(PREFS, 0);
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public static String getSessionId(Context context) {

@@ -17,7 +17,7 @@ public class SharedPrefsHelper {
   }
 
   private static SharedPreferences getPrefs(Context context) {
-    return context.getSharedPreferences("callEndSdk", 0);
+    return context.getSharedPreferences("callEndSdk", Context.MODE_PRIVATE);
   }
 
   public static String getString2(String key, String defaultValue) {

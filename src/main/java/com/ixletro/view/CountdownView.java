@@ -3,6 +3,7 @@ package com.ixletro.view;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -83,7 +84,7 @@ public class CountdownView extends View {
 	private void initPaints() {
 		textPaint = new Paint();
 		textPaint.setAntiAlias(true);
-		textPaint.setColor(0xffffffff);
+		textPaint.setColor(Color.WHITE);
 		textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 		
 		circlePaint = new Paint();
