@@ -26,9 +26,8 @@ public class SdkInitializer {
             String settingsJsonText = SettingsLoader
                     .load(context, SettingsKeys.SDK_SETTINGS);
 
-            SdkSettings settings = JsonUtils.fromJson(
+            cachedSettings = JsonUtils.fromJson(
                     settingsJsonText, SdkSettings.class);
-            cachedSettings = settings;
         }
 
         return cachedSettings;
