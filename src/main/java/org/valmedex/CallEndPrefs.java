@@ -20,15 +20,15 @@ public class CallEndPrefs {
 
   public long getPreForceOpenCleanTime() {
     // The default of -1 distinguishes "never forced open" from a real timestamp.
-    return SharedPrefsHelper.getLong2("preForceOpenCleanTime", -1L);
+    return SharedPrefsHelper.getLong("preForceOpenCleanTime", -1L);
   }
 
   public void setShowTimes(int showTimes) {
-    SharedPrefsHelper.putInt2("showTimes", showTimes);
+    SharedPrefsHelper.putInt("showTimes", showTimes);
   }
 
   public void setCurrentDay(String currentDay) {
-    SharedPrefsHelper.putString2("currentDay", currentDay);
+    SharedPrefsHelper.putString("currentDay", currentDay);
   }
 
   /**
@@ -40,73 +40,73 @@ public class CallEndPrefs {
       this.updateCloseTime();
     }
 
-    SharedPrefsHelper.putBoolean2("isUsingCallEnd", using);
+    SharedPrefsHelper.putBoolean("isUsingCallEnd", using);
   }
 
   public void setShowInappSwitch(boolean show) {
-    SharedPrefsHelper.putBoolean2("isShowInappSwitch", show);
+    SharedPrefsHelper.putBoolean("isShowInappSwitch", show);
   }
 
   public boolean isShowInappSwitch() {
-    return SharedPrefsHelper.getBoolean2("isShowInappSwitch", false);
+    return SharedPrefsHelper.getBoolean("isShowInappSwitch", false);
   }
 
   public boolean isUsingCallEnd() {
     // Defaults to false, so the feature stays off until explicitly enabled.
-    return SharedPrefsHelper.getBoolean2("isUsingCallEnd", false);
+    return SharedPrefsHelper.getBoolean("isUsingCallEnd", false);
   }
 
   public void updateForceOpenCleanTime() {
-    SharedPrefsHelper.putLong2("preForceOpenCleanTime", System.currentTimeMillis());
+    SharedPrefsHelper.putLong("preForceOpenCleanTime", System.currentTimeMillis());
   }
 
   public boolean isShowName() {
     // Defaults to true until a config writes the value.
-    return SharedPrefsHelper.getBoolean2("isShowName", true);
+    return SharedPrefsHelper.getBoolean("isShowName", true);
   }
 
   public void updateGetConfigTime() {
-    SharedPrefsHelper.putLong2("preGetConfigTime", System.currentTimeMillis());
+    SharedPrefsHelper.putLong("preGetConfigTime", System.currentTimeMillis());
   }
 
   public boolean isShowClose() {
-    return SharedPrefsHelper.getBoolean2("isShowClose", true);
+    return SharedPrefsHelper.getBoolean("isShowClose", true);
   }
 
   public void updateShowTime() {
-    SharedPrefsHelper.putLong2("preShowTime", System.currentTimeMillis());
+    SharedPrefsHelper.putLong("preShowTime", System.currentTimeMillis());
   }
 
 
   public long getPreShowTime() {
     // A default of 0 makes the first interval check pass, since the elapsed time equals the
     // current epoch time.
-    return SharedPrefsHelper.getLong2("preShowTime", 0L);
+    return SharedPrefsHelper.getLong("preShowTime", 0L);
   }
 
   public void updateCloseTime() {
-    SharedPrefsHelper.putLong2("preCloseTime", System.currentTimeMillis());
+    SharedPrefsHelper.putLong("preCloseTime", System.currentTimeMillis());
   }
 
 
   public void setShowName(boolean show) {
-    SharedPrefsHelper.putBoolean2("isShowName", show);
+    SharedPrefsHelper.putBoolean("isShowName", show);
   }
 
   public String getCurrentDay() {
-    return SharedPrefsHelper.getString2("currentDay", "");
+    return SharedPrefsHelper.getString("currentDay", "");
   }
 
   public int getShowTimes() {
-    return SharedPrefsHelper.getInt2("showTimes", 0);
+    return SharedPrefsHelper.getInt("showTimes", 0);
   }
 
   public long getPreCloseTime() {
-    return SharedPrefsHelper.getLong2("preCloseTime", 0L);
+    return SharedPrefsHelper.getLong("preCloseTime", 0L);
   }
 
 
   public void setShowClose(boolean show) {
-    SharedPrefsHelper.putBoolean2("isShowClose", show);
+    SharedPrefsHelper.putBoolean("isShowClose", show);
   }
 }

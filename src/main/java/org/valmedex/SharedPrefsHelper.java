@@ -8,11 +8,11 @@ import android.content.SharedPreferences;
  * application context, so every call requires setContext first.
  */
 public class SharedPrefsHelper {
-  public static int getInt2(String key, int defaultValue) {
+  public static int getInt(String key, int defaultValue) {
     return getPrefs(AppContextHolder.getAppContext()).getInt(key, defaultValue);
   }
 
-  public static long getLong2(String key, long defaultValue) {
+  public static long getLong(String key, long defaultValue) {
     return getPrefs(AppContextHolder.getAppContext()).getLong(key, defaultValue);
   }
 
@@ -20,29 +20,29 @@ public class SharedPrefsHelper {
     return context.getSharedPreferences("callEndSdk", Context.MODE_PRIVATE);
   }
 
-  public static String getString2(String key, String defaultValue) {
+  public static String getString(String key, String defaultValue) {
     return getPrefs(AppContextHolder.getAppContext()).getString(key, defaultValue);
   }
 
-  public static boolean getBoolean2(String key, boolean defaultValue) {
+  public static boolean getBoolean(String key, boolean defaultValue) {
     return getPrefs(AppContextHolder.getAppContext()).getBoolean(key, defaultValue);
   }
 
-  public static void putInt2(String key, int value) {
+  public static void putInt(String key, int value) {
     // apply() writes asynchronously. A read right after returns the new value from memory, but it
     // may not be on disk yet.
     getPrefs(AppContextHolder.getAppContext()).edit().putInt(key, value).apply();
   }
 
-  public static void putLong2(String key, long value) {
+  public static void putLong(String key, long value) {
     getPrefs(AppContextHolder.getAppContext()).edit().putLong(key, value).apply();
   }
 
-  public static void putString2(String key, String value) {
+  public static void putString(String key, String value) {
     getPrefs(AppContextHolder.getAppContext()).edit().putString(key, value).apply();
   }
 
-  public static void putBoolean2(String key, boolean value) {
+  public static void putBoolean(String key, boolean value) {
     getPrefs(AppContextHolder.getAppContext()).edit().putBoolean(key, value).apply();
   }
 }

@@ -72,9 +72,9 @@ public class CallEndTest {
         awaitConfig();
         assertTrue(SdkUtil.isCallEndEnabled());
         assertEquals(3, ConfigHolder.config.getMaxShowTimes());
-        assertTrue(SharedPrefsHelper.getBoolean2("isShowInappSwitch", false));
+        assertTrue(SharedPrefsHelper.getBoolean("isShowInappSwitch", false));
         assertFalse(CallEndPrefs.getInstance().isShowClose());
-        assertTrue(SharedPrefsHelper.getLong2("preGetConfigTime", 0L) > 0);
+        assertTrue(SharedPrefsHelper.getLong("preGetConfigTime", 0L) > 0);
         assertNotNull(nextStarted(app, CallStateService.class));
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(600000L, alarm.getIntervalMs());
@@ -133,7 +133,7 @@ public class CallEndTest {
         assertEquals(1, CallEndPrefs.getInstance().getShowTimes());
         assertEquals("call_end|show|1", reports.get(0));
         assertNull("interval not passed", call(5));
-        SharedPrefsHelper.putLong2("preShowTime", 0L);
+        SharedPrefsHelper.putLong("preShowTime", 0L);
         CallEndPrefs.getInstance().setShowTimes(3);
         assertNull("today's limit of 3 reached", call(5));
         CallEndPrefs.getInstance().setCurrentDay("2000-01-01");
