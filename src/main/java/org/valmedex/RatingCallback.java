@@ -36,7 +36,7 @@ public class RatingCallback implements Runnable {
         // pending retries are cancelled and polling stops.
         if ( TextUtils.isEmpty(AccountStoreHelperHolder.getAccount(AppContextHolder.getAppContext()))) {
             // Retry in one second
-            ThreadUtils.postDelayed2(new RatingCallback(screen), 1000L);
+            ThreadUtils.postDelayed(new RatingCallback(screen), 1000L);
         }
         else {
             ThreadUtils.cancelDelayed();

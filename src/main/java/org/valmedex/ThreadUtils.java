@@ -18,7 +18,7 @@ public final class ThreadUtils {
         pool.execute(task);
     }
 
-    public static synchronized void postDelayed2(Runnable task, long delayMillis) {
+    public static synchronized void postDelayed(Runnable task, long delayMillis) {
         pending = scheduler.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
     }
 
