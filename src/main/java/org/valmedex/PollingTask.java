@@ -16,7 +16,7 @@ public class PollingTask implements Runnable {
    }
 
    // The extra parameter only tells this constructor apart from the private one.
-   public PollingTask(SplashActivity player, PlayerAutoStartTask ignored) {
+   public PollingTask(SplashActivity player, LaunchTimeoutTask ignored) {
       this(player);
    }
 

@@ -8,9 +8,9 @@ import com.start.splash.SplashActivity;
  * Click on the ad's button enters the app directly.
  */
 class RetryClickListener implements View.OnClickListener {
-   final PlaybackStateCallback callback;
+   final LaunchAdListener callback;
 
-   RetryClickListener(PlaybackStateCallback callback) {
+   RetryClickListener(LaunchAdListener callback) {
       this.callback = callback;
    }
 

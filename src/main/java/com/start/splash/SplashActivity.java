@@ -17,14 +17,14 @@ import org.valmedex.AdManager;
 import org.valmedex.AdRequestBuilder;
 import org.valmedex.AppContextHolder;
 import org.valmedex.AppUtils;
-import org.valmedex.ChangeCallback;
+import org.valmedex.LaunchAdListener;
+import org.valmedex.LaunchCountdownEndCallback;
+import org.valmedex.LaunchSkipClickListener;
+import org.valmedex.LaunchTimeoutTask;
 import org.valmedex.NativeAdViewBuilder;
-import org.valmedex.PlaybackStateCallback;
-import org.valmedex.PlayButtonClickListener;
-import org.valmedex.PlayerAutoStartTask;
 import org.valmedex.PollingTask;
 import org.valmedex.SessionUtil;
-import org.valmedex.WeakPlayerHandler;
+import org.valmedex.WeakLaunchHandler;
 
 /**
  * The launcher: waits for the session, with the splash ad and its skip countdown, then enters the
@@ -50,15 +50,15 @@ public class SplashActivity extends Activity {
         adContainer = findViewById(R.id.splash_ad);
         skipView = findViewById(R.id.splash_skip);
         skipView.setColors(0x99000000, getResources().getColor(R.color.splash_arc), AppUtils.dpToPx(12f), SKIP_MILLIS);
-        skipView.setCallBack(new ChangeCallback(this));
-        skipView.setOnClickListener(new PlayButtonClickListener(this));
-        handler = new WeakPlayerHandler(this);
+        skipView.setCallBack(new LaunchCountdownEndCallback(this));
+        skipView.setOnClickListener(new LaunchSkipClickListener(this));
+        handler = new WeakLaunchHandler(this);
         handler.post(new PollingTask(this, null));
-        handler.postDelayed(new PlayerAutoStartTask(this), TIMEOUT_MILLIS);
+        handler.postDelayed(new LaunchTimeoutTask(this), TIMEOUT_MILLIS);
         AdManager.getInstance(this).loadAd(this, new AdRequestBuilder(this, SPLASH_PLACEMENT).setContainer(adContainer)
                 .setViewBinder(new NativeAdViewBuilder(this).layout(R.layout.ad_splash_native).titleId(R.id.jo)
                         .bodyId(R.id.fj).iconId(R.id.jp).mediaId(R.id.jn).callToActionId(R.id.k7))
-                .build(), new PlaybackStateCallback(this));
+                .build(), new LaunchAdListener(this));
     }
 
     @Override

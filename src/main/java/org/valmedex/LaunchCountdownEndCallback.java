@@ -5,10 +5,10 @@ import com.start.splash.SplashActivity;
 /**
  * Enters the app when the callback completes, if the splash allows it.
  */
-public class ChangeCallback implements VoidCallback {
+public class LaunchCountdownEndCallback implements VoidCallback {
    final SplashActivity player;
 
-   public ChangeCallback(SplashActivity player) {
+   public LaunchCountdownEndCallback(SplashActivity player) {
       this.player = player;
    }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.garnolia.video.player.R;
 import com.start.splash.SplashActivity;
 
-public class PlaybackStateCallback extends AdEventListener<AdUnit> {
+public class LaunchAdListener extends AdEventListener<AdUnit> {
    final SplashActivity player;
 
-   public PlaybackStateCallback(SplashActivity player) {
+   public LaunchAdListener(SplashActivity player) {
       this.player = player;
    }
 

@@ -11,10 +11,10 @@ import java.lang.ref.WeakReference;
  * Holds the splash weakly so a pending message does not keep it alive; a message after it is
  * collected does nothing.
  */
-public class WeakPlayerHandler extends Handler {
+public class WeakLaunchHandler extends Handler {
    WeakReference<SplashActivity> playerRef;
 
-   public WeakPlayerHandler(SplashActivity player) {
+   public WeakLaunchHandler(SplashActivity player) {
       this.playerRef = new WeakReference<>(player);
    }
 

@@ -2,10 +2,10 @@ package org.valmedex;
 
 import com.start.splash.SplashActivity;
 
-public class PlayerAutoStartTask implements Runnable {
+public class LaunchTimeoutTask implements Runnable {
    final SplashActivity player;
 
-   public PlayerAutoStartTask(SplashActivity player) {
+   public LaunchTimeoutTask(SplashActivity player) {
       this.player = player;
    }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.start.splash.SplashActivity;
 
-public class PlayButtonClickListener implements View.OnClickListener {
+public class LaunchSkipClickListener implements View.OnClickListener {
    final SplashActivity player;
 
-   public PlayButtonClickListener(SplashActivity player) {
+   public LaunchSkipClickListener(SplashActivity player) {
       this.player = player;
    }
 
