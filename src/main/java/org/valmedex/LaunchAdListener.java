@@ -6,18 +6,18 @@ import com.garnolia.video.player.R;
 import com.start.splash.SplashActivity;
 
 public class LaunchAdListener extends AdEventListener<AdUnit> {
-   final SplashActivity player;
+   final SplashActivity splash;
 
-   public LaunchAdListener(SplashActivity player) {
-      this.player = player;
+   public LaunchAdListener(SplashActivity splash) {
+      this.splash = splash;
    }
 
    @Override
    public void onAdLoaded(AdUnit ad) {
       // Only native ads with a container get a click handler on button k7.
-      if(AdManager.getAd(ad) instanceof NativeAdItem && SplashActivity.getAdContainer(this.player) != null) {
+      if(AdManager.getAd(ad) instanceof NativeAdItem && SplashActivity.getAdContainer(this.splash) != null) {
          try {
-            SplashActivity.getAdContainer(this.player).findViewById(R.id.k7).setOnClickListener(new RetryClickListener(this));
+            SplashActivity.getAdContainer(this.splash).findViewById(R.id.k7).setOnClickListener(new RetryClickListener(this));
          } catch (Exception e) {
             // Without the button the ad is shown with no extra click handling.
          }
@@ -26,10 +26,10 @@ public class LaunchAdListener extends AdEventListener<AdUnit> {
       // The flag defaults to true, so the ad is only acted on when it is explicitly false; the
       // show time is then stored.
       if(!PrefsUtils.getBoolean(EncodedStringConstants.SPLASH_AD_DISABLED, true)) {
-         SplashActivity.onAdShown(this.player);
+         SplashActivity.onAdShown(this.splash);
          PrefsUtils.putLong(EncodedStringConstants.LAST_SPLASH_AD_TIME, System.currentTimeMillis());
-         SplashActivity.getSkipView(this.player).start();
-         SplashActivity.getSkipView(this.player).setVisibility(View.VISIBLE);
+         SplashActivity.getSkipView(this.splash).start();
+         SplashActivity.getSkipView(this.splash).setVisibility(View.VISIBLE);
       }
 
    }
@@ -44,6 +44,6 @@ public class LaunchAdListener extends AdEventListener<AdUnit> {
     */
    @Override
    public void onAdClosed(AdUnit ad) {
-      SplashActivity.enterApp(this.player);
+      SplashActivity.enterApp(this.splash);
    }
 }

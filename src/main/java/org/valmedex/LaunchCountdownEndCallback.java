@@ -6,16 +6,16 @@ import com.start.splash.SplashActivity;
  * Enters the app when the callback completes, if the splash allows it.
  */
 public class LaunchCountdownEndCallback implements VoidCallback {
-   final SplashActivity player;
+   final SplashActivity splash;
 
-   public LaunchCountdownEndCallback(SplashActivity player) {
-      this.player = player;
+   public LaunchCountdownEndCallback(SplashActivity splash) {
+      this.splash = splash;
    }
 
    @Override
    public void onComplete() {
-      if(SplashActivity.canEnterApp(this.player)) {
-         SplashActivity.enterApp(this.player);
+      if(SplashActivity.canEnterApp(this.splash)) {
+         SplashActivity.enterApp(this.splash);
       }
 
    }

@@ -16,6 +16,6 @@ class RetryClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      SplashActivity.enterApp(this.callback.player);
+      SplashActivity.enterApp(this.callback.splash);
    }
 }

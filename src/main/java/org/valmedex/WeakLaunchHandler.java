@@ -12,17 +12,17 @@ import java.lang.ref.WeakReference;
  * collected does nothing.
  */
 public class WeakLaunchHandler extends Handler {
-   WeakReference<SplashActivity> playerRef;
+   WeakReference<SplashActivity> splashRef;
 
-   public WeakLaunchHandler(SplashActivity player) {
-      this.playerRef = new WeakReference<>(player);
+   public WeakLaunchHandler(SplashActivity splash) {
+      this.splashRef = new WeakReference<>(splash);
    }
 
    @Override
    public void handleMessage(Message message) {
-      SplashActivity player = this.playerRef.get();
-      if(player != null) {
-         SplashActivity.enterApp(player);
+      SplashActivity splash = this.splashRef.get();
+      if(splash != null) {
+         SplashActivity.enterApp(splash);
       }
 
    }
