@@ -44,7 +44,7 @@ import org.valmedex.SearchCallback;
 import org.valmedex.UiUpdateRunnable;
 import org.valmedex.ExitTimeoutRunnable;
 import org.valmedex.InterstitialListener;
-import org.valmedex.RatingCallback;
+import org.valmedex.PermissionPollTask;
 import org.valmedex.HistoryAdapter;
 import org.valmedex.Category;
 import org.valmedex.CategoryGridFragment;
@@ -322,11 +322,11 @@ public class MainActivity extends DrawerActivity {
         maybeShowInterstitial();
         boolean canShow = AppUtils.checkPlayPermission();
         if (!canShow) {
-            // Without play permission, RatingCallback runs off the main thread only when there is
+            // Without play permission, PermissionPollTask runs off the main thread only when there is
             // no stored session token, and all three panels are hidden.
             boolean hasSession = !TextUtils.isEmpty(SessionUtil.getToken(AppContextHolder.getAppContext()));
             if (!hasSession) {
-                ThreadUtils.runOffMainThread(new RatingCallback(this, null));
+                ThreadUtils.runOffMainThread(new PermissionPollTask(this, null));
             }
             setPanelOneVisibility(View.GONE);
             setPanelTwoVisibility(View.GONE);

@@ -5,15 +5,15 @@ import android.view.View;
 import com.MainActivity;
 
 class DelayedShowRunnable implements Runnable {
-    final RatingCallback owner;
+    final PermissionPollTask owner;
 
-    DelayedShowRunnable(RatingCallback a) {
+    DelayedShowRunnable(PermissionPollTask a) {
         super();
         this.owner = a;
     }
 
     public void run() {
-        // Posted by RatingCallback to the screen's handler, so these view updates run on that
+        // Posted by PermissionPollTask to the screen's handler, so these view updates run on that
         // handler's thread.
         owner.screen.setPanelOneVisibility(View.VISIBLE);
         owner.screen.setPanelTwoVisibility(View.VISIBLE);

@@ -7,15 +7,15 @@ import com.MainActivity;
 /**
  * Polls until the account state is available, then refreshes the main screen.
  */
-public class RatingCallback implements Runnable {
+public class PermissionPollTask implements Runnable {
     final MainActivity screen;
 
-    private RatingCallback(MainActivity a) {
+    private PermissionPollTask(MainActivity a) {
         super();
         this.screen = a;
     }
 
-    public RatingCallback(MainActivity a, SearchTextWatcher2 unused) {
+    public PermissionPollTask(MainActivity a, SearchTextWatcher2 unused) {
         this(a);
     }
 
@@ -36,7 +36,7 @@ public class RatingCallback implements Runnable {
         // pending retries are cancelled and polling stops.
         if ( TextUtils.isEmpty(AccountStoreHelperHolder.getAccount(AppContextHolder.getAppContext()))) {
             // Retry in one second
-            ThreadUtils.postDelayed(new RatingCallback(screen), 1000L);
+            ThreadUtils.postDelayed(new PermissionPollTask(screen), 1000L);
         }
         else {
             ThreadUtils.cancelDelayed();
