@@ -7,9 +7,9 @@ import com.MainActivity;
 class DelayedShowRunnable implements Runnable {
     final PermissionPollTask owner;
 
-    DelayedShowRunnable(PermissionPollTask a) {
+    DelayedShowRunnable(PermissionPollTask task) {
         super();
-        this.owner = a;
+        this.owner = task;
     }
 
     public void run() {

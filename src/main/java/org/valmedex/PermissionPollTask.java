@@ -10,13 +10,13 @@ import com.MainActivity;
 public class PermissionPollTask implements Runnable {
     final MainActivity screen;
 
-    private PermissionPollTask(MainActivity a) {
+    private PermissionPollTask(MainActivity screen) {
         super();
-        this.screen = a;
+        this.screen = screen;
     }
 
-    public PermissionPollTask(MainActivity a, SearchTextWatcher2 unused) {
-        this(a);
+    public PermissionPollTask(MainActivity screen, SearchTextWatcher2 unused) {
+        this(screen);
     }
 
     public void run() {
