@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Loads a channel's videos for the channel screen: loadMore the first page, reload the next one
- * (merged by RelatedCallback). Results arrive off the main thread and are posted back to it.
+ * (merged by NextPageCallback). Results arrive off the main thread and are posted back to it.
  */
 public class PageLoader {
     private static final int PAGE_SIZE = 10;
@@ -49,7 +49,7 @@ public class PageLoader {
         VideoListActivity.getBannerLoader(activity).addFooterIfAbsent();
         VideoAdapter adapter = VideoListActivity.getAdapter(activity);
         if (adapter != null && adapter.getItems() != null) {
-            fetch(adapter.getItems().size() / PAGE_SIZE + 1, new RelatedCallback(this));
+            fetch(adapter.getItems().size() / PAGE_SIZE + 1, new NextPageCallback(this));
         } else {
             VideoListActivity.getHandler(activity).post(new ReloadTask(this));
         }

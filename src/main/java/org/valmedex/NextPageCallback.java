@@ -5,20 +5,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Listener for a related-videos fetch made on behalf of a PageLoader; every UI follow-up is posted
+ * Listener for a next-page fetch made on behalf of a PageLoader; every UI follow-up is posted
  * to the activity handler.
  */
-class RelatedCallback implements VideoFeedListener {
+class NextPageCallback implements VideoFeedListener {
    final PageLoader owner;
 
-   RelatedCallback(PageLoader owner) {
+   NextPageCallback(PageLoader owner) {
       this.owner = owner;
    }
 
    @Override
    public void onFailure() {
       // Failure path finishes loading on the handler thread instead of this callback's thread.
-      VideoListActivity.getHandler(this.owner.activity).post(new RelatedReloadTask(this));
+      VideoListActivity.getHandler(this.owner.activity).post(new NextPageFailedTask(this));
    }
 
    @Override
@@ -38,7 +38,7 @@ class RelatedCallback implements VideoFeedListener {
          }
 
          VideoListActivity.postItemsFor(this.owner.activity, merged);
-         VideoListActivity.getHandler(this.owner.activity).post(new RelatedRefreshTask(this));
+         VideoListActivity.getHandler(this.owner.activity).post(new NextPageMergedTask(this));
       }
    }
 }

@@ -5,10 +5,10 @@ import com.VideoListActivity;
 /**
  * Posted on fetch failure: runs the base error finish, then clears the banner loader's state.
  */
-class RelatedReloadTask implements Runnable {
-   final RelatedCallback callback;
+class NextPageFailedTask implements Runnable {
+   final NextPageCallback callback;
 
-   RelatedReloadTask(RelatedCallback callback) {
+   NextPageFailedTask(NextPageCallback callback) {
       this.callback = callback;
    }
 

@@ -6,10 +6,10 @@ import com.VideoListActivity;
  * Posted after a successful merge: runs the base completion, then tells the banner loader it is
  * done.
  */
-class RelatedRefreshTask implements Runnable {
-   final RelatedCallback callback;
+class NextPageMergedTask implements Runnable {
+   final NextPageCallback callback;
 
-   RelatedRefreshTask(RelatedCallback callback) {
+   NextPageMergedTask(NextPageCallback callback) {
       this.callback = callback;
    }
 
