@@ -33,7 +33,7 @@ import org.valmedex.AdapterRefreshTask;
 import org.valmedex.FeedItemClickListener;
 import org.valmedex.LoadMoreScrollListener;
 import org.valmedex.LoadCallbackBase;
-import org.valmedex.RelatedLoadCallback;
+import org.valmedex.SearchLoadCallback;
 import org.valmedex.LoadedPage;
 import org.valmedex.RefreshCallback;
 import org.valmedex.VideoAdapter;
@@ -207,7 +207,7 @@ public class VideoSearchActivity extends ListBaseActivity {
         this.setupRefresh();
         // feedTask and feedLoader must be assigned before loadFeed. loadMore skips the load when
         // feedTask is null, and loadFeed calls feedLoader directly.
-        this.feedTask = new RelatedLoadCallback(this, null);
+        this.feedTask = new SearchLoadCallback(this, null);
         this.feedLoader = new HistoryStateView(this);
         // Each value is looked up by the spinner's current position, so the value arrays must be
         // at least as long as the display arrays.

@@ -12,6 +12,6 @@ class LoadFailureTask implements Runnable {
 
    @Override
    public void run() {
-      RelatedLoadCallback.runBaseFailure(this.listener.callback);
+      SearchLoadCallback.runBaseFailure(this.listener.callback);
    }
 }

@@ -12,6 +12,6 @@ class LoadSuccessTask implements Runnable {
 
    @Override
    public void run() {
-      RelatedLoadCallback.runBaseSuccess(this.listener.callback);
+      SearchLoadCallback.runBaseSuccess(this.listener.callback);
    }
 }

@@ -9,9 +9,9 @@ import com.search.VideoSearchActivity;
  * Appends a further page to the current list and skips videos already present.
  */
 class MergeLoadCallback implements VideoFeedListener {
-   final RelatedLoadCallback callback;
+   final SearchLoadCallback callback;
 
-   MergeLoadCallback(RelatedLoadCallback callback) {
+   MergeLoadCallback(SearchLoadCallback callback) {
       this.callback = callback;
    }
 

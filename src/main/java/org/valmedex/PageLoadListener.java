@@ -8,9 +8,9 @@ import com.search.VideoSearchActivity;
  * Handles a first-page fetch: publishes the page then runs the base success on the main thread.
  */
 class PageLoadListener implements VideoFeedListener {
-   final RelatedLoadCallback callback;
+   final SearchLoadCallback callback;
 
-   PageLoadListener(RelatedLoadCallback callback) {
+   PageLoadListener(SearchLoadCallback callback) {
       this.callback = callback;
    }
 

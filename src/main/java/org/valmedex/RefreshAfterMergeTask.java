@@ -14,7 +14,7 @@ class RefreshAfterMergeTask implements Runnable {
 
    @Override
    public void run() {
-      RelatedLoadCallback.runBaseComplete(this.merge.callback);
+      SearchLoadCallback.runBaseComplete(this.merge.callback);
       VideoSearchActivity.getFeedLoader(this.merge.callback.activity).addFooter();
    }
 }

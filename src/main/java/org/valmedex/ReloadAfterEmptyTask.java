@@ -6,15 +6,15 @@ import com.search.VideoSearchActivity;
  * Used when there was no list to page from; finishes loading without a fetch.
  */
 class ReloadAfterEmptyTask implements Runnable {
-   final RelatedLoadCallback callback;
+   final SearchLoadCallback callback;
 
-   ReloadAfterEmptyTask(RelatedLoadCallback callback) {
+   ReloadAfterEmptyTask(SearchLoadCallback callback) {
       this.callback = callback;
    }
 
    @Override
    public void run() {
-      RelatedLoadCallback.runBaseFinishWhenEmpty(this.callback);
+      SearchLoadCallback.runBaseFinishWhenEmpty(this.callback);
       VideoSearchActivity.getFeedLoader(this.callback.activity).addFooter();
    }
 }

@@ -14,7 +14,7 @@ class ReloadAfterMergeTask implements Runnable {
 
    @Override
    public void run() {
-      RelatedLoadCallback.runBaseFinishOnError(this.merge.callback);
+      SearchLoadCallback.runBaseFinishOnError(this.merge.callback);
       VideoSearchActivity.getFeedLoader(this.merge.callback.activity).addFooter();
    }
 }

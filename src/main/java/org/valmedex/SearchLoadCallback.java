@@ -5,37 +5,37 @@ import com.search.VideoSearchActivity;
 /**
  * Load callback that starts real fetches; the base steps run later on the main handler.
  */
-public class RelatedLoadCallback extends LoadCallbackBase {
+public class SearchLoadCallback extends LoadCallbackBase {
    final VideoSearchActivity activity;
 
-   private RelatedLoadCallback(VideoSearchActivity activity) {
+   private SearchLoadCallback(VideoSearchActivity activity) {
       super(activity);
       this.activity = activity;
    }
 
    // The extra parameter only tells this constructor apart from the private one.
-   public RelatedLoadCallback(VideoSearchActivity activity, SortSpinnerListener ignored) {
+   public SearchLoadCallback(VideoSearchActivity activity, SortSpinnerListener ignored) {
       this(activity);
    }
 
    // Give the posted tasks access to the base-class steps that this class overrides.
-   static void runBaseSuccess(RelatedLoadCallback callback) {
+   static void runBaseSuccess(SearchLoadCallback callback) {
       callback.baseSuccess();
    }
 
-   static void runBaseFailure(RelatedLoadCallback callback) {
+   static void runBaseFailure(SearchLoadCallback callback) {
       callback.baseFailure();
    }
 
-   static void runBaseFinishWhenEmpty(RelatedLoadCallback callback) {
+   static void runBaseFinishWhenEmpty(SearchLoadCallback callback) {
       callback.baseFinishLoading();
    }
 
-   static void runBaseComplete(RelatedLoadCallback callback) {
+   static void runBaseComplete(SearchLoadCallback callback) {
       callback.baseComplete();
    }
 
-   static void runBaseFinishOnError(RelatedLoadCallback callback) {
+   static void runBaseFinishOnError(SearchLoadCallback callback) {
       callback.baseFinishLoading();
    }
 
