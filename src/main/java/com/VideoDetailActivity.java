@@ -142,7 +142,7 @@ public class VideoDetailActivity extends ListBaseActivity {
     private void loadIntentData() {
         showViewState(2);
         // This extra is passed on as the displayed title of a direct video.
-        String videoId = getIntent().getStringExtra(EncodedStringConstants.EXTRA_TITLE);
+        String title = getIntent().getStringExtra(EncodedStringConstants.EXTRA_TITLE);
         String directUrl = getIntent().getStringExtra(EncodedStringConstants.EXTRA_VIDEO_URL);
         String serverVideoId = getIntent().getStringExtra(EncodedStringConstants.EXTRA_VIDEO_ID);
         String thumbnailUrl = getIntent().getStringExtra(EncodedStringConstants.EXTRA_THUMBNAIL_URL);
@@ -151,7 +151,7 @@ public class VideoDetailActivity extends ListBaseActivity {
         // A direct URL takes precedence; the server id is then ignored and no network requests are
         // made.
         if (!TextUtils.isEmpty(directUrl)) {
-            playDirectVideo(directUrl, videoId, thumbnailUrl);
+            playDirectVideo(directUrl, title, thumbnailUrl);
             hasDirectUrl = true;
         } else {
             // Neither a URL nor an id was given, so go straight to state 0.
@@ -330,10 +330,10 @@ public class VideoDetailActivity extends ListBaseActivity {
                 EventLogger.log(EncodedStringConstants.EVENT_VIDEO_WATCHED, EncodedStringConstants.PARAM_VIDEO_ID, videoInfo.id);
                 // Stored count starts at 1 and rises by one per watched video up to a cap of 3: 1
                 // becomes 2, 2 becomes 3, 3 stays 3.
-                int interval = PrefsUtils.getInt(EncodedStringConstants.WATCH_COUNT, 1);
-                if (interval < 3) interval++;
-                else interval = 3;
-                PrefsUtils.putInt(EncodedStringConstants.WATCH_COUNT, interval);
+                int watchCount = PrefsUtils.getInt(EncodedStringConstants.WATCH_COUNT, 1);
+                if (watchCount < 3) watchCount++;
+                else watchCount = 3;
+                PrefsUtils.putInt(EncodedStringConstants.WATCH_COUNT, watchCount);
             }
         }
         // Playback is released whenever the player exists, direct videos included.
