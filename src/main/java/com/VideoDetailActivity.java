@@ -234,7 +234,7 @@ public class VideoDetailActivity extends ListBaseActivity {
     }
 
     private void relaunchWithVideoId(String videoId) {
-        android.content.Intent intent = new android.content.Intent(AppContextHolder.getAppContext(), VideoDetailActivity.class);
+        Intent intent = new Intent(AppContextHolder.getAppContext(), VideoDetailActivity.class);
         intent.putExtra(EncodedStringConstants.EXTRA_VIDEO_ID, videoId);
         // Starting from the application context rather than an activity requires
         // FLAG_ACTIVITY_NEW_TASK.
