@@ -27,7 +27,7 @@ public class Bootstrap {
 
         // Passing the application context down keeps an Activity or Service context from being
         // held by the singleton client.
-        Context context2 = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
 
         // Replaced on every call; a later init drops the earlier listener.
         listener = eventListener;
@@ -40,11 +40,11 @@ public class Bootstrap {
 
         // The client must hold the metadata before the service starts, so the order of these two
         // steps matters.
-        DataClient client = DataClient.getInstance(context2);
+        DataClient client = DataClient.getInstance(appContext);
 
         client.setMetadata(metadata);
 
-        TrackingService.start(context2, metadata);
+        TrackingService.start(appContext, metadata);
     }
 
 
