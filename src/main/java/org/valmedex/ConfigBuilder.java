@@ -17,8 +17,8 @@ public class ConfigBuilder {
     /**
      * Each setter returns this so calls can be chained before build.
      */
-    public ConfigBuilder setAppId(String uid) {
-        this.appId = uid;
+    public ConfigBuilder setAppId(String appId) {
+        this.appId = appId;
         return this;
     }
 
@@ -32,8 +32,8 @@ public class ConfigBuilder {
         return this;
     }
 
-    public ConfigBuilder setSecret(String aesKey) {
-        this.secret = aesKey;
+    public ConfigBuilder setSecret(String secret) {
+        this.secret = secret;
         return this;
     }
 }
