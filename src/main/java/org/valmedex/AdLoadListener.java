@@ -10,9 +10,9 @@ public class AdLoadListener extends BaseCallback {
     }
 
     @Override
-    public void onError(Object result, int aId, String aMessage, Object aMeta) {
+    public void onError(Object result, int code, String message, Object extra) {
         // The cast throws ClassCastException if the result is not a CallbackResult.
-        handleError((CallbackResult) result, aId, aMessage, aMeta);
+        handleError((CallbackResult) result, code, message, extra);
     }
 
     /**
@@ -21,8 +21,8 @@ public class AdLoadListener extends BaseCallback {
     public void handleResponse(CallbackResult result) {
     }
 
-    public void handleError(CallbackResult result, int i, String str, Object obj) {
-        super.onError(result, i, str, obj);
+    public void handleError(CallbackResult result, int code, String message, Object extra) {
+        super.onError(result, code, message, extra);
     }
 
     @Override

@@ -10,8 +10,8 @@ public class InterstitialListener extends BaseCallback {
     }
 
     @Override
-    public void onError(Object result, int aId, String aMessage, Object aMeta) {
-        handleError((CallbackResult) result, aId, aMessage, aMeta);
+    public void onError(Object result, int code, String message, Object extra) {
+        handleError((CallbackResult) result, code, message, extra);
     }
 
     public void handleResponse(CallbackResult result) {
@@ -20,8 +20,8 @@ public class InterstitialListener extends BaseCallback {
         PrefsUtils.putInt(EncodedStringConstants.INTERSTITIAL_DONE, 1);
     }
 
-    public void handleError(CallbackResult result, int i, String str, Object obj) {
-        super.onError(result, i, str, obj);
+    public void handleError(CallbackResult result, int code, String message, Object extra) {
+        super.onError(result, code, message, extra);
     }
 
     @Override
