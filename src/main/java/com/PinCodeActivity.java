@@ -18,7 +18,7 @@ import org.valmedex.FourthDigitWatcher;
 import org.valmedex.FirstDigitBackspaceListener;
 import org.valmedex.SecondDigitBackspaceListener;
 import org.valmedex.ThirdDigitBackspaceListener;
-import org.valmedex.PinKeyListener;
+import org.valmedex.FourthDigitBackspaceListener;
 import org.valmedex.BaseActivity;
 import org.valmedex.EncodedStringConstants;
 import org.valmedex.PrefsUtils;
@@ -103,7 +103,7 @@ public class PinCodeActivity extends BaseActivity {
         firstDigit.setOnKeyListener(new FirstDigitBackspaceListener(this));
         secondDigit.setOnKeyListener(new SecondDigitBackspaceListener(this));
         thirdDigit.setOnKeyListener(new ThirdDigitBackspaceListener(this));
-        fourthDigit.setOnKeyListener(new PinKeyListener(this));
+        fourthDigit.setOnKeyListener(new FourthDigitBackspaceListener(this));
     }
 
     /**

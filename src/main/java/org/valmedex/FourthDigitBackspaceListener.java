@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.PinCodeActivity;
 
-public class PinKeyListener implements View.OnKeyListener {
+public class FourthDigitBackspaceListener implements View.OnKeyListener {
     final PinCodeActivity host;
 
-    public PinKeyListener(PinCodeActivity activity) {
+    public FourthDigitBackspaceListener(PinCodeActivity activity) {
         host = activity;
     }
 
