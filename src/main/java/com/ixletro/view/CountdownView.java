@@ -12,9 +12,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import org.valmedex.AppUtils;
-import org.valmedex.RestartAnimationEndListener;
-import org.valmedex.RestartTickHandler;
-import org.valmedex.RestartUpdateListener;
+import org.valmedex.CountdownArcUpdateListener;
+import org.valmedex.CountdownEndListener;
+import org.valmedex.CountdownTickHandler;
 import org.valmedex.VoidCallback;
 
 public class CountdownView extends View {
@@ -46,7 +46,7 @@ public class CountdownView extends View {
 	
 	public CountdownView(Context context, AttributeSet set, int defStyle) {
 		super(context, set, defStyle);
-		handler = new RestartTickHandler(this);
+		handler = new CountdownTickHandler(this);
 		initPaints();
 	}
 	
@@ -111,9 +111,9 @@ public class CountdownView extends View {
 		sweep = 360;
 		animator = ValueAnimator.ofInt(360, 0).setDuration(duration);
 		
-		animator.addUpdateListener(new RestartUpdateListener(this));
+		animator.addUpdateListener(new CountdownArcUpdateListener(this));
 		
-		animator.addListener(new RestartAnimationEndListener(this));
+		animator.addListener(new CountdownEndListener(this));
 		
 		invalidate();
 		// The first tick arrives one second after start.

@@ -9,10 +9,10 @@ import com.ixletro.view.CountdownView;
 /**
  * Counts the skip view's seconds down, one a second; at zero it starts the arc animation.
  */
-public class RestartTickHandler extends Handler {
+public class CountdownTickHandler extends Handler {
     final CountdownView view;
 
-    public RestartTickHandler(CountdownView view) {
+    public CountdownTickHandler(CountdownView view) {
         super(Looper.getMainLooper());
         this.view = view;
     }

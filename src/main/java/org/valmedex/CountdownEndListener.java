@@ -8,10 +8,10 @@ import com.ixletro.view.CountdownView;
 /**
  * Tells the skip view's callback when the arc has run out.
  */
-public class RestartAnimationEndListener extends AnimatorListenerAdapter {
+public class CountdownEndListener extends AnimatorListenerAdapter {
     final CountdownView view;
 
-    public RestartAnimationEndListener(CountdownView view) {
+    public CountdownEndListener(CountdownView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.ixletro.view.CountdownView;
 /**
  * Draws the skip view's arc at each animation step.
  */
-public class RestartUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+public class CountdownArcUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final CountdownView view;
 
-    public RestartUpdateListener(CountdownView view) {
+    public CountdownArcUpdateListener(CountdownView view) {
         this.view = view;
     }
 
