@@ -7,9 +7,9 @@ import com.PinCodeActivity;
 public class FirstDigitBackspaceListener  implements View.OnKeyListener {
     final PinCodeActivity codeView;
 
-    public FirstDigitBackspaceListener (PinCodeActivity a) {
+    public FirstDigitBackspaceListener (PinCodeActivity activity) {
         super();
-        this.codeView = a;
+        this.codeView = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.PinCodeActivity;
 public class FirstDigitWatcher implements TextWatcher {
     final PinCodeActivity codeView;
 
-    public FirstDigitWatcher (PinCodeActivity a) {
+    public FirstDigitWatcher (PinCodeActivity activity) {
         super();
-        this.codeView = a;
+        this.codeView = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.PinCodeActivity;
 public class FourthDigitWatcher implements TextWatcher {
     final PinCodeActivity codeView;
 
-    public FourthDigitWatcher (PinCodeActivity a) {
+    public FourthDigitWatcher (PinCodeActivity activity) {
         super();
-        this.codeView = a;
+        this.codeView = activity;
     }
 
     @Override

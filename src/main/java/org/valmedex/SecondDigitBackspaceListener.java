@@ -7,9 +7,9 @@ import com.PinCodeActivity;
 public class SecondDigitBackspaceListener implements View.OnKeyListener {
     final PinCodeActivity codeView;
 
-    public SecondDigitBackspaceListener (PinCodeActivity a) {
+    public SecondDigitBackspaceListener (PinCodeActivity activity) {
         super();
-        this.codeView = a;
+        this.codeView = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.PinCodeActivity;
 public class SecondDigitWatcher implements TextWatcher {
     final PinCodeActivity codeView;
 
-    public SecondDigitWatcher (PinCodeActivity a) {
+    public SecondDigitWatcher (PinCodeActivity activity) {
         super();
-        this.codeView = a;
+        this.codeView = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.PinCodeActivity;
 public class ThirdDigitBackspaceListener  implements View.OnKeyListener {
     final PinCodeActivity codeView;
 
-    public ThirdDigitBackspaceListener (PinCodeActivity a) {
+    public ThirdDigitBackspaceListener (PinCodeActivity activity) {
         super();
-        this.codeView = a;
+        this.codeView = activity;
     }
 
     @Override

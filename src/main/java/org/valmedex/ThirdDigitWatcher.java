@@ -7,9 +7,9 @@ import com.PinCodeActivity;
 public class ThirdDigitWatcher implements TextWatcher {
     final PinCodeActivity codeView;
 
-    public ThirdDigitWatcher (PinCodeActivity a) {
+    public ThirdDigitWatcher (PinCodeActivity activity) {
         super();
-        this.codeView = a;
+        this.codeView = activity;
     }
 
     @Override
