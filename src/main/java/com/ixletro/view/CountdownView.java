@@ -39,13 +39,13 @@ public class CountdownView extends View {
 		initPaints();
 	}
 	
-	public CountdownView(Context context, AttributeSet set) {
-		this(context, set, 0);
+	public CountdownView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
 		initPaints();
 	}
 	
-	public CountdownView(Context context, AttributeSet set, int defStyle) {
-		super(context, set, defStyle);
+	public CountdownView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 		handler = new CountdownTickHandler(this);
 		initPaints();
 	}
