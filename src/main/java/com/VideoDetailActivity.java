@@ -2,6 +2,7 @@ package com;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.jzvd.JZUserAction;
 import cn.jzvd.JZVideoPlayer;
 
 import com.garnolia.video.player.R;
@@ -91,7 +93,7 @@ public class VideoDetailActivity extends ListBaseActivity {
         setContentView(R.layout.bs);
 
         // Reset shared playback state before this screen builds its player.
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = 0;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         initViews();
 
         // Intent data decides between the direct URL and server id paths and sets hasDirectUrl,
@@ -140,7 +142,7 @@ public class VideoDetailActivity extends ListBaseActivity {
     private void loadIntentData() {
         showViewState(2);
         // This extra is passed on as the displayed title of a direct video.
-        String videoId = getIntent().getStringExtra(EncodedStringConstants.EXTRA_TITLE);
+        String title = getIntent().getStringExtra(EncodedStringConstants.EXTRA_TITLE);
         String directUrl = getIntent().getStringExtra(EncodedStringConstants.EXTRA_VIDEO_URL);
         String serverVideoId = getIntent().getStringExtra(EncodedStringConstants.EXTRA_VIDEO_ID);
         String thumbnailUrl = getIntent().getStringExtra(EncodedStringConstants.EXTRA_THUMBNAIL_URL);
@@ -149,7 +151,7 @@ public class VideoDetailActivity extends ListBaseActivity {
         // A direct URL takes precedence; the server id is then ignored and no network requests are
         // made.
         if (!TextUtils.isEmpty(directUrl)) {
-            playDirectVideo(directUrl, videoId, thumbnailUrl);
+            playDirectVideo(directUrl, title, thumbnailUrl);
             hasDirectUrl = true;
         } else {
             // Neither a URL nor an id was given, so go straight to state 0.
@@ -167,13 +169,13 @@ public class VideoDetailActivity extends ListBaseActivity {
     }
 
     private void loadAds() {
-        AdManager.getInstance((Context) VideoDetailActivity.this).loadAd(VideoDetailActivity.this, buildInfoAd(), new ResultCallback(this));
+        AdManager.getInstance(this).loadAd(this, buildInfoAd(), new ResultCallback(this));
         // Direct videos show the player at once; server videos get the banner ad request instead.
         if (hasDirectUrl) {
             isPlayerReady = false;
             showPlayer();
         } else {
-            AdManager.getInstance((Context) VideoDetailActivity.this).loadAd(VideoDetailActivity.this, buildBannerAd(), new ResultCallbackImpl(this));
+            AdManager.getInstance(this).loadAd(this, buildBannerAd(), new ResultCallbackImpl(this));
         }
     }
 
@@ -197,13 +199,13 @@ public class VideoDetailActivity extends ListBaseActivity {
             } else {
                 showViewState(1);
                 titleText.setText(videoInfo.title);
-                videoPlayer.setUp(videoUrl, 0, new Object[]{""});
+                videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, new Object[]{""});
                 Picasso.with(this).load(videoInfo.urlThumbnail).into(videoPlayer.thumbImageView);
                 videoPlayer.setStateListener(new AutoPlayListenerAlt(this));
                 // Cleared before the listener can set it again, so showPlayer does not press start
                 // unless requested after this point.
                 autoPlayPending = false;
-                videoPlayer.onEvent(0);
+                videoPlayer.onEvent(JZUserAction.ON_CLICK_START_ICON);
                 videoPlayer.startVideo();
             }
         }
@@ -219,20 +221,20 @@ public class VideoDetailActivity extends ListBaseActivity {
         } else {
             showViewState(1);
             titleText.setText(title);
-            videoPlayer.setUp(directUrl, 0, new Object[]{title});
+            videoPlayer.setUp(directUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, new Object[]{title});
             // Thumbnail is optional for direct videos; without it the player keeps its default
             // image.
             if (!TextUtils.isEmpty(thumbnailUrl)) {
                 Picasso.with(this).load(thumbnailUrl).into(videoPlayer.thumbImageView);
             }
             videoPlayer.setStateListener(new AutoPlayListener(this));
-            videoPlayer.onEvent(0);
+            videoPlayer.onEvent(JZUserAction.ON_CLICK_START_ICON);
             videoPlayer.startVideo();
         }
     }
 
     private void relaunchWithVideoId(String videoId) {
-        android.content.Intent intent = new android.content.Intent(AppContextHolder.getAppContext(), VideoDetailActivity.class);
+        Intent intent = new Intent(AppContextHolder.getAppContext(), VideoDetailActivity.class);
         intent.putExtra(EncodedStringConstants.EXTRA_VIDEO_ID, videoId);
         // Starting from the application context rather than an activity requires
         // FLAG_ACTIVITY_NEW_TASK.
@@ -328,10 +330,10 @@ public class VideoDetailActivity extends ListBaseActivity {
                 EventLogger.log(EncodedStringConstants.EVENT_VIDEO_WATCHED, EncodedStringConstants.PARAM_VIDEO_ID, videoInfo.id);
                 // Stored count starts at 1 and rises by one per watched video up to a cap of 3: 1
                 // becomes 2, 2 becomes 3, 3 stays 3.
-                int interval = PrefsUtils.getInt(EncodedStringConstants.WATCH_COUNT, 1);
-                if (interval < 3) interval++;
-                else interval = 3;
-                PrefsUtils.putInt(EncodedStringConstants.WATCH_COUNT, interval);
+                int watchCount = PrefsUtils.getInt(EncodedStringConstants.WATCH_COUNT, 1);
+                if (watchCount < 3) watchCount++;
+                else watchCount = 3;
+                PrefsUtils.putInt(EncodedStringConstants.WATCH_COUNT, watchCount);
             }
         }
         // Playback is released whenever the player exists, direct videos included.

@@ -1,21 +1,23 @@
 package org.valmedex;
 
+import android.view.View;
+
 import com.MainActivity;
 
 class DelayedShowRunnable implements Runnable {
-    final RatingCallback owner;
+    final PermissionPollTask owner;
 
-    DelayedShowRunnable(RatingCallback a) {
+    DelayedShowRunnable(PermissionPollTask task) {
         super();
-        this.owner = a;
+        this.owner = task;
     }
 
     public void run() {
-        // Posted by RatingCallback to the screen's handler, so these view updates run on that
+        // Posted by PermissionPollTask to the screen's handler, so these view updates run on that
         // handler's thread.
-        owner.screen.setPanelOneVisibility(0);
-        owner.screen.setPanelTwoVisibility(0);
-        owner.screen.setPanelThreeVisibility(0);
+        owner.screen.setPanelOneVisibility(View.VISIBLE);
+        owner.screen.setPanelTwoVisibility(View.VISIBLE);
+        owner.screen.setPanelThreeVisibility(View.VISIBLE);
         MainActivity.showFragmentFor(owner.screen, null, true);
     }
 

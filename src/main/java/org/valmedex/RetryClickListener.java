@@ -8,14 +8,14 @@ import com.start.splash.SplashActivity;
  * Click on the ad's button enters the app directly.
  */
 class RetryClickListener implements View.OnClickListener {
-   final PlaybackStateCallback callback;
+   final LaunchAdListener callback;
 
-   RetryClickListener(PlaybackStateCallback callback) {
+   RetryClickListener(LaunchAdListener callback) {
       this.callback = callback;
    }
 
    @Override
    public void onClick(View view) {
-      SplashActivity.enterApp(this.callback.player);
+      SplashActivity.enterApp(this.callback.splash);
    }
 }

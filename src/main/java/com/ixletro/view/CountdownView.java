@@ -3,6 +3,7 @@ package com.ixletro.view;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -11,9 +12,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import org.valmedex.AppUtils;
-import org.valmedex.RestartAnimationEndListener;
-import org.valmedex.RestartTickHandler;
-import org.valmedex.RestartUpdateListener;
+import org.valmedex.CountdownArcUpdateListener;
+import org.valmedex.CountdownEndListener;
+import org.valmedex.CountdownTickHandler;
 import org.valmedex.VoidCallback;
 
 public class CountdownView extends View {
@@ -38,14 +39,14 @@ public class CountdownView extends View {
 		initPaints();
 	}
 	
-	public CountdownView(Context context, AttributeSet set) {
-		this(context, set, 0);
+	public CountdownView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
 		initPaints();
 	}
 	
-	public CountdownView(Context context, AttributeSet set, int defStyle) {
-		super(context, set, defStyle);
-		handler = new RestartTickHandler(this);
+	public CountdownView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		handler = new CountdownTickHandler(this);
 		initPaints();
 	}
 	
@@ -83,7 +84,7 @@ public class CountdownView extends View {
 	private void initPaints() {
 		textPaint = new Paint();
 		textPaint.setAntiAlias(true);
-		textPaint.setColor(0xffffffff);
+		textPaint.setColor(Color.WHITE);
 		textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 		
 		circlePaint = new Paint();
@@ -110,9 +111,9 @@ public class CountdownView extends View {
 		sweep = 360;
 		animator = ValueAnimator.ofInt(360, 0).setDuration(duration);
 		
-		animator.addUpdateListener(new RestartUpdateListener(this));
+		animator.addUpdateListener(new CountdownArcUpdateListener(this));
 		
-		animator.addListener(new RestartAnimationEndListener(this));
+		animator.addListener(new CountdownEndListener(this));
 		
 		invalidate();
 		// The first tick arrives one second after start.

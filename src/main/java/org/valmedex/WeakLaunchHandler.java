@@ -11,18 +11,18 @@ import java.lang.ref.WeakReference;
  * Holds the splash weakly so a pending message does not keep it alive; a message after it is
  * collected does nothing.
  */
-public class WeakPlayerHandler extends Handler {
-   WeakReference<SplashActivity> playerRef;
+public class WeakLaunchHandler extends Handler {
+   WeakReference<SplashActivity> splashRef;
 
-   public WeakPlayerHandler(SplashActivity player) {
-      this.playerRef = new WeakReference<>(player);
+   public WeakLaunchHandler(SplashActivity splash) {
+      this.splashRef = new WeakReference<>(splash);
    }
 
    @Override
    public void handleMessage(Message message) {
-      SplashActivity player = this.playerRef.get();
-      if(player != null) {
-         SplashActivity.enterApp(player);
+      SplashActivity splash = this.splashRef.get();
+      if(splash != null) {
+         SplashActivity.enterApp(splash);
       }
 
    }

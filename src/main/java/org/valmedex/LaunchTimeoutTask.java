@@ -2,16 +2,16 @@ package org.valmedex;
 
 import com.start.splash.SplashActivity;
 
-public class PlayerAutoStartTask implements Runnable {
-   final SplashActivity player;
+public class LaunchTimeoutTask implements Runnable {
+   final SplashActivity splash;
 
-   public PlayerAutoStartTask(SplashActivity player) {
-      this.player = player;
+   public LaunchTimeoutTask(SplashActivity splash) {
+      this.splash = splash;
    }
 
    @Override
    public void run() {
-      SplashActivity.enterApp(this.player);
+      SplashActivity.enterApp(this.splash);
       // This branch is empty, so the flag has no effect here.
       if(PrefsUtils.getBoolean(EncodedStringConstants.SPLASH_AD_DISABLED, true)) {
       }

@@ -7,16 +7,16 @@ import com.MainActivity;
 /**
  * Polls until the account state is available, then refreshes the main screen.
  */
-public class RatingCallback implements Runnable {
+public class PermissionPollTask implements Runnable {
     final MainActivity screen;
 
-    private RatingCallback(MainActivity a) {
+    private PermissionPollTask(MainActivity screen) {
         super();
-        this.screen = a;
+        this.screen = screen;
     }
 
-    public RatingCallback(MainActivity a, SearchTextWatcher2 unused) {
-        this(a);
+    public PermissionPollTask(MainActivity screen, SearchTextWatcher2 unused) {
+        this(screen);
     }
 
     public void run() {
@@ -36,7 +36,7 @@ public class RatingCallback implements Runnable {
         // pending retries are cancelled and polling stops.
         if ( TextUtils.isEmpty(AccountStoreHelperHolder.getAccount(AppContextHolder.getAppContext()))) {
             // Retry in one second
-            ThreadUtils.postDelayed2(new RatingCallback(screen), 1000L);
+            ThreadUtils.postDelayed(new PermissionPollTask(screen), 1000L);
         }
         else {
             ThreadUtils.cancelDelayed();
