@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.valmedex.AppUtils;
-import org.valmedex.Category2;
+import org.valmedex.Pornstar;
 import org.valmedex.ChannelLoadCallback;
 import org.valmedex.EncodedStringConstants;
 import org.valmedex.FavoriteStateView;
@@ -39,11 +39,11 @@ import org.valmedex.VideoListRefreshTask;
 import org.valmedex.VideoRetryListener;
 
 /**
- * A Category2's videos in a two-column grid with an order spinner, paging on scroll and
+ * A Pornstar's videos in a two-column grid with an order spinner, paging on scroll and
  * pull-to-refresh; the twin of the channel screen (VideoListActivity).
  */
 public class CategoryListActivity extends ListBaseActivity {
-    private Category2 category;
+    private Pornstar category;
     private String selectedOrder;
     private String[] orderValues;
     private VideoAdapter listAdapter;
@@ -60,7 +60,7 @@ public class CategoryListActivity extends ListBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a2);
-        category = (Category2) getIntent().getSerializableExtra(EncodedStringConstants.EXTRA_CATEGORY);
+        category = (Pornstar) getIntent().getSerializableExtra(EncodedStringConstants.EXTRA_CATEGORY);
         ArrayAdapter<CharSequence> orderAdapter = new ArrayAdapter<CharSequence>(this, R.layout.cl, getResources().getStringArray(R.array.x));
         orderAdapter.setDropDownViewResource(R.layout.ck);
         orderValues = getResources().getStringArray(R.array.y);
@@ -198,7 +198,7 @@ public class CategoryListActivity extends ListBaseActivity {
         return activity.orderValues;
     }
 
-    public static Category2 getRequestData(CategoryListActivity activity) {
+    public static Pornstar getRequestData(CategoryListActivity activity) {
         return activity.category;
     }
 

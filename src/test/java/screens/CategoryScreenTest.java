@@ -12,7 +12,7 @@ import com.garnolia.video.player.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.valmedex.Category2;
+import org.valmedex.Pornstar;
 import org.valmedex.EncodedStringConstants;
 import org.valmedex.PageStatus;
 import org.valmedex.VideoAdapter;
@@ -22,11 +22,11 @@ import org.valmedex.VideoAdapter;
 public class CategoryScreenTest {
     @Test
     public void category2GridLoadsSortsPagesRefreshesAndRetries() throws Exception {
-        Category2 category = new Category2();
+        Pornstar category = new Pornstar();
         category.slug = "no-such-slug";
         CategoryListActivity activity = Ui.open(CategoryListActivity.class, EncodedStringConstants.EXTRA_CATEGORY, category);
         VideoAdapter adapter = CategoryListActivity.getListAdapter(activity);
-        // The server refuses a slug it does not know; retry loads again (here for a known Category2).
+        // The server refuses a slug it does not know; retry loads again (here for a known Pornstar).
         Ui.until(() -> Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED) != null);
         CategoryListActivity.getRequestData(activity).slug = "p08";
         Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED).findViewById(R.id.hx).performClick();

@@ -16,7 +16,7 @@ class CategoryItemClickListener implements ItemClickListener4 {
     @Override
     public void onItemClick(View view, int position) {
         // Indexes the inner adapter's items, so the position must not count header rows.
-        Category2 category = (Category2) fragment.dataAdapter.getItems().get(position);
+        Pornstar category = (Pornstar) fragment.dataAdapter.getItems().get(position);
         fragment.openPlayer(category);
     }
 }

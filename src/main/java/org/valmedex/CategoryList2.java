@@ -7,5 +7,5 @@ import java.util.List;
  */
 public class CategoryList2 {
     public int total;
-    public List<Category2> items;
+    public List<Pornstar> items;
 }

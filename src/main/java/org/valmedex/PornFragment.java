@@ -4,23 +4,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fourth tab: Category2 entries of the chosen kind and filter, a page of ten at a time.
+ * The fourth tab: Pornstar entries of the chosen kind and filter, a page of ten at a time.
  */
 public class PornFragment extends SearchResultFragment {
 
     @Override
     protected CategoryLoadCallback createLoadCallback() {
-        return new Category2PageCallback(this);
+        return new PornstarPageCallback(this);
     }
 
     /**
      * onLoadSuccess loads the first page, onLoadEmpty appends the next one until a page brings fewer
      * than ten.
      */
-    static class Category2PageCallback extends CategoryLoadCallback {
+    static class PornstarPageCallback extends CategoryLoadCallback {
         private boolean atEnd;
 
-        Category2PageCallback(SearchResultFragment fragment) {
+        PornstarPageCallback(SearchResultFragment fragment) {
             super(fragment);
         }
 
@@ -48,10 +48,10 @@ public class PornFragment extends SearchResultFragment {
                     CategoryList2 page = status == 1 ? new JsonParser().fromJson(body, CategoryList2.class) : null;
                     fragment.resetPresenter();
                     if (page == null || page.items == null) {
-                        Category2PageCallback.super.onLoadError();
+                        PornstarPageCallback.super.onLoadError();
                         return;
                     }
-                    List<Category2> items = new ArrayList<>();
+                    List<Pornstar> items = new ArrayList<>();
                     if (offset > 0 && fragment.dataAdapter.getItems() != null) {
                         items.addAll(fragment.dataAdapter.getItems());
                     }
@@ -61,9 +61,9 @@ public class PornFragment extends SearchResultFragment {
                     fragment.dataAdapter.notifyDataSetChanged();
                     fragment.getGridAdapter().notifyDataSetChanged();
                     if (offset > 0) {
-                        Category2PageCallback.super.onLoadEmpty();
+                        PornstarPageCallback.super.onLoadEmpty();
                     } else {
-                        Category2PageCallback.super.onLoadSuccess();
+                        PornstarPageCallback.super.onLoadSuccess();
                     }
                 }
             });

@@ -14,22 +14,22 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Grid cells of Category2 entries: thumbnail, name and video count. A tap reports the position.
+ * Grid cells of Pornstar entries: thumbnail, name and video count. A tap reports the position.
  */
 public class SearchResultAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
     private final Context context;
-    private List<Category2> items;
+    private List<Pornstar> items;
     private ItemClickListener4 clickListener;
 
     public SearchResultAdapter(Context context) {
         this.context = context;
     }
 
-    public List<Category2> getItems() {
+    public List<Pornstar> getItems() {
         return items;
     }
 
-    public void setItems(List<Category2> items) {
+    public void setItems(List<Pornstar> items) {
         this.items = items;
     }
 
@@ -50,13 +50,13 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<BaseViewHolder> imp
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.category2_item, parent, false);
         v.setOnClickListener(this);
-        return new Category2ViewHolder(v);
+        return new PornstarViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        Category2ViewHolder vh = (Category2ViewHolder) holder;
-        Category2 item = items.get(position);
+        PornstarViewHolder vh = (PornstarViewHolder) holder;
+        Pornstar item = items.get(position);
         vh.itemView.setTag(position);
         vh.name.setText(item.name);
         vh.count.setText(context.getString(R.string.lists_video_count, item.numberOfVideos));
@@ -72,12 +72,12 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<BaseViewHolder> imp
         }
     }
 
-    static class Category2ViewHolder extends BaseViewHolder {
+    static class PornstarViewHolder extends BaseViewHolder {
         final ImageView thumb;
         final TextView name;
         final TextView count;
 
-        Category2ViewHolder(View view) {
+        PornstarViewHolder(View view) {
             super(view);
             thumb = (ImageView) view.findViewById(R.id.category2_thumb);
             name = (TextView) view.findViewById(R.id.category2_name);

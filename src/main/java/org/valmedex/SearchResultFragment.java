@@ -72,7 +72,7 @@ public class SearchResultFragment extends Fragment {
         setupItemClick();
     }
 
-    void openPlayer(Category2 ce) {
+    void openPlayer(Pornstar ce) {
         Intent intent = new Intent(getContext(), CategoryListActivity.class);
         intent.putExtra(EncodedStringConstants.EXTRA_CATEGORY, ce);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

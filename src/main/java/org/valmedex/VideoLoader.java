@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads one page of a Category2's videos off the main thread; the callback runs on that thread.
+ * Loads one page of a Pornstar's videos off the main thread; the callback runs on that thread.
  */
 public class VideoLoader {
 

@@ -213,6 +213,6 @@ public class ListsTest {
         itemAt(f.recyclerView, 14).performClick();
         Intent intent = shadowOf(f.getActivity()).getNextStartedActivity();
         assertEquals(com.CategoryListActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(f.dataAdapter.getItems().get(14).slug, ((Category2) intent.getSerializableExtra(EncodedStringConstants.EXTRA_CATEGORY)).slug);
+        assertEquals(f.dataAdapter.getItems().get(14).slug, ((Pornstar) intent.getSerializableExtra(EncodedStringConstants.EXTRA_CATEGORY)).slug);
     }
 }

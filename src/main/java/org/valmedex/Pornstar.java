@@ -3,9 +3,9 @@ package org.valmedex;
 import java.io.Serializable;
 
 /**
- * One category, with views and rating kept as strings.
+ * One entry of the fourth tab (a model, studio or tag), with views and rating kept as strings.
  */
-public class Category2 implements Serializable {
+public class Pornstar implements Serializable {
     public String slug;
     public String name;
     public String views;
