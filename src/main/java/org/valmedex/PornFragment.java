@@ -45,7 +45,7 @@ public class PornFragment extends SearchResultFragment {
             NetworkClient.getInstance().fetch(path, new ResultCallback2() {
                 @Override
                 public void onResult(int status, String body) {
-                    CategoryList2 page = status == 1 ? new JsonParser().fromJson(body, CategoryList2.class) : null;
+                    PornstarList page = status == 1 ? new JsonParser().fromJson(body, PornstarList.class) : null;
                     fragment.resetPresenter();
                     if (page == null || page.items == null) {
                         PornstarPageCallback.super.onLoadError();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * One page of categories plus the total reported with them.
  */
-public class CategoryList2 {
+public class PornstarList {
     public int total;
     public List<Pornstar> items;
 }
