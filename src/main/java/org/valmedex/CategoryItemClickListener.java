@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Opens the category list for the tapped search result.
  */
-class CategoryItemClickListener implements ItemClickListener4 {
+class CategoryItemClickListener implements PornstarClickListener {
 
     final SearchResultFragment fragment;
 

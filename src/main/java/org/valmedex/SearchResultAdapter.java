@@ -19,7 +19,7 @@ import java.util.List;
 public class SearchResultAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
     private final Context context;
     private List<Pornstar> items;
-    private ItemClickListener4 clickListener;
+    private PornstarClickListener clickListener;
 
     public SearchResultAdapter(Context context) {
         this.context = context;
@@ -33,7 +33,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<BaseViewHolder> imp
         this.items = items;
     }
 
-    public void setOnItemClickListener(ItemClickListener4 listener) {
+    public void setOnItemClickListener(PornstarClickListener listener) {
         clickListener = listener;
     }
 

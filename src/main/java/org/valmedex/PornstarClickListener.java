@@ -2,6 +2,6 @@ package org.valmedex;
 
 import android.view.View;
 
-public interface ItemClickListener4 {
+public interface PornstarClickListener {
     void onItemClick(View view, int position);
 }
