@@ -34,7 +34,7 @@ import org.valmedex.NativeAdViewBuilder;
 import org.valmedex.SessionUtil;
 import org.valmedex.DrawerActivity;
 import org.valmedex.SearchTextWatcher2;
-import org.valmedex.EventListener3;
+import org.valmedex.CategoryCacheCallback;
 import org.valmedex.AdLoadListener;
 import org.valmedex.SearchActionListener;
 import org.valmedex.SearchBoxClickListener;
@@ -186,7 +186,7 @@ public class MainActivity extends DrawerActivity {
     }
 
     private void subscribeEvents() {
-        NetworkClient.getInstance().fetch(EncodedStringConstants.REMOTE_CONFIG_KEY, new EventListener3(this));
+        NetworkClient.getInstance().fetch(EncodedStringConstants.REMOTE_CONFIG_KEY, new CategoryCacheCallback(this));
     }
 
     @Override

@@ -2,10 +2,10 @@ package org.valmedex;
 
 import com.MainActivity;
 
-public class EventListener3 implements ResultCallback2 {
+public class CategoryCacheCallback implements ResultCallback2 {
     final MainActivity screen;
 
-    public EventListener3(MainActivity aActivity) {
+    public CategoryCacheCallback(MainActivity aActivity) {
         screen = aActivity;
     }
 
