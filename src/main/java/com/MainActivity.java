@@ -185,8 +185,8 @@ public class MainActivity extends DrawerActivity {
         }
     }
 
-    private void subscribeEvents() {
-        NetworkClient.getInstance().fetch(EncodedStringConstants.REMOTE_CONFIG_KEY, new CategoryCacheCallback(this));
+    private void prefetchCategories() {
+        NetworkClient.getInstance().fetch(EncodedStringConstants.CATEGORIES_ENDPOINT, new CategoryCacheCallback(this));
     }
 
     @Override
@@ -299,7 +299,7 @@ public class MainActivity extends DrawerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupPlaceholder();
-        subscribeEvents();
+        prefetchCategories();
         // Set true so maybeShowInterstitial does nothing in the first onResume; it can load only
         // after a pause has cleared the flag.
         resumed = true;
