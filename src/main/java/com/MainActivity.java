@@ -33,7 +33,7 @@ import org.valmedex.CallEndPrefs;
 import org.valmedex.NativeAdViewBuilder;
 import org.valmedex.SessionUtil;
 import org.valmedex.DrawerActivity;
-import org.valmedex.SearchTextWatcher2;
+import org.valmedex.SuggestionTextWatcher;
 import org.valmedex.CategoryCacheCallback;
 import org.valmedex.AdLoadListener;
 import org.valmedex.SearchActionListener;
@@ -279,7 +279,7 @@ public class MainActivity extends DrawerActivity {
     }
 
     private void bindListeners() {
-        searchInput.addTextChangedListener(new SearchTextWatcher2(this));
+        searchInput.addTextChangedListener(new SuggestionTextWatcher(this));
         searchInput.setOnEditorActionListener(new SearchActionListener(this));
         searchContainer.setOnClickListener(new SearchBoxClickListener(this));
         voiceButton.setOnClickListener(new VoiceClickListener(this));

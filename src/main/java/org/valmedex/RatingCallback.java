@@ -15,7 +15,7 @@ public class RatingCallback implements Runnable {
         this.screen = a;
     }
 
-    public RatingCallback(MainActivity a, SearchTextWatcher2 unused) {
+    public RatingCallback(MainActivity a, SuggestionTextWatcher unused) {
         this(a);
     }
 

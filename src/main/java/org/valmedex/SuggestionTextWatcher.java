@@ -10,10 +10,10 @@ import com.MainActivity;
  * Drives the search box while text changes: non-blank text starts a throttled search, and blank
  * text hides the suggestions.
  */
-public class SearchTextWatcher2 implements TextWatcher {
+public class SuggestionTextWatcher implements TextWatcher {
     final MainActivity screen;
 
-    public SearchTextWatcher2(MainActivity aActivity) {
+    public SuggestionTextWatcher(MainActivity aActivity) {
         screen = aActivity;
     }
 
