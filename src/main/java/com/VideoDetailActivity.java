@@ -34,7 +34,7 @@ import org.valmedex.ResultCallbackImpl;
 import org.valmedex.RelatedVideosAdapter;
 import org.valmedex.ListBaseActivity;
 import org.valmedex.Video;
-import org.valmedex.Video2;
+import org.valmedex.VideoInfo;
 import org.valmedex.EncodedStringConstants;
 import org.valmedex.AppContextHolder;
 import org.valmedex.NetworkClient;
@@ -67,7 +67,7 @@ public class VideoDetailActivity extends ListBaseActivity {
     /** Holds related video items fetched from the API. */
     private List<Video> relatedVideos = new ArrayList<>();
     /** Cached metadata of the current video. */
-    private Video2 videoInfo;
+    private VideoInfo videoInfo;
     /**
      * Changed and read only through setFetching and isFetching.
      */
@@ -416,7 +416,7 @@ public class VideoDetailActivity extends ListBaseActivity {
         return activity.hasVideoStarted = started;
     }
 
-    public static Video2 setVideoInfo(VideoDetailActivity activity, Video2 info) {
+    public static VideoInfo setVideoInfo(VideoDetailActivity activity, VideoInfo info) {
         return activity.videoInfo = info;
     }
 

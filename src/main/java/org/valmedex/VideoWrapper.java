@@ -4,5 +4,5 @@ package org.valmedex;
  * Holds the single video object of a response.
  */
 public class VideoWrapper {
-    public Video2 video;
+    public VideoInfo video;
 }

@@ -6,7 +6,7 @@ import java.util.HashSet;
 /**
  * A full video record with its uploader, encodings and VR settings.
  */
-public class Video2 extends FeedVideo implements Serializable {
+public class VideoInfo extends FeedVideo implements Serializable {
 
     public User user;
     public long addedOn;
