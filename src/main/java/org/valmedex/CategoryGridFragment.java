@@ -92,7 +92,7 @@ public class CategoryGridFragment extends Fragment {
 
         recyclerView.setAdapter(categoryAdapter);
         recyclerView.addOnScrollListener(scrollListener);
-        categoryAdapter.setOnItemClickListener(new CategoryClickListener2(this));
+        categoryAdapter.setOnItemClickListener(new CategoryGridClickListener(this));
 
         // Called after the adapter and views exist, because the loader's results write into them.
         loadCategories();

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends the tapped category to the hosting activity.
  */
-class CategoryClickListener2 implements CategoryClickListener {
+class CategoryGridClickListener implements CategoryClickListener {
 
     final CategoryGridFragment fragment;
 
-    CategoryClickListener2(CategoryGridFragment fragment) {
+    CategoryGridClickListener(CategoryGridFragment fragment) {
         this.fragment = fragment;
     }
 
