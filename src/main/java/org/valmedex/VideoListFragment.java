@@ -37,7 +37,7 @@ public class VideoListFragment extends Fragment {
 
     private HeaderWrapperAdapter recyclerAdapter;
 
-    private final LoadMoreScrollListener2 scrollListener = new LoadMoreScrollListener2(this);
+    private final ChannelListScrollListener scrollListener = new ChannelListScrollListener(this);
     private final ForwardingRefreshListener refreshListener = new ForwardingRefreshListener(this);
 
     private ArrayAdapter<CharSequence> sortAdapter, secondarySpinnerAdapter;

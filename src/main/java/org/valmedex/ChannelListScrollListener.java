@@ -2,11 +2,11 @@ package org.valmedex;
 
 import android.support.v7.widget.RecyclerView;
 
-public class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
+public class ChannelListScrollListener extends RecyclerView.OnScrollListener {
 
     final VideoListFragment fragment;
 
-    public LoadMoreScrollListener2(VideoListFragment fragment) {
+    public ChannelListScrollListener(VideoListFragment fragment) {
         this.fragment = fragment;
     }
 
