@@ -9,9 +9,9 @@ import android.widget.AdapterView;
  */
 class CategorySelectionListener implements AdapterView.OnItemSelectedListener {
 
-    final VideoListFragment2 fragment;
+    final VideoGridFragment fragment;
 
-    CategorySelectionListener(VideoListFragment2 fragment) {
+    CategorySelectionListener(VideoGridFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -18,12 +18,12 @@ import com.garnolia.video.player.R;
  */
 public class ChannelStateView implements PageState2 {
 
-    protected final VideoListFragment2 owner;
+    protected final VideoGridFragment owner;
     protected final RecyclerView list;
     protected final RecyclerRefreshLayout refresher;
     protected final LinearLayout stateView;
 
-    public ChannelStateView(VideoListFragment2 fragment) {
+    public ChannelStateView(VideoGridFragment fragment) {
         owner = fragment;
         list = fragment.getRecyclerView();
         refresher = fragment.getRefreshLayout();

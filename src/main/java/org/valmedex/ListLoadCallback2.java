@@ -8,9 +8,9 @@ import com.garnolia.video.player.R;
  */
 public abstract class ListLoadCallback2 {
 
-    final VideoListFragment2 fragment;
+    final VideoGridFragment fragment;
 
-    public ListLoadCallback2(VideoListFragment2 fragment) {
+    public ListLoadCallback2(VideoGridFragment fragment) {
         this.fragment = fragment;
     }
 

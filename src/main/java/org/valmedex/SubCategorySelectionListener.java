@@ -8,9 +8,9 @@ import android.widget.AdapterView;
  */
 class SubCategorySelectionListener implements AdapterView.OnItemSelectedListener {
 
-    final VideoListFragment2 fragment;
+    final VideoGridFragment fragment;
 
-    SubCategorySelectionListener(VideoListFragment2 fragment) {
+    SubCategorySelectionListener(VideoGridFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * The first tab: the video grid, loaded a page of ten at a time, optionally limited to the
  * category given as ARG_CATEGORY_ID.
  */
-public class VideoFragment extends VideoListFragment2 {
+public class VideoFragment extends VideoGridFragment {
 
     @Override
     protected ListLoadCallback2 createLoadCallback() {

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class VideoItemClickHandler implements ItemClickCallback {
 
-    final VideoListFragment2 fragment;
+    final VideoGridFragment fragment;
 
-    VideoItemClickHandler(VideoListFragment2 fragment) {
+    VideoItemClickHandler(VideoGridFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import com.dinuscxj.refresh.RecyclerRefreshLayout;
  */
 public class VideoListRefreshListener implements RecyclerRefreshLayout.OnRefreshListener {
 
-    final VideoListFragment2 fragment;
+    final VideoGridFragment fragment;
 
-    public VideoListRefreshListener(VideoListFragment2 fragment) {
+    public VideoListRefreshListener(VideoGridFragment fragment) {
         this.fragment = fragment;
     }
 

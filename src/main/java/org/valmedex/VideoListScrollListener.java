@@ -8,9 +8,9 @@ import android.view.View;
  */
 public class VideoListScrollListener extends RecyclerView.OnScrollListener {
 
-    final VideoListFragment2 fragment;
+    final VideoGridFragment fragment;
 
-    public VideoListScrollListener(VideoListFragment2 fragment) {
+    public VideoListScrollListener(VideoGridFragment fragment) {
         this.fragment = fragment;
     }
 

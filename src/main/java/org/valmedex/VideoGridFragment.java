@@ -21,7 +21,7 @@ import com.VideoDetailActivity;
  * Two-column video grid filtered by a category and a subcategory spinner. The loading flag stops
  * overlapping loads until the load callback clears it.
  */
-public class VideoListFragment2 extends Fragment {
+public class VideoGridFragment extends Fragment {
 
     private HeaderWrapperAdapter wrapperAdapter;
 
