@@ -13,7 +13,7 @@ import java.util.List;
 public class VideoFragment extends VideoGridFragment {
 
     @Override
-    protected ListLoadCallback2 createLoadCallback() {
+    protected VideoGridLoadCallback createLoadCallback() {
         return new VideoPageCallback(this);
     }
 
@@ -25,7 +25,7 @@ public class VideoFragment extends VideoGridFragment {
      * onLoadSuccess loads the first page, onLoadEmpty appends the next one until a page brings
      * fewer than ten new videos.
      */
-    static class VideoPageCallback extends ListLoadCallback2 {
+    static class VideoPageCallback extends VideoGridLoadCallback {
         private final Handler handler = new Handler(Looper.getMainLooper());
         private boolean atEnd;
 

@@ -50,7 +50,7 @@ public class VideoGridFragment extends Fragment {
     /**
      * Stays null unless a subclass overrides createLoadCallback, and then no load ever starts.
      */
-    ListLoadCallback2 loadCallback;
+    VideoGridLoadCallback loadCallback;
 
     PageState2 presenter;
 
@@ -175,7 +175,7 @@ public class VideoGridFragment extends Fragment {
     /**
      * Hook for subclasses. The default null turns off all loading.
      */
-    protected ListLoadCallback2 createLoadCallback() {
+    protected VideoGridLoadCallback createLoadCallback() {
         return null;
     }
 

@@ -6,11 +6,11 @@ import com.garnolia.video.player.R;
  * Base for load results. Every outcome clears the loading state, and results that arrive after the
  * fragment has detached are ignored.
  */
-public abstract class ListLoadCallback2 {
+public abstract class VideoGridLoadCallback {
 
     final VideoGridFragment fragment;
 
-    public ListLoadCallback2(VideoGridFragment fragment) {
+    public VideoGridLoadCallback(VideoGridFragment fragment) {
         this.fragment = fragment;
     }
 
