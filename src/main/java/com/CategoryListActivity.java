@@ -28,7 +28,7 @@ import org.valmedex.HeaderWrapperAdapter;
 import org.valmedex.ListBaseActivity;
 import org.valmedex.ListLoadCallback;
 import org.valmedex.PageResult;
-import org.valmedex.PageState2;
+import org.valmedex.PageStateView;
 import org.valmedex.PrefsUtils;
 import org.valmedex.PullHeaderView;
 import org.valmedex.ScrollLoadListener;
@@ -51,7 +51,7 @@ public class CategoryListActivity extends ListBaseActivity {
     private RecyclerView recyclerView;
     private RecyclerRefreshLayout refreshLayout;
     private AppCompatSpinner orderSpinner;
-    private PageState2 loader;
+    private PageStateView loader;
     private ListLoadCallback loadTask;
     private boolean loading;
     private final Handler handler = new Handler();
@@ -166,7 +166,7 @@ public class CategoryListActivity extends ListBaseActivity {
         return activity.listAdapter;
     }
 
-    public static PageState2 getLoader(CategoryListActivity activity) {
+    public static PageStateView getLoader(CategoryListActivity activity) {
         return activity.loader;
     }
 

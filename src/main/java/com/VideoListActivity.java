@@ -33,7 +33,7 @@ import org.valmedex.Channel;
 import org.valmedex.FeedVideo;
 import org.valmedex.EncodedStringConstants;
 import org.valmedex.HomeStateView;
-import org.valmedex.PageState2;
+import org.valmedex.PageStateView;
 import org.valmedex.PrefsUtils;
 import org.valmedex.AppUtils;
 import org.valmedex.PullHeaderView;
@@ -51,7 +51,7 @@ public class VideoListActivity extends ListBaseActivity {
     private HeaderWrapperAdapter wrapperAdapter;
     private RecyclerView recyclerView;
     private RecyclerRefreshLayout refreshLayout;
-    private PageState2 bannerLoader;
+    private PageStateView bannerLoader;
     private AppCompatSpinner spinner;
     private LinearLayout adContainer;
     /**
@@ -178,7 +178,7 @@ public class VideoListActivity extends ListBaseActivity {
         return activity.adapter;
     }
 
-    public static PageState2 getBannerLoader(VideoListActivity activity) {
+    public static PageStateView getBannerLoader(VideoListActivity activity) {
         return activity.bannerLoader;
     }
 

@@ -42,7 +42,7 @@ import org.valmedex.ListBaseActivity;
 import org.valmedex.FeedVideo;
 import org.valmedex.EncodedStringConstants;
 import org.valmedex.HistoryStateView;
-import org.valmedex.PageState2;
+import org.valmedex.PageStateView;
 import org.valmedex.PrefsUtils;
 import org.valmedex.AppUtils;
 import org.valmedex.PullHeaderView;
@@ -65,7 +65,7 @@ public class VideoSearchActivity extends ListBaseActivity {
     private LinearLayout filterLayout;
     public VideoAdapter listAdapter;
     private HeaderWrapperAdapter gridAdapter;
-    private PageState2 feedLoader;
+    private PageStateView feedLoader;
     private LoadCallbackBase feedTask;
     private boolean loading;
     private final RefreshCallback refreshListener = new RefreshCallback(this);
@@ -285,7 +285,7 @@ public class VideoSearchActivity extends ListBaseActivity {
         return activity.feedTask;
     }
 
-    public static PageState2 getFeedLoader(VideoSearchActivity activity) {
+    public static PageStateView getFeedLoader(VideoSearchActivity activity) {
         return activity.feedLoader;
     }
 

@@ -16,7 +16,7 @@ import com.garnolia.video.player.R;
  * Drives empty, loading and error overlays on the list, plus the footer view added to the grid
  * adapter.
  */
-public class ChannelStateView implements PageState2 {
+public class ChannelStateView implements PageStateView {
 
     protected final VideoGridFragment owner;
     protected final RecyclerView list;

@@ -17,7 +17,7 @@ import com.garnolia.video.player.R;
  * Drives empty, loading and error overlays for an activity's list, plus the footer view added to
  * the grid adapter.
  */
-public class FavoriteStateView implements PageState2 {
+public class FavoriteStateView implements PageStateView {
 
     protected final CategoryListActivity owner;
     protected final RecyclerView list;

@@ -16,7 +16,7 @@ import com.garnolia.video.player.R;
  * Drives empty, loading and error overlays on the list, plus the footer view added to the grid
  * adapter.
  */
-public class GridPageState implements PageState2 {
+public class GridPageState implements PageStateView {
 
     protected final SearchResultFragment owner;
     protected final RecyclerView list;

@@ -17,7 +17,7 @@ import com.garnolia.video.player.R;
  * Drives empty, loading and error overlays on the history list, plus the footer view added to the
  * grid adapter.
  */
-public class HistoryStateView implements PageState2 {
+public class HistoryStateView implements PageStateView {
 
     protected final VideoSearchActivity owner;
     protected final RecyclerView list;

@@ -17,7 +17,7 @@ import com.garnolia.video.player.R;
  * Drives empty, loading and error overlays on the list, plus the footer view added to the wrapper
  * adapter.
  */
-public class HomeStateView implements PageState2 {
+public class HomeStateView implements PageStateView {
 
     protected final VideoListActivity owner;
     protected final RecyclerView list;

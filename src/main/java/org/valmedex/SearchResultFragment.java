@@ -53,7 +53,7 @@ public class SearchResultFragment extends Fragment {
     String[] tertiaryValues;
     private LinearLayout spinnerContainer;
 
-    PageState2 presenter;
+    PageStateView presenter;
     private final SearchRefreshListener refreshListener = new SearchRefreshListener(this);
     private final CategoryListScrollListener scrollListener = new CategoryListScrollListener(this);
     SearchResultAdapter dataAdapter;
@@ -145,7 +145,7 @@ public class SearchResultFragment extends Fragment {
         return gridAdapter;
     }
 
-    protected PageState2 createPresenter() {
+    protected PageStateView createPresenter() {
         return new GridPageState(this);
     }
 

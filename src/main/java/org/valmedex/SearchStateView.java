@@ -16,7 +16,7 @@ import com.garnolia.video.player.R;
  * Drives empty, loading and error overlays on the list, plus the footer view added to the recycler
  * adapter.
  */
-public class SearchStateView implements PageState2 {
+public class SearchStateView implements PageStateView {
 
     protected final VideoListFragment owner;
     protected final RecyclerView list;

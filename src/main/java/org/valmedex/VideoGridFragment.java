@@ -52,7 +52,7 @@ public class VideoGridFragment extends Fragment {
      */
     VideoGridLoadCallback loadCallback;
 
-    PageState2 presenter;
+    PageStateView presenter;
 
     private final VideoListRefreshListener refreshListener = new VideoListRefreshListener(this);
     private final VideoListScrollListener scrollListener = new VideoListScrollListener(this);
@@ -156,7 +156,7 @@ public class VideoGridFragment extends Fragment {
         return adapter.getItemCount() <= 0;
     }
 
-    protected PageState2 createPresenter() {
+    protected PageStateView createPresenter() {
         return new ChannelStateView(this);
     }
 

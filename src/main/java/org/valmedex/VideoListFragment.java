@@ -28,7 +28,7 @@ public class VideoListFragment extends Fragment {
 
     VideoListAdapter dataAdapter;
 
-    PageState2 presenter;
+    PageStateView presenter;
     LoadCallback loadCallback;
     boolean isLoading;
 
@@ -98,7 +98,7 @@ public class VideoListFragment extends Fragment {
         return null;
     }
 
-    protected PageState2 createPresenter() {
+    protected PageStateView createPresenter() {
         return new SearchStateView(this);
     }
 

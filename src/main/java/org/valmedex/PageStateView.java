@@ -4,7 +4,7 @@ package org.valmedex;
  * The list screens' state overlays and "loading more" footer, under the names the state views
  * implement.
  */
-public interface PageState2 {
+public interface PageStateView {
     void showEmpty();
 
     /** Clears the empty and failed overlays; true also shows the loading overlay. */
