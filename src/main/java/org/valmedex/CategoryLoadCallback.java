@@ -57,9 +57,9 @@ public abstract class CategoryLoadCallback {
                 fragment.refreshLayout.setRefreshing(false);
             }
 
-            fragment.presenter.showLoadFailed();
-            fragment.presenter.clearStatus();
-            fragment.presenter.showLoading();
+            fragment.presenter.hideError();
+            fragment.presenter.hideEmpty();
+            fragment.presenter.hideLoading();
         }
     }
 }

@@ -78,7 +78,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                         @Override
                         public void run() {
                             ChannelLoadCallback.super.onEmpty();
-                            CategoryListActivity.getLoader(owner).addFooter();
+                            CategoryListActivity.getLoader(owner).removeFooter();
                         }
                     });
                 }
@@ -90,7 +90,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                     @Override
                     public void run() {
                         ChannelLoadCallback.super.resetLoadingState();
-                        CategoryListActivity.getLoader(owner).addFooter();
+                        CategoryListActivity.getLoader(owner).removeFooter();
                     }
                 });
             }
@@ -102,7 +102,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                 @Override
                 public void run() {
                     ChannelLoadCallback.super.resetLoadingState();
-                    CategoryListActivity.getLoader(owner).addFooter();
+                    CategoryListActivity.getLoader(owner).removeFooter();
                 }
             });
             return;

@@ -36,7 +36,7 @@ public class GridPageState implements PageStateView {
     public void showEmpty() {
         // Hides the loading overlay before showing the empty state, so both are not visible at
         // once.
-        showLoading();
+        hideLoading();
         PageStatusManager.showStatus(list, PageStatus.EMPTY);
     }
 
@@ -44,8 +44,8 @@ public class GridPageState implements PageStateView {
     public void setLoading(boolean refresh) {
         // Clears the empty and failed overlays first; the loading overlay shows only for a
         // refresh.
-        clearStatus();
-        showLoadFailed();
+        hideEmpty();
+        hideError();
         if (refresh) PageStatusManager.showStatus(list, PageStatus.LOADING);
     }
 
@@ -66,13 +66,12 @@ public class GridPageState implements PageStateView {
         }
     }
     @Override
-    public void clearStatus() {
+    public void hideEmpty() {
         PageStatusManager.hideStatus(list, PageStatus.EMPTY);
     }
 
     @Override
-    public void addFooter() {
-        // Despite its name, this removes the footer view.
+    public void removeFooter() {
         owner.getGridAdapter().removeFooterView(stateView);
     }
 
@@ -82,12 +81,12 @@ public class GridPageState implements PageStateView {
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         PageStatusManager.hideStatus(list, PageStatus.LOADING);
     }
 
     @Override
-    public void showLoadFailed() {
+    public void hideError() {
         PageStatusManager.hideStatus(list, PageStatus.LOADING_FAILED);
     }
 }

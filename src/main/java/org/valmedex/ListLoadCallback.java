@@ -40,8 +40,8 @@ public abstract class ListLoadCallback {
         if (CategoryListActivity.getRefreshLayout(this.host) != null) {
             CategoryListActivity.getRefreshLayout(this.host).setRefreshing(false);
         }
-        CategoryListActivity.getLoader(this.host).showLoadFailed();
-        CategoryListActivity.getLoader(this.host).clearStatus();
-        CategoryListActivity.getLoader(this.host).showLoading();
+        CategoryListActivity.getLoader(this.host).hideError();
+        CategoryListActivity.getLoader(this.host).hideEmpty();
+        CategoryListActivity.getLoader(this.host).hideLoading();
     }
 }

@@ -53,9 +53,9 @@ public abstract class LoadCallback {
 
         fragment.isLoading = false;
         if (fragment.refreshLayout != null) fragment.refreshLayout.setRefreshing(false);
-        fragment.presenter.showLoadFailed();
-        fragment.presenter.clearStatus();
-        fragment.presenter.showLoading();
+        fragment.presenter.hideError();
+        fragment.presenter.hideEmpty();
+        fragment.presenter.hideLoading();
     }
 
 }

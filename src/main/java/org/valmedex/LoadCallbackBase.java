@@ -24,9 +24,9 @@ public abstract class LoadCallbackBase {
          VideoSearchActivity.getRefreshLayout(this.activity).setRefreshing(false);
       }
 
-      VideoSearchActivity.getFeedLoader(this.activity).showLoading();
-      VideoSearchActivity.getFeedLoader(this.activity).showLoadFailed();
-      VideoSearchActivity.getFeedLoader(this.activity).clearStatus();
+      VideoSearchActivity.getFeedLoader(this.activity).hideLoading();
+      VideoSearchActivity.getFeedLoader(this.activity).hideError();
+      VideoSearchActivity.getFeedLoader(this.activity).hideEmpty();
    }
 
    public void onComplete() {

@@ -66,9 +66,9 @@ public class PageLoader {
         if (VideoListActivity.getRefresh(activity) != null) {
             VideoListActivity.getRefresh(activity).setRefreshing(false);
         }
-        VideoListActivity.getBannerLoader(activity).showLoading();
-        VideoListActivity.getBannerLoader(activity).showLoadFailed();
-        VideoListActivity.getBannerLoader(activity).clearStatus();
+        VideoListActivity.getBannerLoader(activity).hideLoading();
+        VideoListActivity.getBannerLoader(activity).hideError();
+        VideoListActivity.getBannerLoader(activity).hideEmpty();
     }
 
     static void runBaseComplete(PageLoader loader) {

@@ -13,17 +13,17 @@ public interface PageStateView {
     void showError(boolean firstPage, Throwable e);
 
     /** Hides the empty overlay. */
-    void clearStatus();
+    void hideEmpty();
 
     /** Hides the failed overlay. */
-    void showLoadFailed();
+    void hideError();
 
     /** Hides the loading overlay. */
-    void showLoading();
+    void hideLoading();
 
     /** Adds the "loading more" footer. */
     void addFooterIfAbsent();
 
     /** Removes the "loading more" footer. */
-    void addFooter();
+    void removeFooter();
 }

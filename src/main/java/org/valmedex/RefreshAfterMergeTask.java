@@ -15,6 +15,6 @@ class RefreshAfterMergeTask implements Runnable {
    @Override
    public void run() {
       RelatedLoadCallback.runBaseComplete(this.merge.callback);
-      VideoSearchActivity.getFeedLoader(this.merge.callback.activity).addFooter();
+      VideoSearchActivity.getFeedLoader(this.merge.callback.activity).removeFooter();
    }
 }

@@ -16,6 +16,6 @@ class RelatedRefreshTask implements Runnable {
    @Override
    public void run() {
       PageLoader.runBaseComplete(this.callback.owner);
-      VideoListActivity.getBannerLoader(this.callback.owner.activity).addFooter();
+      VideoListActivity.getBannerLoader(this.callback.owner.activity).removeFooter();
    }
 }

@@ -15,6 +15,6 @@ class RelatedReloadTask implements Runnable {
    @Override
    public void run() {
       PageLoader.runBaseFinishOnError(this.callback.owner);
-      VideoListActivity.getBannerLoader(this.callback.owner.activity).addFooter();
+      VideoListActivity.getBannerLoader(this.callback.owner.activity).removeFooter();
    }
 }

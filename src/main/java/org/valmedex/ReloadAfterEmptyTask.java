@@ -15,6 +15,6 @@ class ReloadAfterEmptyTask implements Runnable {
    @Override
    public void run() {
       RelatedLoadCallback.runBaseFinishWhenEmpty(this.callback);
-      VideoSearchActivity.getFeedLoader(this.callback.activity).addFooter();
+      VideoSearchActivity.getFeedLoader(this.callback.activity).removeFooter();
    }
 }

@@ -15,6 +15,6 @@ class ReloadAfterMergeTask implements Runnable {
    @Override
    public void run() {
       RelatedLoadCallback.runBaseFinishOnError(this.merge.callback);
-      VideoSearchActivity.getFeedLoader(this.merge.callback.activity).addFooter();
+      VideoSearchActivity.getFeedLoader(this.merge.callback.activity).removeFooter();
    }
 }

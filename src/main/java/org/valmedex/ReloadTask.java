@@ -15,6 +15,6 @@ class ReloadTask implements Runnable {
    @Override
    public void run() {
       PageLoader.runBaseFinishWhenEmpty(this.loader);
-      VideoListActivity.getBannerLoader(this.loader.activity).addFooter();
+      VideoListActivity.getBannerLoader(this.loader.activity).removeFooter();
    }
 }

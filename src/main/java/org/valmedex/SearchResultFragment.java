@@ -159,7 +159,7 @@ public class SearchResultFragment extends Fragment {
     }
 
     public void resetPresenter() {
-        presenter.addFooter();
+        presenter.removeFooter();
     }
 
     @Override

@@ -133,7 +133,7 @@ public class VideoGridFragment extends Fragment {
     }
 
     public void resetPresenter() {
-        presenter.addFooter();
+        presenter.removeFooter();
     }
 
     /**

@@ -222,7 +222,7 @@ public class VideoListFragment extends Fragment {
     }
 
     public void stopPresenter() {
-        presenter.addFooter();
+        presenter.removeFooter();
     }
 
     public void resetPresenter() {
