@@ -35,7 +35,7 @@ public class ChannelsFragment extends VideoListFragment {
                 super.onComplete();
                 return;
             }
-            fragment.resetPresenter();
+            fragment.addFooter();
             load(fragment.dataAdapter.getItemCount());
         }
 
@@ -45,7 +45,7 @@ public class ChannelsFragment extends VideoListFragment {
                 @Override
                 public void onResult(int status, String body) {
                     ChannelList page = status == 1 ? new JsonParser().fromJson(body, ChannelList.class) : null;
-                    fragment.stopPresenter();
+                    fragment.removeFooter();
                     if (page == null || page.channels == null) {
                         ChannelPageCallback.super.onError();
                         return;

@@ -35,7 +35,7 @@ public class PornFragment extends SearchResultFragment {
                 super.onLoadEmpty();
                 return;
             }
-            fragment.stopLoad();
+            fragment.addFooter();
             load(fragment.dataAdapter.getItemCount());
         }
 
@@ -46,7 +46,7 @@ public class PornFragment extends SearchResultFragment {
                 @Override
                 public void onResult(int status, String body) {
                     PornstarList page = status == 1 ? new JsonParser().fromJson(body, PornstarList.class) : null;
-                    fragment.resetPresenter();
+                    fragment.removeFooter();
                     if (page == null || page.items == null) {
                         PornstarPageCallback.super.onLoadError();
                         return;

@@ -158,7 +158,7 @@ public class SearchResultFragment extends Fragment {
         return dataAdapter;
     }
 
-    public void resetPresenter() {
+    public void removeFooter() {
         presenter.removeFooter();
     }
 
@@ -229,7 +229,7 @@ public class SearchResultFragment extends Fragment {
         return subFilter;
     }
 
-    public void stopLoad() {
+    public void addFooter() {
         presenter.addFooterIfAbsent();
     }
 

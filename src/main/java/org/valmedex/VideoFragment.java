@@ -44,7 +44,7 @@ public class VideoFragment extends VideoGridFragment {
                 super.onLoadEmpty();
                 return;
             }
-            fragment.releaseLoad();
+            fragment.addFooter();
             load(fragment.adapter.getItemCount());
         }
 
@@ -56,7 +56,7 @@ public class VideoFragment extends VideoGridFragment {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            fragment.resetPresenter();
+                            fragment.removeFooter();
                             VideoPageCallback.super.onLoadError();
                         }
                     });
@@ -81,7 +81,7 @@ public class VideoFragment extends VideoGridFragment {
                             fragment.adapter.setItems(items);
                             fragment.adapter.notifyDataSetChanged();
                             fragment.getGridAdapter().notifyDataSetChanged();
-                            fragment.resetPresenter();
+                            fragment.removeFooter();
                             if (offset > 0) {
                                 VideoPageCallback.super.onLoadEmpty();
                             } else {

@@ -132,7 +132,7 @@ public class VideoGridFragment extends Fragment {
         }
     }
 
-    public void resetPresenter() {
+    public void removeFooter() {
         presenter.removeFooter();
     }
 
@@ -160,7 +160,7 @@ public class VideoGridFragment extends Fragment {
         return new ChannelStateView(this);
     }
 
-    public void releaseLoad() {
+    public void addFooter() {
         presenter.addFooterIfAbsent();
     }
 

@@ -221,11 +221,11 @@ public class VideoListFragment extends Fragment {
         return selectedSort;
     }
 
-    public void stopPresenter() {
+    public void removeFooter() {
         presenter.removeFooter();
     }
 
-    public void resetPresenter() {
+    public void addFooter() {
         presenter.addFooterIfAbsent();
     }
 
