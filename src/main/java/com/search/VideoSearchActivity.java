@@ -131,8 +131,7 @@ public class VideoSearchActivity extends ListBaseActivity {
         intent.putExtra(EncodedStringConstants.EXTRA_THUMBNAIL_URL, video.urlThumbnail);
         intent.putExtra(EncodedStringConstants.EXTRA_TITLE, video.title);
         intent.putExtra(EncodedStringConstants.EXTRA_VKEY, video.vkey);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(intent);
     }
 
@@ -213,15 +212,15 @@ public class VideoSearchActivity extends ListBaseActivity {
         // at least as long as the display arrays.
         this.selectedOrder = this.orderValues[this.orderSpinner.getSelectedItemPosition()];
         this.selectedCategory = this.categoryValues[this.categorySpinner.getSelectedItemPosition()];
-        // At category positions 0, 2 and 4, the order spinner becomes INVISIBLE (4). It keeps its
+        // At category positions 0, 2 and 4, the order spinner becomes INVISIBLE. It keeps its
         // layout space.
         if (this.categorySpinner.getSelectedItemPosition() == 0 || this.categorySpinner.getSelectedItemPosition() == 2 || this.categorySpinner.getSelectedItemPosition() == 4) {
-            this.orderSpinner.setVisibility(4);
+            this.orderSpinner.setVisibility(View.INVISIBLE);
         }
 
         if (!AppUtils.checkPlayPermission()) {
-            // 8 is View.GONE. The whole filter row is removed from layout.
-            this.filterLayout.setVisibility(8);
+            // The whole filter row is removed from layout.
+            this.filterLayout.setVisibility(View.GONE);
         }
 
         this.loadFeed(true);

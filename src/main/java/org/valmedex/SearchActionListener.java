@@ -2,6 +2,7 @@ package org.valmedex;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import com.MainActivity;
 
@@ -12,10 +13,10 @@ public class SearchActionListener implements TextView.OnEditorActionListener {
         screen = aActivity;
     }
 
-    public boolean onEditorAction(TextView v, int i, KeyEvent event) {
-        // Only editor action 3 (search) and 0 (no action, e.g. hardware Enter) are handled; others
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only the search action and IME_NULL (no action, e.g. hardware Enter) are handled; others
         // return false so default handling runs.
-        if (i != 3 && i != 0) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_NULL) {
             return false;
         }
         String query = MainActivity.getSearchInput(screen).getText().toString().trim();

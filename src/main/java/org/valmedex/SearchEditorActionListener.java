@@ -1,6 +1,7 @@
 package org.valmedex;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.search.VideoSearchActivity;
@@ -15,9 +16,9 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
    @Override
    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       boolean handled;
-      // 3 is IME_ACTION_SEARCH; 0 is IME_NULL, as sent by a plain Enter key. Both run the search,
+      // IME_NULL is sent by a plain Enter key. Both it and the search action run the search,
       // and other actions are left to the system.
-      if(actionId != 3 && actionId != 0) {
+      if(actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_NULL) {
          handled = false;
       } else {
          this.activity.performSearch();

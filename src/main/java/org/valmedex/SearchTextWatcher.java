@@ -3,6 +3,7 @@ package org.valmedex;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.search.VideoSearchActivity;
 
@@ -20,12 +21,11 @@ public class SearchTextWatcher implements TextWatcher {
    public void afterTextChanged(Editable editable) {
       // Text that is only whitespace counts as empty.
       if(editable.length() > 0 && !TextUtils.isEmpty(editable.toString().trim())) {
-         // 8 is GONE and 0 is VISIBLE.
-         VideoSearchActivity.getClearButton(this.activity).setVisibility(8);
-         VideoSearchActivity.getSearchButton(this.activity).setVisibility(0);
+         VideoSearchActivity.getClearButton(this.activity).setVisibility(View.GONE);
+         VideoSearchActivity.getSearchButton(this.activity).setVisibility(View.VISIBLE);
       } else {
-         VideoSearchActivity.getClearButton(this.activity).setVisibility(0);
-         VideoSearchActivity.getSearchButton(this.activity).setVisibility(8);
+         VideoSearchActivity.getClearButton(this.activity).setVisibility(View.VISIBLE);
+         VideoSearchActivity.getSearchButton(this.activity).setVisibility(View.GONE);
       }
    }
 

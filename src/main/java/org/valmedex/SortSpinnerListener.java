@@ -20,11 +20,11 @@ public class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
       if(position != 0 && position != 2 && position != 4) {
          VideoSearchActivity.getOrderSpinner(this.activity).setAdapter(VideoSearchActivity.getOrderAdapter(this.activity));
-         VideoSearchActivity.getOrderSpinner(this.activity).setVisibility(0);
+         VideoSearchActivity.getOrderSpinner(this.activity).setVisibility(View.VISIBLE);
       } else {
          VideoSearchActivity.getOrderSpinner(this.activity).setAdapter(VideoSearchActivity.getPlaceholderAdapter(this.activity));
-         // Visibility 4 is INVISIBLE, so the spinner keeps its space in the layout.
-         VideoSearchActivity.getOrderSpinner(this.activity).setVisibility(4);
+         // INVISIBLE keeps the spinner's space in the layout.
+         VideoSearchActivity.getOrderSpinner(this.activity).setVisibility(View.INVISIBLE);
       }
 
       // The feed is reloaded only when the category actually changes; reselecting the same one
