@@ -15,16 +15,13 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
    @Override
    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-      boolean handled;
       // IME_NULL is sent by a plain Enter key. Both it and the search action run the search,
       // and other actions are left to the system.
       if(actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_NULL) {
-         handled = false;
+         return false;
       } else {
          this.activity.performSearch();
-         handled = true;
+         return true;
       }
-
-      return handled;
    }
 }
