@@ -151,7 +151,7 @@ public class MainActivity extends DrawerActivity {
     }
 
     public void loadBanner() {
-        AdManager.getInstance((Context) this).loadAd(this, createNativeAdRequest(), new AdLoadListener(this));
+        AdManager.getInstance(this).loadAd(this, createNativeAdRequest(), new AdLoadListener(this));
     }
 
     /**
@@ -470,7 +470,7 @@ public class MainActivity extends DrawerActivity {
             // when called while the activity is not resumed.
             int count = PrefsUtils.getInt(EncodedStringConstants.PREF_OPEN_COUNT, 1);
             if (count == 3) {
-                AdManager.getInstance((Context) this).loadAd(this, createBannerRequest(), new InterstitialListener(this));
+                AdManager.getInstance(this).loadAd(this, createBannerRequest(), new InterstitialListener(this));
             }
         }
     }
@@ -522,7 +522,7 @@ public class MainActivity extends DrawerActivity {
         return activity.historyAdapter;
     }
 
-    public static List getHistory(MainActivity activity) {
+    public static List<String> getHistory(MainActivity activity) {
         return activity.history;
     }
 }

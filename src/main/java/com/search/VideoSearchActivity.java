@@ -166,10 +166,10 @@ public class VideoSearchActivity extends ListBaseActivity {
      */
     private int countNonAdItems(List<FeedVideo> videos) {
         int adCount = 0;
-        Iterator iterator = videos.iterator();
+        Iterator<FeedVideo> iterator = videos.iterator();
 
         while (iterator.hasNext()) {
-            FeedVideo video = (FeedVideo) iterator.next();
+            FeedVideo video = iterator.next();
             if (video.adType != 0) {
                 ++adCount;
             }
@@ -301,7 +301,7 @@ public class VideoSearchActivity extends ListBaseActivity {
         PrefsUtils.putLong(EncodedStringConstants.KEY_LAST_FEED_LOAD_TIME, System.currentTimeMillis());
         // The input is copied, so later changes to the caller's list do not affect the page.
         ArrayList loaded = new ArrayList();
-        Object existing = new ArrayList();
+        List existing = new ArrayList();
         if (this.getListAdapter() != null && this.getListAdapter().getItems() != null) {
             existing = this.getListAdapter().getItems();
         }
@@ -309,13 +309,13 @@ public class VideoSearchActivity extends ListBaseActivity {
         loaded.addAll(videos);
         int newCount;
         // When nothing is shown yet, newCount stays 0 rather than the page size.
-        if (!((List) existing).isEmpty()) {
+        if (!existing.isEmpty()) {
             newCount = 0;
 
             FeedVideo video;
             // Membership uses FeedVideo equality against the shown list. Each duplicate in the
             // loaded page is counted separately.
-            for (Iterator iterator = loaded.iterator(); iterator.hasNext(); newCount = !((List) existing).contains(video) ? newCount + 1 : newCount) {
+            for (Iterator iterator = loaded.iterator(); iterator.hasNext(); newCount = !existing.contains(video) ? newCount + 1 : newCount) {
                 video = (FeedVideo) iterator.next();
             }
         } else {

@@ -32,7 +32,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<BaseViewHolder> impleme
     }
 
     public Category getCategory(int position) {
-        return (Category) this.categories.get(position);
+        return this.categories.get(position);
     }
 
     public void setOnItemClickListener(CategoryClickListener listener) {
@@ -67,12 +67,12 @@ public class CategoryAdapter extends BaseRecyclerAdapter<BaseViewHolder> impleme
     // View type 0 is a separator header, 1 a category entry
     @Override
     public int getItemViewType(int position) {
-        return ((Category) this.categories.get(position)).isSeparator() ? 0 : 1;
+        return this.categories.get(position).isSeparator() ? 0 : 1;
     }
 
     @Override
     public void onBindViewHolder(org.valmedex.BaseViewHolder holder, int position) {
-        Category category = (Category) this.categories.get(position);
+        Category category = this.categories.get(position);
         if (category.isSeparator()) {
             ((SeparatorViewHolder) holder).headerView.setText(category.getName());
             return;

@@ -16,7 +16,7 @@ class CategoryItemClickListener implements PornstarClickListener {
     @Override
     public void onItemClick(View view, int position) {
         // Indexes the inner adapter's items, so the position must not count header rows.
-        Pornstar category = (Pornstar) fragment.dataAdapter.getItems().get(position);
+        Pornstar category = fragment.dataAdapter.getItems().get(position);
         fragment.openPlayer(category);
     }
 }

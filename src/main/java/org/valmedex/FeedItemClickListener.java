@@ -16,7 +16,7 @@ public class FeedItemClickListener implements ItemClickCallback {
     */
    @Override
    public void onItemClick(View view, int position) {
-      FeedVideo video = (FeedVideo)this.activity.listAdapter.getItems().get(position);
+      FeedVideo video = this.activity.listAdapter.getItems().get(position);
       VideoSearchActivity.openVideo(this.activity, video);
    }
 }

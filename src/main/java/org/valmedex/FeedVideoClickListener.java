@@ -15,6 +15,6 @@ public class FeedVideoClickListener implements ItemClickCallback {
     public void onItemClick(View view, int position) {
         // Position indexes the list adapter's items, so it must match the adapter's current
         // contents.
-        CategoryListActivity.launchPlayer(this.owner, (FeedVideo) CategoryListActivity.getListAdapter(this.owner).getItems().get(position));
+        CategoryListActivity.launchPlayer(this.owner, CategoryListActivity.getListAdapter(this.owner).getItems().get(position));
     }
 }

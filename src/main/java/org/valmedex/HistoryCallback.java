@@ -12,7 +12,7 @@ public class HistoryCallback implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int i) {
-        // Index i must be valid in the current history list, and the entry is cast to String.
-        screen.openSection((String) MainActivity.getHistory(screen).get(i));
+        // Index i must be valid in the current history list.
+        screen.openSection(MainActivity.getHistory(screen).get(i));
     }
 }

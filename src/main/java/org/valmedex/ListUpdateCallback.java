@@ -14,6 +14,6 @@ public class ListUpdateCallback implements ItemClickCallback {
 
     @Override
     public void onItemClick(View view, int position) {
-        VideoListActivity.startPlayerFor(activity, (FeedVideo) VideoListActivity.getAdapter(activity).getItems().get(position));
+        VideoListActivity.startPlayerFor(activity, VideoListActivity.getAdapter(activity).getItems().get(position));
     }
 }

@@ -20,7 +20,7 @@ public class SearchTask implements ResultCallback2 {
         SearchResponse parsed = null;
         if (code == 1) {
             try {
-                parsed = (SearchResponse) new JsonParser().fromJson(response, SearchResponse.class);
+                parsed = new JsonParser().fromJson(response, SearchResponse.class);
             } catch (Exception e) {
                 parsed = null;
             }

@@ -17,7 +17,7 @@ class VideoItemClickHandler implements ItemClickCallback {
     public void onItemClick(View view, int position) {
         // The position indexes the inner adapter's item list directly, so it must exclude any
         // header rows.
-        FeedVideo fv = (FeedVideo) fragment.adapter.getItems().get(position);
+        FeedVideo fv = fragment.adapter.getItems().get(position);
         fragment.openPlayer(fv);
     }
 }

@@ -53,7 +53,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter<BaseViewHolder> implem
             ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
             // Position is stored in the tag so onClick can find the item.
             viewHolder.rootView.setTag(Integer.valueOf(position));
-            Channel channel = (Channel) this.items.get(position);
+            Channel channel = this.items.get(position);
             viewHolder.titleView.setText(channel.title);
             viewHolder.rankView.setText(channel.rank);
             viewHolder.subscribersCountView.setText(channel.subscribersCount);
