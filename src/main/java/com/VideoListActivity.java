@@ -55,7 +55,7 @@ public class VideoListActivity extends ListBaseActivity {
     private AppCompatSpinner spinner;
     private LinearLayout adContainer;
     /**
-     * Guards against overlapping requests: loadMore and reload only start when this is false and
+     * Guards against overlapping requests: refresh and loadMore only start when this is false and
      * set it to true themselves, so whatever finishes a request must clear it through setLoading,
      * or no further pages load.
      */
@@ -150,15 +150,15 @@ public class VideoListActivity extends ListBaseActivity {
      * Does nothing while a request is in flight or before setupRecycler has created the loader, so
      * repeated scroll callbacks cannot queue duplicate page loads.
      */
-    private void loadMore() {
+    private void refresh() {
         if (loader != null && !loading) {
             loading = true;
-            loader.loadMore();
+            loader.refresh();
         }
     }
 
-    public static void loadMoreFor(VideoListActivity activity) {
-        activity.loadMore();
+    public static void refreshFor(VideoListActivity activity) {
+        activity.refresh();
     }
 
     /**
@@ -199,18 +199,18 @@ public class VideoListActivity extends ListBaseActivity {
     }
 
     /**
-     * Same in-flight guard as loadMore, so a pull-to-refresh during a page load is ignored and not
+     * Same in-flight guard as refresh, so a pull-to-refresh during a page load is ignored and not
      * queued.
      */
-    private void reload() {
+    private void loadMore() {
         if (loader != null && !loading) {
             loading = true;
-            loader.reload();
+            loader.loadMore();
         }
     }
 
-    public static void reloadFor(VideoListActivity activity) {
-        activity.reload();
+    public static void loadMoreFor(VideoListActivity activity) {
+        activity.loadMore();
     }
 
     public RecyclerRefreshLayout getRefreshLayout() {
@@ -228,7 +228,7 @@ public class VideoListActivity extends ListBaseActivity {
         } else {
             bannerLoader.setLoading(true);
         }
-        loadMore();
+        refresh();
     }
 
     @Override

@@ -204,7 +204,7 @@ public class VideoSearchActivity extends ListBaseActivity {
         // isEmpty, which reads listAdapter.
         this.setupRecycler();
         this.setupRefresh();
-        // feedTask and feedLoader must be assigned before loadFeed. loadMore skips the load when
+        // feedTask and feedLoader must be assigned before loadFeed. refresh skips the load when
         // feedTask is null, and loadFeed calls feedLoader directly.
         this.feedTask = new RelatedLoadCallback(this, null);
         this.feedLoader = new HistoryStateView(this);
@@ -341,11 +341,11 @@ public class VideoSearchActivity extends ListBaseActivity {
         }
     }
 
-    public static void requestLoadMore(VideoSearchActivity activity) {
-        activity.loadMore();
+    public static void requestRefresh(VideoSearchActivity activity) {
+        activity.refresh();
     }
 
-    private void refresh() {
+    private void loadMore() {
         // The loading flag prevents overlapping requests. It stays true until something clears it
         // through setLoading.
         if (this.feedTask != null && !this.loading) {
@@ -362,12 +362,12 @@ public class VideoSearchActivity extends ListBaseActivity {
         return activity.initialQuery;
     }
 
-    public static void requestRefresh(VideoSearchActivity activity) {
-        activity.refresh();
+    public static void requestLoadMore(VideoSearchActivity activity) {
+        activity.loadMore();
     }
 
-    private void loadMore() {
-        // Same guard as refresh: no new load starts while one is in flight, and none starts when
+    private void refresh() {
+        // Same guard as loadMore: no new load starts while one is in flight, and none starts when
         // feedTask is null.
         if (this.feedTask != null && !this.loading) {
             this.loading = true;
@@ -384,7 +384,7 @@ public class VideoSearchActivity extends ListBaseActivity {
             this.feedLoader.setLoading(true);
         }
 
-        this.loadMore();
+        this.refresh();
     }
 
     public boolean isEmpty() {

@@ -23,9 +23,9 @@ public class ChannelListScrollListener extends RecyclerView.OnScrollListener {
                             getLayoutParams()).getViewLayoutPosition();
             // load more once the last item is shown
             if (lastItemPosition == totalCount - 1 && !fragment.isLoading) {
-                // The callback is checked here as well as inside requestRefresh.
+                // The callback is checked here as well as inside requestNextPage.
                 if (fragment.loadCallback != null) {
-                    fragment.requestRefresh();
+                    fragment.requestNextPage();
                 }
             }
         }

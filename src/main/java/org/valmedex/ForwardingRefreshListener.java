@@ -3,7 +3,7 @@ package org.valmedex;
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
 
 /**
- * Relays a pull-to-refresh or retry request to the given fragment as a request for its next page.
+ * Relays a pull-to-refresh or retry request to the given fragment as a refresh.
  */
 public class ForwardingRefreshListener implements RecyclerRefreshLayout.OnRefreshListener {
 
@@ -16,6 +16,6 @@ public class ForwardingRefreshListener implements RecyclerRefreshLayout.OnRefres
     @Override
     public void onRefresh() {
         // No loading guard here; the fragment decides whether a page request is allowed.
-        fragment.requestNextPage();
+        fragment.requestRefresh();
     }
 }

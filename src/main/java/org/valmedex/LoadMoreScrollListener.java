@@ -24,7 +24,7 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
          int lastPosition = ((RecyclerView.LayoutParams)layoutManager.getChildAt(-1 + layoutManager.getChildCount()).getLayoutParams()).getViewLayoutPosition();
          // Last item reached: fetch the next page unless a load is already running.
          if(lastPosition == -1 + itemCount && !VideoSearchActivity.isLoading(this.activity) && VideoSearchActivity.getFeedTask(this.activity) != null) {
-            VideoSearchActivity.requestRefresh(this.activity);
+            VideoSearchActivity.requestLoadMore(this.activity);
          }
 
       }

@@ -6,7 +6,7 @@ import com.garnolia.video.player.R;
 import java.util.List;
 
 /**
- * Loads a channel's videos for the channel screen: loadMore the first page, reload the next one
+ * Loads a channel's videos for the channel screen: refresh the first page, loadMore the next one
  * (merged by RelatedCallback). Results arrive off the main thread and are posted back to it.
  */
 public class PageLoader {
@@ -17,7 +17,7 @@ public class PageLoader {
         this.activity = activity;
     }
 
-    public void loadMore() {
+    public void refresh() {
         fetch(1, new VideoFeedListener() {
             @Override
             public void onVideosLoaded(List<FeedVideo> videos) {
@@ -45,7 +45,7 @@ public class PageLoader {
         });
     }
 
-    public void reload() {
+    public void loadMore() {
         VideoListActivity.getBannerLoader(activity).addFooterIfAbsent();
         VideoAdapter adapter = VideoListActivity.getAdapter(activity);
         if (adapter != null && adapter.getItems() != null) {

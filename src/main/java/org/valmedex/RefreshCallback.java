@@ -15,6 +15,6 @@ public class RefreshCallback implements RecyclerRefreshLayout.OnRefreshListener 
 
    @Override
    public void onRefresh() {
-      VideoSearchActivity.requestLoadMore(this.activity);
+      VideoSearchActivity.requestRefresh(this.activity);
    }
 }

@@ -4,7 +4,7 @@ import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.VideoListActivity;
 
 /**
- * Pull-to-refresh handler that asks the list activity to load more.
+ * Pull-to-refresh handler that asks the list activity to refresh.
  */
 public class ResetCallback implements RecyclerRefreshLayout.OnRefreshListener {
    final VideoListActivity activity;
@@ -15,6 +15,6 @@ public class ResetCallback implements RecyclerRefreshLayout.OnRefreshListener {
 
    @Override
    public void onRefresh() {
-      VideoListActivity.loadMoreFor(this.activity);
+      VideoListActivity.refreshFor(this.activity);
    }
 }

@@ -18,7 +18,7 @@ public class ScrollListener extends RecyclerView.OnScrollListener {
         if (layoutManager.getChildCount() > 0) {
             int last = ((RecyclerView.LayoutParams) layoutManager.getChildAt(layoutManager.getChildCount() - 1).getLayoutParams()).getViewLayoutPosition();
             if (last == layoutManager.getItemCount() - 1 && !VideoListActivity.isLoading(activity) && VideoListActivity.getLoader(activity) != null) {
-                VideoListActivity.reloadFor(activity);
+                VideoListActivity.loadMoreFor(activity);
             }
         }
     }

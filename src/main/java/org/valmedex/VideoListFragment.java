@@ -57,7 +57,7 @@ public class VideoListFragment extends Fragment {
         } else {
             refreshLayout.setRefreshing(true);
         }
-        requestNextPage();
+        requestRefresh();
     }
 
     public boolean isListEmpty() {
@@ -69,7 +69,7 @@ public class VideoListFragment extends Fragment {
      * isLoading blocks overlapping requests; the loadCallback handlers clear it again through
      * resetLoadingState.
      */
-    final void requestNextPage() {
+    final void requestRefresh() {
         // make sure Loading is allowed
         if (loadCallback != null && !isLoading) {
             isLoading = true;
@@ -79,9 +79,9 @@ public class VideoListFragment extends Fragment {
     }
 
     /**
-     * Guarded the same way as requestNextPage, but reports completion instead of success.
+     * Guarded the same way as requestRefresh, but reports completion instead of success.
      */
-    final void requestRefresh() {
+    final void requestNextPage() {
         // make sure Loading is allowed
         if (loadCallback != null && !isLoading) {
             isLoading = true;
