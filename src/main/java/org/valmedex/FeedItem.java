@@ -1,31 +1,31 @@
 package org.valmedex;
 
 /**
- * One video of the bundled offline feed; each getter gives the key the feed loader reads it for.
+ * One video of the bundled offline feed.
  */
 public class FeedItem {
     @JsonKey(name = "thumbnail_url")
-    String caption;
+    String thumbnailUrl;
     @JsonKey(name = "video_url")
-    String author;
+    String videoUrl;
     @JsonKey(name = "video_title")
-    String thumbnail;
+    String title;
     @JsonKey(name = "video_id")
-    String description;
+    String videoId;
 
-    public String getCaption() {
-        return caption;
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
     }
 
-    public String getAuthor() {
-        return author;
+    public String getVideoUrl() {
+        return videoUrl;
     }
 
-    public String getThumbnail() {
-        return thumbnail;
+    public String getTitle() {
+        return title;
     }
 
-    public String getDescription() {
-        return description;
+    public String getVideoId() {
+        return videoId;
     }
 }

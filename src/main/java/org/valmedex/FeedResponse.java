@@ -7,12 +7,12 @@ import java.util.List;
  */
 public class FeedResponse {
     @JsonKey(name = "is_success")
-    int version;
+    int success;
     @JsonKey(name = "feed_list")
     List<FeedItem> items;
 
-    public int getVersion() {
-        return version;
+    public int getSuccess() {
+        return success;
     }
 
     public List<FeedItem> getItems() {

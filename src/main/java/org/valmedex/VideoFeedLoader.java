@@ -299,7 +299,7 @@ public class VideoFeedLoader {
                         "}", FeedResponse.class);
             // Returning here also skips the offline event and the offline flag below. The
             // exception path still sets both.
-            if (response.getVersion() != 1) {
+            if (response.getSuccess() != 1) {
                 reportFailure();
                 return;
             }
@@ -310,10 +310,10 @@ public class VideoFeedLoader {
             for (FeedItem item : items) {
 
                 FeedVideo feedVideo = new FeedVideo();
-                feedVideo.urlThumbnail = item.getCaption();
-                feedVideo.videoUrl = item.getAuthor();
-                feedVideo.title = item.getThumbnail();
-                feedVideo.id=item.getDescription();
+                feedVideo.urlThumbnail = item.getThumbnailUrl();
+                feedVideo.videoUrl = item.getVideoUrl();
+                feedVideo.title = item.getTitle();
+                feedVideo.id=item.getVideoId();
                 feedVideos.add(feedVideo);
 
             }
