@@ -67,7 +67,7 @@ public class VideoListActivity extends ListBaseActivity {
      */
     private String[] categoryValues;
     private Channel categoryItem;
-    private AppCompatSpinner currentCategory2;
+    private AppCompatSpinner secondarySpinner;
     private ArrayAdapter<CharSequence> spinnerAdapter;
 
     private void setupSpinner() {
@@ -242,11 +242,11 @@ public class VideoListActivity extends ListBaseActivity {
      */
     private void bindViews() {
         spinner = (AppCompatSpinner) findViewById(R.id.dw);
-        currentCategory2 = (AppCompatSpinner) findViewById(R.id.dx);
+        secondarySpinner = (AppCompatSpinner) findViewById(R.id.dx);
         // The second spinner is kept in the layout but hidden and disabled; INVISIBLE still keeps
         // its space.
-        currentCategory2.setVisibility(View.INVISIBLE);
-        currentCategory2.setEnabled(false);
+        secondarySpinner.setVisibility(View.INVISIBLE);
+        secondarySpinner.setEnabled(false);
         refreshLayout = (RecyclerRefreshLayout) findViewById(R.id.dy);
         recyclerView = (RecyclerView) findViewById(R.id.dz);
         adContainer = (LinearLayout) findViewById(R.id.dv);
