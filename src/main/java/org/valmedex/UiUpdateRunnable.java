@@ -10,9 +10,9 @@ public class UiUpdateRunnable implements Runnable {
     final MainActivity screen;
     final boolean show;
 
-    public UiUpdateRunnable(MainActivity aActivity, boolean z) {
+    public UiUpdateRunnable(MainActivity aActivity, boolean show) {
         screen = aActivity;
-        show = z;
+        this.show = show;
     }
 
     public void run() {
