@@ -13,11 +13,11 @@ class VideoItemClickListener implements ChannelClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int postion) {
+    public void onItemClick(View view, int position) {
 
         // The position is taken as an index into the adapter's items; header rows from the
         // wrapping adapter are not offset here.
-        Channel channel = fragment.dataAdapter.getItems().get(postion);
+        Channel channel = fragment.dataAdapter.getItems().get(position);
 
         fragment.openVideo(channel);
     }
