@@ -155,10 +155,9 @@ public class MainActivity extends DrawerActivity {
     }
 
     /**
-     * Although named for a banner, this builds the request with the interstitial ad id that
-     * maybeShowInterstitial uses.
+     * Builds the request with the interstitial ad id that maybeShowInterstitial uses.
      */
-    private AdRequest createBannerRequest() {
+    private AdRequest createInterstitialRequest() {
         Context context = AppContextHolder.getAppContext();
         return new AdRequestBuilder(context, EncodedStringConstants.INTERSTITIAL_AD_ID).build();
     }
@@ -470,7 +469,7 @@ public class MainActivity extends DrawerActivity {
             // when called while the activity is not resumed.
             int count = PrefsUtils.getInt(EncodedStringConstants.PREF_OPEN_COUNT, 1);
             if (count == 3) {
-                AdManager.getInstance(this).loadAd(this, createBannerRequest(), new InterstitialListener(this));
+                AdManager.getInstance(this).loadAd(this, createInterstitialRequest(), new InterstitialListener(this));
             }
         }
     }
