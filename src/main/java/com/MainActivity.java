@@ -448,10 +448,10 @@ public class MainActivity extends DrawerActivity {
     /**
      * Search mode is closed before the results screen opens, so returning shows the tabs.
      */
-    public void openSection(String section) {
+    public void openSearchResults(String query) {
         exitSearch();
         Intent intent = new Intent(this, VideoSearchActivity.class);
-        intent.putExtra(EncodedStringConstants.EXTRA_QUERY, section);
+        intent.putExtra(EncodedStringConstants.EXTRA_QUERY, query);
         this.startActivity(intent);
     }
 

@@ -13,6 +13,6 @@ public class HistoryCallback implements ItemClickListener {
     @Override
     public void onItemClick(View view, int i) {
         // Index i must be valid in the current history list.
-        screen.openSection(MainActivity.getHistory(screen).get(i));
+        screen.openSearchResults(MainActivity.getHistory(screen).get(i));
     }
 }

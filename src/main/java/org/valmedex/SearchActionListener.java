@@ -24,7 +24,7 @@ public class SearchActionListener implements TextView.OnEditorActionListener {
         if (TextUtils.isEmpty(query)) {
             return false;
         }
-        screen.openSection(query);
+        screen.openSearchResults(query);
         return true;
     }
 }
