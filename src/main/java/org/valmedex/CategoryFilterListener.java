@@ -18,13 +18,13 @@ class CategoryFilterListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // Set first: setSelection below may report the second spinner's selection at once.
-        String previous = fragment.subCategory;
-        fragment.subCategory = fragment.categoryValues[pos];
+        String previous = fragment.category;
+        fragment.category = fragment.categoryValues[pos];
         if (pos == 2 || pos == 4 || pos == 5) {
             fragment.subCategorySpinner.setAdapter(fragment.emptyAdapter);
             fragment.subCategorySpinner.setVisibility(View.INVISIBLE);
             // A hidden filter is sent as an empty value.
-            fragment.subFilter = "";
+            fragment.filter = "";
         } else {
             if (pos == 0) {
                 fragment.activeValues = fragment.primaryValues;
@@ -40,7 +40,7 @@ class CategoryFilterListener implements AdapterView.OnItemSelectedListener {
             }
             // Reads the position straight after the adapter swap, so it reflects the new adapter's
             // selection.
-            fragment.subFilter = fragment.activeValues[fragment.subCategorySpinner.getSelectedItemPosition()];
+            fragment.filter = fragment.activeValues[fragment.subCategorySpinner.getSelectedItemPosition()];
             fragment.subCategorySpinner.setVisibility(View.VISIBLE);
         }
         // Skips a duplicate load when the initial selection callback repeats the value read in

@@ -41,7 +41,7 @@ public class PornFragment extends SearchResultFragment {
 
         private void load(final int offset) {
             String path = EncodedStringConstants.CATEGORY2_ENDPOINT + "?offset=" + offset + "&limit=10&category="
-                    + fragment.getCategory() + "&filter=" + fragment.getSubCategory();
+                    + fragment.getCategory() + "&filter=" + fragment.getFilter();
             NetworkClient.getInstance().fetch(path, new ResultCallback2() {
                 @Override
                 public void onResult(int status, String body) {

@@ -24,13 +24,13 @@ import com.garnolia.video.player.R;
 public class SearchResultFragment extends Fragment {
 
     /**
-     * Holds the main category value even though it is named subCategory. getCategory returns it.
+     * The main category value; getCategory returns it.
      */
-    String subCategory;
+    String category;
     /**
      * The second spinner's value. It is empty while the spinner is hidden.
      */
-    String subFilter;
+    String filter;
     private HeaderWrapperAdapter gridAdapter;
     RecyclerRefreshLayout refreshLayout;
     RecyclerView recyclerView;
@@ -116,7 +116,7 @@ public class SearchResultFragment extends Fragment {
     }
 
     public String getCategory() {
-        return subCategory;
+        return category;
     }
 
     public void setupItemClick() {
@@ -208,8 +208,8 @@ public class SearchResultFragment extends Fragment {
         loadCallback = createLoadCallback();
         presenter = createPresenter();
         // Read at the default positions before any listener runs.
-        subFilter = activeValues[subCategorySpinner.getSelectedItemPosition()];
-        subCategory = categoryValues[categorySpinner.getSelectedItemPosition()];
+        filter = activeValues[subCategorySpinner.getSelectedItemPosition()];
+        category = categoryValues[categorySpinner.getSelectedItemPosition()];
         // Category positions 2, 4 and 5 have no second filter. This must match
         // CategoryFilterListener.
         if (categorySpinner.getSelectedItemPosition() == 2 || categorySpinner.getSelectedItemPosition() == 4 || categorySpinner.getSelectedItemPosition() == 5) {
@@ -225,8 +225,8 @@ public class SearchResultFragment extends Fragment {
         return recyclerView;
     }
 
-    public String getSubCategory() {
-        return subFilter;
+    public String getFilter() {
+        return filter;
     }
 
     public void addFooter() {

@@ -19,8 +19,8 @@ class SearchSubFilterListener implements AdapterView.OnItemSelectedListener {
         int mainCategory = fragment.categorySpinner.getSelectedItemPosition();
         // The position indexes activeValues, which must already match the adapter currently in the
         // spinner.
-        if (fragment.subCategory == null || !fragment.subCategory.equals(fragment.categoryValues[mainCategory]) || fragment.subFilter == null || !fragment.subFilter.equals(fragment.activeValues[pos])) {
-            fragment.subFilter = fragment.activeValues[pos];
+        if (fragment.category == null || !fragment.category.equals(fragment.categoryValues[mainCategory]) || fragment.filter == null || !fragment.filter.equals(fragment.activeValues[pos])) {
+            fragment.filter = fragment.activeValues[pos];
             fragment.loadData(true);
         }
     }

@@ -198,7 +198,7 @@ public class ListsTest {
 
         f.categorySpinner.setSelection(3); // ranked: the second filter starts at its second entry
         await(() -> "ranked".equals(f.getCategory()) && !f.loading && f.dataAdapter.getItemCount() == 10);
-        assertEquals("50", f.getSubCategory());
+        assertEquals("50", f.getFilter());
         assertEquals("1", f.dataAdapter.getItems().get(0).rank);
         assertEquals("10", f.dataAdapter.getItems().get(9).rank);
 
