@@ -43,7 +43,7 @@ import org.valmedex.VideoRetryListener;
  * pull-to-refresh; the twin of the channel screen (VideoListActivity).
  */
 public class CategoryListActivity extends ListBaseActivity {
-    private Pornstar category;
+    private Pornstar pornstar;
     private String selectedOrder;
     private String[] orderValues;
     private VideoAdapter listAdapter;
@@ -51,7 +51,7 @@ public class CategoryListActivity extends ListBaseActivity {
     private RecyclerView recyclerView;
     private RecyclerRefreshLayout refreshLayout;
     private AppCompatSpinner orderSpinner;
-    private PageStateView loader;
+    private PageStateView stateView;
     private ListLoadCallback loadTask;
     private boolean loading;
     private final Handler handler = new Handler();
@@ -60,7 +60,7 @@ public class CategoryListActivity extends ListBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a2);
-        category = (Pornstar) getIntent().getSerializableExtra(EncodedStringConstants.EXTRA_CATEGORY);
+        pornstar = (Pornstar) getIntent().getSerializableExtra(EncodedStringConstants.EXTRA_CATEGORY);
         ArrayAdapter<CharSequence> orderAdapter = new ArrayAdapter<CharSequence>(this, R.layout.cl, getResources().getStringArray(R.array.x));
         orderAdapter.setDropDownViewResource(R.layout.ck);
         orderValues = getResources().getStringArray(R.array.y);
@@ -84,7 +84,7 @@ public class CategoryListActivity extends ListBaseActivity {
         refreshLayout.setOnRefreshListener(new VideoRetryListener(this));
         refreshLayout.setRefreshStyle(RefreshStyle.NORMAL);
         refreshLayout.setRefreshView(new PullHeaderView(this), new ViewGroup.LayoutParams(AppUtils.dpToPx(40f), AppUtils.dpToPx(40f)));
-        loader = new FavoriteStateView(this);
+        stateView = new FavoriteStateView(this);
         loadTask = new ChannelLoadCallback(this, null);
         selectedOrder = orderValues[orderSpinner.getSelectedItemPosition()];
         loadData(true);
@@ -98,9 +98,9 @@ public class CategoryListActivity extends ListBaseActivity {
         if (!isEmpty() && !firstLoad) {
             refreshLayout.setRefreshing(true);
         } else {
-            loader.setLoading(true);
+            stateView.setLoading(true);
         }
-        beginLoading(this);
+        refresh(this);
     }
 
     public boolean isEmpty() {
@@ -124,7 +124,7 @@ public class CategoryListActivity extends ListBaseActivity {
     }
 
     /** First page; skipped while a load is in flight. */
-    public static void beginLoading(CategoryListActivity activity) {
+    public static void refresh(CategoryListActivity activity) {
         if (activity.loadTask != null && !activity.loading) {
             activity.loading = true;
             activity.loadTask.onSuccess();
@@ -132,7 +132,7 @@ public class CategoryListActivity extends ListBaseActivity {
     }
 
     /** Next page; skipped while a load is in flight. */
-    public static void endLoading(CategoryListActivity activity) {
+    public static void loadMore(CategoryListActivity activity) {
         if (activity.loadTask != null && !activity.loading) {
             activity.loading = true;
             activity.loadTask.onEmpty();
@@ -166,8 +166,8 @@ public class CategoryListActivity extends ListBaseActivity {
         return activity.listAdapter;
     }
 
-    public static PageStateView getLoader(CategoryListActivity activity) {
-        return activity.loader;
+    public static PageStateView getStateView(CategoryListActivity activity) {
+        return activity.stateView;
     }
 
     public static boolean setLoading(CategoryListActivity activity, boolean loading) {
@@ -186,11 +186,11 @@ public class CategoryListActivity extends ListBaseActivity {
         return activity.handler;
     }
 
-    public static String getSelectedCategory(CategoryListActivity activity) {
+    public static String getSelectedOrder(CategoryListActivity activity) {
         return activity.selectedOrder;
     }
 
-    public static String setSelectedCategory(CategoryListActivity activity, String order) {
+    public static String setSelectedOrder(CategoryListActivity activity, String order) {
         return activity.selectedOrder = order;
     }
 
@@ -198,8 +198,8 @@ public class CategoryListActivity extends ListBaseActivity {
         return activity.orderValues;
     }
 
-    public static Pornstar getRequestData(CategoryListActivity activity) {
-        return activity.category;
+    public static Pornstar getPornstar(CategoryListActivity activity) {
+        return activity.pornstar;
     }
 
     public static ListLoadCallback getLoadTask(CategoryListActivity activity) {

@@ -28,7 +28,7 @@ public class CategoryScreenTest {
         VideoAdapter adapter = CategoryListActivity.getListAdapter(activity);
         // The server refuses a slug it does not know; retry loads again (here for a known Pornstar).
         Ui.until(() -> Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED) != null);
-        CategoryListActivity.getRequestData(activity).slug = "p08";
+        CategoryListActivity.getPornstar(activity).slug = "p08";
         Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED).findViewById(R.id.hx).performClick();
         Ui.until(() -> adapter.getItemCount() == 6 && !CategoryListActivity.isLoading(activity));
         assertEquals(View.GONE, Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED).getVisibility());

@@ -50,13 +50,13 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                 });
             }
         });
-        videoLoader.load(0, 10, CategoryListActivity.getSelectedCategory(this.owner), CategoryListActivity.getRequestData(this.owner).slug);
+        videoLoader.load(0, 10, CategoryListActivity.getSelectedOrder(this.owner), CategoryListActivity.getPornstar(this.owner).slug);
     }
 
     @Override
     public void onEmpty() {
-        // Resets the loader before fetching the next page.
-        CategoryListActivity.getLoader(this.owner).addFooterIfAbsent();
+        // Adds the footer before fetching the next page.
+        CategoryListActivity.getStateView(this.owner).addFooterIfAbsent();
         VideoLoader videoLoader = new VideoLoader();
         videoLoader.setCallback(new LoadCallback() {
             @Override
@@ -78,7 +78,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                         @Override
                         public void run() {
                             ChannelLoadCallback.super.onEmpty();
-                            CategoryListActivity.getLoader(owner).removeFooter();
+                            CategoryListActivity.getStateView(owner).removeFooter();
                         }
                     });
                 }
@@ -90,7 +90,7 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                     @Override
                     public void run() {
                         ChannelLoadCallback.super.resetLoadingState();
-                        CategoryListActivity.getLoader(owner).removeFooter();
+                        CategoryListActivity.getStateView(owner).removeFooter();
                     }
                 });
             }
@@ -102,12 +102,12 @@ public class ChannelLoadCallback extends org.valmedex.ListLoadCallback {
                 @Override
                 public void run() {
                     ChannelLoadCallback.super.resetLoadingState();
-                    CategoryListActivity.getLoader(owner).removeFooter();
+                    CategoryListActivity.getStateView(owner).removeFooter();
                 }
             });
             return;
         }
         // Offset is the current item count, e.g. 20 loaded items requests items 20 to 29.
-        videoLoader.load(CategoryListActivity.getListAdapter(this.owner).getItems().size(), 10, CategoryListActivity.getSelectedCategory(this.owner), CategoryListActivity.getRequestData(this.owner).slug);
+        videoLoader.load(CategoryListActivity.getListAdapter(this.owner).getItems().size(), 10, CategoryListActivity.getSelectedOrder(this.owner), CategoryListActivity.getPornstar(this.owner).slug);
     }
 }

@@ -16,7 +16,7 @@ public abstract class ListLoadCallback {
     public void onSuccess() {
         resetLoadingState();
         if (CategoryListActivity.getListAdapter(this.host).isEmpty()) {
-            CategoryListActivity.getLoader(this.host).showEmpty();
+            CategoryListActivity.getStateView(this.host).showEmpty();
         }
     }
 
@@ -26,22 +26,22 @@ public abstract class ListLoadCallback {
 
     public void onError() {
         resetLoadingState();
-        // The flag from isEmpty lets the loader choose how to present the error depending on
+        // The flag from isEmpty lets the state view choose how to present the error depending on
         // whether content is already shown.
-        CategoryListActivity.getLoader(this.host).showError(this.host.isEmpty(), new Exception(this.host.getString(R.string.fg)));
+        CategoryListActivity.getStateView(this.host).showError(this.host.isEmpty(), new Exception(this.host.getString(R.string.fg)));
     }
 
     /**
      * Clears the loading flag and stops the refresh spinner, which may be absent, before
-     * cancelling, clearing and releasing the loader.
+     * hiding the state view's error, empty and loading overlays.
      */
     protected void resetLoadingState() {
         CategoryListActivity.setLoading(this.host, false);
         if (CategoryListActivity.getRefreshLayout(this.host) != null) {
             CategoryListActivity.getRefreshLayout(this.host).setRefreshing(false);
         }
-        CategoryListActivity.getLoader(this.host).hideError();
-        CategoryListActivity.getLoader(this.host).hideEmpty();
-        CategoryListActivity.getLoader(this.host).hideLoading();
+        CategoryListActivity.getStateView(this.host).hideError();
+        CategoryListActivity.getStateView(this.host).hideEmpty();
+        CategoryListActivity.getStateView(this.host).hideLoading();
     }
 }

@@ -21,7 +21,7 @@ public class ScrollLoadListener extends RecyclerView.OnScrollListener {
             if (((RecyclerView.LayoutParams) layoutManager.getChildAt(layoutManager.getChildCount() - 1).getLayoutParams()).getViewLayoutPosition() == itemCount - 1 && !CategoryListActivity.isLoading(this.owner) && CategoryListActivity.getLoadTask(this.owner) != null) {
                 // Fires only when the last adapter position is on screen, nothing is loading and a
                 // load task exists.
-                CategoryListActivity.endLoading(this.owner);
+                CategoryListActivity.loadMore(this.owner);
             }
         }
     }

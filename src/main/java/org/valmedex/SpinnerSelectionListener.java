@@ -16,12 +16,12 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Reloads only when the choice differs from the current one, so reselecting the same entry
         // triggers no fetch; position must index into the order values array.
-        if (CategoryListActivity.getSelectedCategory(this.owner) == null || !CategoryListActivity.getSelectedCategory(this.owner).equals(CategoryListActivity.getOrderValues(this.owner)[position])) {
-            CategoryListActivity.setSelectedCategory(this.owner, CategoryListActivity.getOrderValues(this.owner)[position]);
+        if (CategoryListActivity.getSelectedOrder(this.owner) == null || !CategoryListActivity.getSelectedOrder(this.owner).equals(CategoryListActivity.getOrderValues(this.owner)[position])) {
+            CategoryListActivity.setSelectedOrder(this.owner, CategoryListActivity.getOrderValues(this.owner)[position]);
             this.owner.loadData(true);
         }
         // Stores the value on every call, including when unchanged.
-        CategoryListActivity.setSelectedCategory(this.owner, CategoryListActivity.getOrderValues(this.owner)[position]);
+        CategoryListActivity.setSelectedOrder(this.owner, CategoryListActivity.getOrderValues(this.owner)[position]);
     }
 
     @Override

@@ -13,6 +13,6 @@ public class VideoRetryListener implements RecyclerRefreshLayout.OnRefreshListen
     @Override
     public void onRefresh() {
         // Pull-to-refresh starts loading again.
-        CategoryListActivity.beginLoading(this.host);
+        CategoryListActivity.refresh(this.host);
     }
 }
