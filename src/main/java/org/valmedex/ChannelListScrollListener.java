@@ -4,9 +4,9 @@ import android.support.v7.widget.RecyclerView;
 
 public class ChannelListScrollListener extends RecyclerView.OnScrollListener {
 
-    final VideoListFragment fragment;
+    final ChannelListFragment fragment;
 
-    public ChannelListScrollListener(VideoListFragment fragment) {
+    public ChannelListScrollListener(ChannelListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The channels tab: channels in the chosen sort order, loaded a page of ten at a time.
  */
-public class ChannelsFragment extends VideoListFragment {
+public class ChannelsFragment extends ChannelListFragment {
 
     @Override
     protected LoadCallback createLoadCallback() {
@@ -20,7 +20,7 @@ public class ChannelsFragment extends VideoListFragment {
     static class ChannelPageCallback extends LoadCallback {
         private boolean atEnd;
 
-        ChannelPageCallback(VideoListFragment fragment) {
+        ChannelPageCallback(ChannelListFragment fragment) {
             super(fragment);
         }
 

@@ -7,9 +7,9 @@ import com.dinuscxj.refresh.RecyclerRefreshLayout;
  */
 public class ForwardingRefreshListener implements RecyclerRefreshLayout.OnRefreshListener {
 
-    final VideoListFragment fragment;
+    final ChannelListFragment fragment;
 
-    public ForwardingRefreshListener(VideoListFragment fragment) {
+    public ForwardingRefreshListener(ChannelListFragment fragment) {
         this.fragment = fragment;
     }
 

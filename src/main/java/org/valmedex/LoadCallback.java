@@ -4,9 +4,9 @@ import com.garnolia.video.player.R;
 
 public abstract class LoadCallback {
 
-    final VideoListFragment fragment;
+    final ChannelListFragment fragment;
 
-    public LoadCallback(VideoListFragment fragment) {
+    public LoadCallback(ChannelListFragment fragment) {
         this.fragment = fragment;
     }
 

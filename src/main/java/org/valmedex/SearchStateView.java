@@ -18,12 +18,12 @@ import com.garnolia.video.player.R;
  */
 public class SearchStateView implements PageStateView {
 
-    protected final VideoListFragment owner;
+    protected final ChannelListFragment owner;
     protected final RecyclerView list;
     protected final RecyclerRefreshLayout refresher;
     protected final LinearLayout stateView;
 
-    public SearchStateView(VideoListFragment fragment) {
+    public SearchStateView(ChannelListFragment fragment) {
         owner = fragment;
         list = fragment.getRecyclerView();
         refresher = fragment.getRefreshLayout();

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class SortSelectListener implements AdapterView.OnItemSelectedListener {
-    final VideoListFragment fragment;
+    final ChannelListFragment fragment;
 
-    SortSelectListener(VideoListFragment fragment) {
+    SortSelectListener(ChannelListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Opens the channel at the tapped position of the data adapter.
  */
 class VideoItemClickListener implements ChannelClickListener {
-    final VideoListFragment fragment;
+    final ChannelListFragment fragment;
 
-    VideoItemClickListener(VideoListFragment fragment) {
+    VideoItemClickListener(ChannelListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -19,7 +19,7 @@ import com.garnolia.video.player.R;
 /**
  * Lists channels with a sort spinner, pull to refresh and loading more on scroll.
  */
-public class VideoListFragment extends Fragment {
+public class ChannelListFragment extends Fragment {
 
 
     String[] sortOptions;
