@@ -26,7 +26,7 @@ public class ChannelListFragment extends Fragment {
 
     String selectedSort;
 
-    VideoListAdapter dataAdapter;
+    ChannelAdapter dataAdapter;
 
     PageStateView presenter;
     LoadCallback loadCallback;
@@ -106,7 +106,7 @@ public class ChannelListFragment extends Fragment {
         recyclerView = (RecyclerView) view.findViewById(R.id.dz);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
-        dataAdapter = new VideoListAdapter(getActivity());
+        dataAdapter = new ChannelAdapter(getActivity());
         // The data adapter is wrapped so header and footer rows can sit around the items.
         recyclerAdapter = new HeaderWrapperAdapter(dataAdapter);
         recyclerView.setAdapter(recyclerAdapter);
@@ -229,7 +229,7 @@ public class ChannelListFragment extends Fragment {
         presenter.addFooterIfAbsent();
     }
 
-    public VideoListAdapter getDataAdapter() {
+    public ChannelAdapter getDataAdapter() {
         return dataAdapter;
     }
 }

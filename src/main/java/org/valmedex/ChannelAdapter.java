@@ -10,12 +10,12 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-public class VideoListAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
+public class ChannelAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
     private ChannelClickListener clickListener = null;
     private Context context;
     private List<Channel> items;
 
-    public VideoListAdapter(Context context) {
+    public ChannelAdapter(Context context) {
         this.context = context;
     }
 
