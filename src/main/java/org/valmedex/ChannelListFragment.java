@@ -119,7 +119,7 @@ public class ChannelListFragment extends Fragment {
 
     public void attachItemClickListener() {
         if (dataAdapter != null) {
-            dataAdapter.setOnItemClickListener(new VideoItemClickListener(this));
+            dataAdapter.setOnItemClickListener(new ChannelItemClickListener(this));
         }
     }
 

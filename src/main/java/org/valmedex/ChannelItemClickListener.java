@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the channel at the tapped position of the data adapter.
  */
-class VideoItemClickListener implements ChannelClickListener {
+class ChannelItemClickListener implements ChannelClickListener {
     final ChannelListFragment fragment;
 
-    VideoItemClickListener(ChannelListFragment fragment) {
+    ChannelItemClickListener(ChannelListFragment fragment) {
         this.fragment = fragment;
     }
 
