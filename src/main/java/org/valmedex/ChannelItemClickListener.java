@@ -19,6 +19,6 @@ class ChannelItemClickListener implements ChannelClickListener {
         // wrapping adapter are not offset here.
         Channel channel = fragment.dataAdapter.getItems().get(position);
 
-        fragment.openVideo(channel);
+        fragment.openChannel(channel);
     }
 }

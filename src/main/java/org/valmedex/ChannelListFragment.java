@@ -127,7 +127,7 @@ public class ChannelListFragment extends Fragment {
      * The channel goes as a Serializable extra, together with the current sort.
      * FLAG_ACTIVITY_NEW_TASK lets the Context start it outside an activity task.
      */
-    void openVideo(Channel channel) {
+    void openChannel(Channel channel) {
         Intent intent = new Intent(getContext(), VideoListActivity.class);
         intent.putExtra(Constants.EXTRA_CHANNEL, channel);
         intent.putExtra(Constants.EXTRA_SORT, selectedSort);
