@@ -16,7 +16,7 @@ class CategoryItemClickListener implements PornstarClickListener {
     @Override
     public void onItemClick(View view, int position) {
         // Indexes the inner adapter's items, so the position must not count header rows.
-        Pornstar category = fragment.dataAdapter.getItems().get(position);
-        fragment.openPlayer(category);
+        Pornstar pornstar = fragment.dataAdapter.getItems().get(position);
+        fragment.openPornstar(pornstar);
     }
 }

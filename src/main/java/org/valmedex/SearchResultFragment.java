@@ -72,9 +72,9 @@ public class SearchResultFragment extends Fragment {
         setupItemClick();
     }
 
-    void openPlayer(Pornstar ce) {
+    void openPornstar(Pornstar pornstar) {
         Intent intent = new Intent(getContext(), CategoryListActivity.class);
-        intent.putExtra(EncodedStringConstants.EXTRA_CATEGORY, ce);
+        intent.putExtra(EncodedStringConstants.EXTRA_CATEGORY, pornstar);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
