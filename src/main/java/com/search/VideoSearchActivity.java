@@ -288,7 +288,7 @@ public class VideoSearchActivity extends ListBaseActivity {
         return activity.feedLoader;
     }
 
-    public static int countNewItems(VideoSearchActivity activity, List videos) {
+    public static int countNonAdItemsFor(VideoSearchActivity activity, List videos) {
         return activity.countNonAdItems(videos);
     }
 

@@ -45,9 +45,9 @@ public class RelatedLoadCallback extends LoadCallbackBase {
       VideoFeedLoader request = new VideoFeedLoader();
       request.setListener(new MergeLoadCallback(this));
       if(this.activity.getListAdapter() != null && this.activity.getListAdapter().getItems() != null) {
-         // Offset is countNewItems over the current items with a page size of 10; results are
+         // Offset is countNonAdItemsFor over the current items with a page size of 10; results are
          // merged by MergeLoadCallback.
-         request.fetch(VideoSearchActivity.countNewItems(this.activity, this.activity.getListAdapter().getItems()), 10, VideoSearchActivity.getSelectedCategory(this.activity), "", VideoSearchActivity.getSelectedOrder(this.activity), VideoSearchActivity.getSearchKeyword(this.activity));
+         request.fetch(VideoSearchActivity.countNonAdItemsFor(this.activity, this.activity.getListAdapter().getItems()), 10, VideoSearchActivity.getSelectedCategory(this.activity), "", VideoSearchActivity.getSelectedOrder(this.activity), VideoSearchActivity.getSearchKeyword(this.activity));
       } else {
          // With no list yet, nothing is fetched and loading just ends.
          VideoSearchActivity.getMainHandler(this.activity).post(new ReloadAfterEmptyTask(this));
