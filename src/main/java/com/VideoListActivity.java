@@ -66,7 +66,7 @@ public class VideoListActivity extends ListBaseActivity {
      * both string arrays must have the same length and order.
      */
     private String[] categoryValues;
-    private Channel categoryItem;
+    private Channel channel;
     private AppCompatSpinner secondarySpinner;
     private ArrayAdapter<CharSequence> spinnerAdapter;
 
@@ -170,8 +170,8 @@ public class VideoListActivity extends ListBaseActivity {
         handler.post(new PostResultRunnable(this, videos));
     }
 
-    public static Channel getCategoryItem(VideoListActivity activity) {
-        return activity.categoryItem;
+    public static Channel getChannel(VideoListActivity activity) {
+        return activity.channel;
     }
 
     public static VideoAdapter getAdapter(VideoListActivity activity) {
@@ -308,7 +308,7 @@ public class VideoListActivity extends ListBaseActivity {
 
     private void readIntentExtras() {
         Intent intent = getIntent();
-        categoryItem = (Channel) intent.getSerializableExtra(EncodedStringConstants.EXTRA_CHANNEL);
+        channel = (Channel) intent.getSerializableExtra(EncodedStringConstants.EXTRA_CHANNEL);
         title = intent.getStringExtra(EncodedStringConstants.EXTRA_CHANNEL_NAME);
 
         // Must run before bindViews, because setupSpinner and setupRecycler use this adapter and

@@ -27,7 +27,7 @@ public class ChannelScreenTest {
         VideoAdapter adapter = VideoListActivity.getAdapter(activity);
         // A channel without videos fails; its retry loads again (here for a channel with videos).
         Ui.until(() -> Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED) != null);
-        VideoListActivity.getCategoryItem(activity).id = "ch01";
+        VideoListActivity.getChannel(activity).id = "ch01";
         Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED).findViewById(R.id.hx).performClick();
         Ui.until(() -> adapter.getItemCount() == 3 && !VideoListActivity.isLoading(activity));
         assertEquals(View.GONE, Ui.status(activity.getRecyclerView(), PageStatus.LOADING_FAILED).getVisibility());

@@ -58,7 +58,7 @@ public class PageLoader {
     private void fetch(int page, VideoFeedListener listener) {
         VideoFeedLoader loader = new VideoFeedLoader();
         loader.setListener(listener);
-        loader.loadVideos(PAGE_SIZE, page, "", VideoListActivity.getCategory(activity), VideoListActivity.getCategoryItem(activity).id);
+        loader.loadVideos(PAGE_SIZE, page, "", VideoListActivity.getCategory(activity), VideoListActivity.getChannel(activity).id);
     }
 
     private void finishLoading() {
