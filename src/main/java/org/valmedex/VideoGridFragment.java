@@ -157,7 +157,7 @@ public class VideoGridFragment extends Fragment {
     }
 
     protected PageStateView createPresenter() {
-        return new ChannelStateView(this);
+        return new VideoGridStateView(this);
     }
 
     public void addFooter() {

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry button handler; it reloads with refresh set to true.
  */
-class ChannelRetryListener implements View.OnClickListener {
-    final ChannelStateView owner;
+class VideoGridRetryListener implements View.OnClickListener {
+    final VideoGridStateView owner;
 
-    ChannelRetryListener(ChannelStateView stateView) {
+    VideoGridRetryListener(VideoGridStateView stateView) {
         owner = stateView;
     }
 
