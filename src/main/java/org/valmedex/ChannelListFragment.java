@@ -99,7 +99,7 @@ public class ChannelListFragment extends Fragment {
     }
 
     protected PageStateView createPresenter() {
-        return new SearchStateView(this);
+        return new ChannelListStateView(this);
     }
 
     private void initRecyclerView(View view) {

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry button handler; it reloads videos with refresh set to true.
  */
-class SearchRetryListener implements View.OnClickListener {
-    final SearchStateView owner;
+class ChannelListRetryListener implements View.OnClickListener {
+    final ChannelListStateView owner;
 
-    SearchRetryListener(SearchStateView stateView) {
+    ChannelListRetryListener(ChannelListStateView stateView) {
         owner = stateView;
     }
 

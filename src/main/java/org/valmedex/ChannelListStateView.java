@@ -16,14 +16,14 @@ import com.garnolia.video.player.R;
  * Drives empty, loading and error overlays on the list, plus the footer view added to the recycler
  * adapter.
  */
-public class SearchStateView implements PageStateView {
+public class ChannelListStateView implements PageStateView {
 
     protected final ChannelListFragment owner;
     protected final RecyclerView list;
     protected final RecyclerRefreshLayout refresher;
     protected final LinearLayout stateView;
 
-    public SearchStateView(ChannelListFragment fragment) {
+    public ChannelListStateView(ChannelListFragment fragment) {
         owner = fragment;
         list = fragment.getRecyclerView();
         refresher = fragment.getRefreshLayout();
@@ -59,7 +59,7 @@ public class SearchStateView implements PageStateView {
 
         if (bool) {
             View view = PageStatusManager.showStatus(list, PageStatus.LOADING_FAILED);
-            view.findViewById(R.id.hx).setOnClickListener(new SearchRetryListener(this));
+            view.findViewById(R.id.hx).setOnClickListener(new ChannelListRetryListener(this));
             if (!TextUtils.isEmpty(error)) TextView.class.cast(view.findViewById(R.id.er)).setText(error);
         } else {
             Toast.makeText(stateView.getContext(), error, Toast.LENGTH_LONG).show();
