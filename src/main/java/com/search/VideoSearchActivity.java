@@ -41,7 +41,7 @@ import org.valmedex.HeaderWrapperAdapter;
 import org.valmedex.ListBaseActivity;
 import org.valmedex.FeedVideo;
 import org.valmedex.EncodedStringConstants;
-import org.valmedex.HistoryStateView;
+import org.valmedex.VideoSearchStateView;
 import org.valmedex.PageStateView;
 import org.valmedex.PrefsUtils;
 import org.valmedex.AppUtils;
@@ -207,7 +207,7 @@ public class VideoSearchActivity extends ListBaseActivity {
         // feedTask and feedLoader must be assigned before loadFeed. refresh skips the load when
         // feedTask is null, and loadFeed calls feedLoader directly.
         this.feedTask = new RelatedLoadCallback(this, null);
-        this.feedLoader = new HistoryStateView(this);
+        this.feedLoader = new VideoSearchStateView(this);
         // Each value is looked up by the spinner's current position, so the value arrays must be
         // at least as long as the display arrays.
         this.selectedOrder = this.orderValues[this.orderSpinner.getSelectedItemPosition()];

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry button handler; it reloads the feed with refresh set to true.
  */
-class HistoryRetryListener implements View.OnClickListener {
-    final HistoryStateView owner;
+class VideoSearchRetryListener implements View.OnClickListener {
+    final VideoSearchStateView owner;
 
-    HistoryRetryListener(HistoryStateView stateView) {
+    VideoSearchRetryListener(VideoSearchStateView stateView) {
         owner = stateView;
     }
 

@@ -14,17 +14,17 @@ import com.search.VideoSearchActivity;
 import com.garnolia.video.player.R;
 
 /**
- * Drives empty, loading and error overlays on the history list, plus the footer view added to the
+ * Drives empty, loading and error overlays on the search results, plus the footer view added to the
  * grid adapter.
  */
-public class HistoryStateView implements PageStateView {
+public class VideoSearchStateView implements PageStateView {
 
     protected final VideoSearchActivity owner;
     protected final RecyclerView list;
     protected final RecyclerRefreshLayout refresher;
     protected final LinearLayout stateView;
 
-    public HistoryStateView(VideoSearchActivity fragment) {
+    public VideoSearchStateView(VideoSearchActivity fragment) {
         owner = fragment;
         list = fragment.getRecyclerView();
         refresher = fragment.getRefreshLayout();
@@ -60,7 +60,7 @@ public class HistoryStateView implements PageStateView {
 
         if (bool) {
             View view = PageStatusManager.showStatus(list, PageStatus.LOADING_FAILED);
-            view.findViewById(R.id.hx).setOnClickListener(new HistoryRetryListener(this));
+            view.findViewById(R.id.hx).setOnClickListener(new VideoSearchRetryListener(this));
             if (!TextUtils.isEmpty(error)) TextView.class.cast(view.findViewById(R.id.er)).setText(error);
         } else {
             Toast.makeText(stateView.getContext(), error, Toast.LENGTH_LONG).show();
