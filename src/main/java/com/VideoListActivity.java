@@ -32,7 +32,7 @@ import org.valmedex.ListBaseActivity;
 import org.valmedex.Channel;
 import org.valmedex.FeedVideo;
 import org.valmedex.EncodedStringConstants;
-import org.valmedex.HomeStateView;
+import org.valmedex.VideoListStateView;
 import org.valmedex.PageStateView;
 import org.valmedex.PrefsUtils;
 import org.valmedex.AppUtils;
@@ -329,7 +329,7 @@ public class VideoListActivity extends ListBaseActivity {
         recyclerView.setAdapter(wrapperAdapter);
         wrapperAdapter.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(scrollListener);
-        bannerLoader = new HomeStateView(this);
+        bannerLoader = new VideoListStateView(this);
         loader = new PageLoader(this, null);
         // The initial category is taken from the spinner's selected position, which is 0 unless
         // something selected another before this point.

@@ -17,14 +17,14 @@ import com.garnolia.video.player.R;
  * Drives empty, loading and error overlays on the list, plus the footer view added to the wrapper
  * adapter.
  */
-public class HomeStateView implements PageStateView {
+public class VideoListStateView implements PageStateView {
 
     protected final VideoListActivity owner;
     protected final RecyclerView list;
     protected final RecyclerRefreshLayout refresher;
     protected final LinearLayout stateView;
 
-    public HomeStateView(VideoListActivity fragment) {
+    public VideoListStateView(VideoListActivity fragment) {
         owner = fragment;
         list = fragment.getRecyclerView();
         refresher = fragment.getRefreshLayout();
@@ -60,7 +60,7 @@ public class HomeStateView implements PageStateView {
 
         if (bool) {
             View view = PageStatusManager.showStatus(list, PageStatus.LOADING_FAILED);
-            view.findViewById(R.id.hx).setOnClickListener(new HomeRetryListener(this));
+            view.findViewById(R.id.hx).setOnClickListener(new VideoListRetryListener(this));
             if (!TextUtils.isEmpty(error)) TextView.class.cast(view.findViewById(R.id.er)).setText(error);
         } else {
             Toast.makeText(stateView.getContext(), error, Toast.LENGTH_LONG).show();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry button handler; it reloads with refresh set to true.
  */
-class HomeRetryListener implements View.OnClickListener {
-    final HomeStateView owner;
+class VideoListRetryListener implements View.OnClickListener {
+    final VideoListStateView owner;
 
-    HomeRetryListener(HomeStateView stateView) {
+    VideoListRetryListener(VideoListStateView stateView) {
         owner = stateView;
     }
 
