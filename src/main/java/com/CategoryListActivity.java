@@ -22,7 +22,7 @@ import org.valmedex.AppUtils;
 import org.valmedex.Pornstar;
 import org.valmedex.ChannelLoadCallback;
 import org.valmedex.EncodedStringConstants;
-import org.valmedex.FavoriteStateView;
+import org.valmedex.CategoryListStateView;
 import org.valmedex.FeedVideo;
 import org.valmedex.HeaderWrapperAdapter;
 import org.valmedex.ListBaseActivity;
@@ -84,7 +84,7 @@ public class CategoryListActivity extends ListBaseActivity {
         refreshLayout.setOnRefreshListener(new VideoRetryListener(this));
         refreshLayout.setRefreshStyle(RefreshStyle.NORMAL);
         refreshLayout.setRefreshView(new PullHeaderView(this), new ViewGroup.LayoutParams(AppUtils.dpToPx(40f), AppUtils.dpToPx(40f)));
-        stateView = new FavoriteStateView(this);
+        stateView = new CategoryListStateView(this);
         loadTask = new ChannelLoadCallback(this, null);
         selectedOrder = orderValues[orderSpinner.getSelectedItemPosition()];
         loadData(true);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry button handler; it reloads with refresh set to true.
  */
-class FavoriteRetryListener implements View.OnClickListener {
-    final FavoriteStateView owner;
+class CategoryListRetryListener implements View.OnClickListener {
+    final CategoryListStateView owner;
 
-    FavoriteRetryListener(FavoriteStateView stateView) {
+    CategoryListRetryListener(CategoryListStateView stateView) {
         owner = stateView;
     }
 

@@ -17,14 +17,14 @@ import com.garnolia.video.player.R;
  * Drives empty, loading and error overlays for an activity's list, plus the footer view added to
  * the grid adapter.
  */
-public class FavoriteStateView implements PageStateView {
+public class CategoryListStateView implements PageStateView {
 
     protected final CategoryListActivity owner;
     protected final RecyclerView list;
     protected final RecyclerRefreshLayout refresher;
     protected final LinearLayout stateView;
 
-    public FavoriteStateView(CategoryListActivity fragment) {
+    public CategoryListStateView(CategoryListActivity fragment) {
         owner = fragment;
         list = fragment.getRecyclerView();
         refresher = fragment.getRefreshLayout();
@@ -60,7 +60,7 @@ public class FavoriteStateView implements PageStateView {
 
         if (bool) {
             View view = PageStatusManager.showStatus(list, PageStatus.LOADING_FAILED);
-            view.findViewById(R.id.hx).setOnClickListener(new FavoriteRetryListener(this));
+            view.findViewById(R.id.hx).setOnClickListener(new CategoryListRetryListener(this));
             if (!TextUtils.isEmpty(error)) TextView.class.cast(view.findViewById(R.id.er)).setText(error);
         } else {
             Toast.makeText(stateView.getContext(), error, Toast.LENGTH_LONG).show();
