@@ -19,16 +19,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.valmedex.AppUtils;
-import org.valmedex.Category2;
+import org.valmedex.Pornstar;
 import org.valmedex.ChannelLoadCallback;
 import org.valmedex.EncodedStringConstants;
-import org.valmedex.FavoriteStateView;
+import org.valmedex.CategoryListStateView;
 import org.valmedex.FeedVideo;
 import org.valmedex.HeaderWrapperAdapter;
 import org.valmedex.ListBaseActivity;
 import org.valmedex.ListLoadCallback;
 import org.valmedex.PageResult;
-import org.valmedex.PageState2;
+import org.valmedex.PageStateView;
 import org.valmedex.PrefsUtils;
 import org.valmedex.PullHeaderView;
 import org.valmedex.ScrollLoadListener;
@@ -39,11 +39,11 @@ import org.valmedex.VideoListRefreshTask;
 import org.valmedex.VideoRetryListener;
 
 /**
- * A Category2's videos in a two-column grid with an order spinner, paging on scroll and
+ * A Pornstar's videos in a two-column grid with an order spinner, paging on scroll and
  * pull-to-refresh; the twin of the channel screen (VideoListActivity).
  */
 public class CategoryListActivity extends ListBaseActivity {
-    private Category2 category;
+    private Pornstar pornstar;
     private String selectedOrder;
     private String[] orderValues;
     private VideoAdapter listAdapter;
@@ -51,7 +51,7 @@ public class CategoryListActivity extends ListBaseActivity {
     private RecyclerView recyclerView;
     private RecyclerRefreshLayout refreshLayout;
     private AppCompatSpinner orderSpinner;
-    private PageState2 loader;
+    private PageStateView stateView;
     private ListLoadCallback loadTask;
     private boolean loading;
     private final Handler handler = new Handler();
@@ -60,7 +60,7 @@ public class CategoryListActivity extends ListBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a2);
-        category = (Category2) getIntent().getSerializableExtra(EncodedStringConstants.EXTRA_CATEGORY);
+        pornstar = (Pornstar) getIntent().getSerializableExtra(EncodedStringConstants.EXTRA_CATEGORY);
         ArrayAdapter<CharSequence> orderAdapter = new ArrayAdapter<CharSequence>(this, R.layout.cl, getResources().getStringArray(R.array.x));
         orderAdapter.setDropDownViewResource(R.layout.ck);
         orderValues = getResources().getStringArray(R.array.y);
@@ -84,7 +84,7 @@ public class CategoryListActivity extends ListBaseActivity {
         refreshLayout.setOnRefreshListener(new VideoRetryListener(this));
         refreshLayout.setRefreshStyle(RefreshStyle.NORMAL);
         refreshLayout.setRefreshView(new PullHeaderView(this), new ViewGroup.LayoutParams(AppUtils.dpToPx(40f), AppUtils.dpToPx(40f)));
-        loader = new FavoriteStateView(this);
+        stateView = new CategoryListStateView(this);
         loadTask = new ChannelLoadCallback(this, null);
         selectedOrder = orderValues[orderSpinner.getSelectedItemPosition()];
         loadData(true);
@@ -98,9 +98,9 @@ public class CategoryListActivity extends ListBaseActivity {
         if (!isEmpty() && !firstLoad) {
             refreshLayout.setRefreshing(true);
         } else {
-            loader.setLoading(true);
+            stateView.setLoading(true);
         }
-        beginLoading(this);
+        refresh(this);
     }
 
     public boolean isEmpty() {
@@ -124,7 +124,7 @@ public class CategoryListActivity extends ListBaseActivity {
     }
 
     /** First page; skipped while a load is in flight. */
-    public static void beginLoading(CategoryListActivity activity) {
+    public static void refresh(CategoryListActivity activity) {
         if (activity.loadTask != null && !activity.loading) {
             activity.loading = true;
             activity.loadTask.onSuccess();
@@ -132,7 +132,7 @@ public class CategoryListActivity extends ListBaseActivity {
     }
 
     /** Next page; skipped while a load is in flight. */
-    public static void endLoading(CategoryListActivity activity) {
+    public static void loadMore(CategoryListActivity activity) {
         if (activity.loadTask != null && !activity.loading) {
             activity.loading = true;
             activity.loadTask.onEmpty();
@@ -166,8 +166,8 @@ public class CategoryListActivity extends ListBaseActivity {
         return activity.listAdapter;
     }
 
-    public static PageState2 getLoader(CategoryListActivity activity) {
-        return activity.loader;
+    public static PageStateView getStateView(CategoryListActivity activity) {
+        return activity.stateView;
     }
 
     public static boolean setLoading(CategoryListActivity activity, boolean loading) {
@@ -186,11 +186,11 @@ public class CategoryListActivity extends ListBaseActivity {
         return activity.handler;
     }
 
-    public static String getSelectedCategory(CategoryListActivity activity) {
+    public static String getSelectedOrder(CategoryListActivity activity) {
         return activity.selectedOrder;
     }
 
-    public static String setSelectedCategory(CategoryListActivity activity, String order) {
+    public static String setSelectedOrder(CategoryListActivity activity, String order) {
         return activity.selectedOrder = order;
     }
 
@@ -198,8 +198,8 @@ public class CategoryListActivity extends ListBaseActivity {
         return activity.orderValues;
     }
 
-    public static Category2 getRequestData(CategoryListActivity activity) {
-        return activity.category;
+    public static Pornstar getPornstar(CategoryListActivity activity) {
+        return activity.pornstar;
     }
 
     public static ListLoadCallback getLoadTask(CategoryListActivity activity) {

@@ -33,8 +33,8 @@ import org.valmedex.CallEndPrefs;
 import org.valmedex.NativeAdViewBuilder;
 import org.valmedex.SessionUtil;
 import org.valmedex.DrawerActivity;
-import org.valmedex.SearchTextWatcher2;
-import org.valmedex.EventListener3;
+import org.valmedex.SuggestionTextWatcher;
+import org.valmedex.CategoryCacheCallback;
 import org.valmedex.AdLoadListener;
 import org.valmedex.SearchActionListener;
 import org.valmedex.SearchBoxClickListener;
@@ -151,14 +151,13 @@ public class MainActivity extends DrawerActivity {
     }
 
     public void loadBanner() {
-        AdManager.getInstance((Context) this).loadAd(this, createNativeAdRequest(), new AdLoadListener(this));
+        AdManager.getInstance(this).loadAd(this, createNativeAdRequest(), new AdLoadListener(this));
     }
 
     /**
-     * Although named for a banner, this builds the request with the interstitial ad id that
-     * maybeShowInterstitial uses.
+     * Builds the request with the interstitial ad id that maybeShowInterstitial uses.
      */
-    private AdRequest createBannerRequest() {
+    private AdRequest createInterstitialRequest() {
         Context context = AppContextHolder.getAppContext();
         return new AdRequestBuilder(context, EncodedStringConstants.INTERSTITIAL_AD_ID).build();
     }
@@ -185,8 +184,8 @@ public class MainActivity extends DrawerActivity {
         }
     }
 
-    private void subscribeEvents() {
-        NetworkClient.getInstance().fetch(EncodedStringConstants.REMOTE_CONFIG_KEY, new EventListener3(this));
+    private void prefetchCategories() {
+        NetworkClient.getInstance().fetch(EncodedStringConstants.CATEGORIES_ENDPOINT, new CategoryCacheCallback(this));
     }
 
     @Override
@@ -279,7 +278,7 @@ public class MainActivity extends DrawerActivity {
     }
 
     private void bindListeners() {
-        searchInput.addTextChangedListener(new SearchTextWatcher2(this));
+        searchInput.addTextChangedListener(new SuggestionTextWatcher(this));
         searchInput.setOnEditorActionListener(new SearchActionListener(this));
         searchContainer.setOnClickListener(new SearchBoxClickListener(this));
         voiceButton.setOnClickListener(new VoiceClickListener(this));
@@ -299,7 +298,7 @@ public class MainActivity extends DrawerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupPlaceholder();
-        subscribeEvents();
+        prefetchCategories();
         // Set true so maybeShowInterstitial does nothing in the first onResume; it can load only
         // after a pause has cleared the flag.
         resumed = true;
@@ -449,10 +448,10 @@ public class MainActivity extends DrawerActivity {
     /**
      * Search mode is closed before the results screen opens, so returning shows the tabs.
      */
-    public void openSection(String section) {
+    public void openSearchResults(String query) {
         exitSearch();
         Intent intent = new Intent(this, VideoSearchActivity.class);
-        intent.putExtra(EncodedStringConstants.EXTRA_QUERY, section);
+        intent.putExtra(EncodedStringConstants.EXTRA_QUERY, query);
         this.startActivity(intent);
     }
 
@@ -470,7 +469,7 @@ public class MainActivity extends DrawerActivity {
             // when called while the activity is not resumed.
             int count = PrefsUtils.getInt(EncodedStringConstants.PREF_OPEN_COUNT, 1);
             if (count == 3) {
-                AdManager.getInstance((Context) this).loadAd(this, createBannerRequest(), new InterstitialListener(this));
+                AdManager.getInstance(this).loadAd(this, createInterstitialRequest(), new InterstitialListener(this));
             }
         }
     }
@@ -522,7 +521,7 @@ public class MainActivity extends DrawerActivity {
         return activity.historyAdapter;
     }
 
-    public static List getHistory(MainActivity activity) {
+    public static List<String> getHistory(MainActivity activity) {
         return activity.history;
     }
 }

@@ -32,8 +32,8 @@ import org.valmedex.ListBaseActivity;
 import org.valmedex.Channel;
 import org.valmedex.FeedVideo;
 import org.valmedex.EncodedStringConstants;
-import org.valmedex.HomeStateView;
-import org.valmedex.PageState2;
+import org.valmedex.VideoListStateView;
+import org.valmedex.PageStateView;
 import org.valmedex.PrefsUtils;
 import org.valmedex.AppUtils;
 import org.valmedex.PullHeaderView;
@@ -51,11 +51,11 @@ public class VideoListActivity extends ListBaseActivity {
     private HeaderWrapperAdapter wrapperAdapter;
     private RecyclerView recyclerView;
     private RecyclerRefreshLayout refreshLayout;
-    private PageState2 bannerLoader;
+    private PageStateView bannerLoader;
     private AppCompatSpinner spinner;
     private LinearLayout adContainer;
     /**
-     * Guards against overlapping requests: loadMore and reload only start when this is false and
+     * Guards against overlapping requests: refresh and loadMore only start when this is false and
      * set it to true themselves, so whatever finishes a request must clear it through setLoading,
      * or no further pages load.
      */
@@ -66,8 +66,8 @@ public class VideoListActivity extends ListBaseActivity {
      * both string arrays must have the same length and order.
      */
     private String[] categoryValues;
-    private Channel categoryItem;
-    private AppCompatSpinner currentCategory2;
+    private Channel channel;
+    private AppCompatSpinner secondarySpinner;
     private ArrayAdapter<CharSequence> spinnerAdapter;
 
     private void setupSpinner() {
@@ -150,15 +150,15 @@ public class VideoListActivity extends ListBaseActivity {
      * Does nothing while a request is in flight or before setupRecycler has created the loader, so
      * repeated scroll callbacks cannot queue duplicate page loads.
      */
-    private void loadMore() {
+    private void refresh() {
         if (loader != null && !loading) {
             loading = true;
-            loader.loadMore();
+            loader.refresh();
         }
     }
 
-    public static void loadMoreFor(VideoListActivity activity) {
-        activity.loadMore();
+    public static void refreshFor(VideoListActivity activity) {
+        activity.refresh();
     }
 
     /**
@@ -170,15 +170,15 @@ public class VideoListActivity extends ListBaseActivity {
         handler.post(new PostResultRunnable(this, videos));
     }
 
-    public static Channel getCategoryItem(VideoListActivity activity) {
-        return activity.categoryItem;
+    public static Channel getChannel(VideoListActivity activity) {
+        return activity.channel;
     }
 
     public static VideoAdapter getAdapter(VideoListActivity activity) {
         return activity.adapter;
     }
 
-    public static PageState2 getBannerLoader(VideoListActivity activity) {
+    public static PageStateView getBannerLoader(VideoListActivity activity) {
         return activity.bannerLoader;
     }
 
@@ -199,18 +199,18 @@ public class VideoListActivity extends ListBaseActivity {
     }
 
     /**
-     * Same in-flight guard as loadMore, so a pull-to-refresh during a page load is ignored and not
+     * Same in-flight guard as refresh, so a pull-to-refresh during a page load is ignored and not
      * queued.
      */
-    private void reload() {
+    private void loadMore() {
         if (loader != null && !loading) {
             loading = true;
-            loader.reload();
+            loader.loadMore();
         }
     }
 
-    public static void reloadFor(VideoListActivity activity) {
-        activity.reload();
+    public static void loadMoreFor(VideoListActivity activity) {
+        activity.loadMore();
     }
 
     public RecyclerRefreshLayout getRefreshLayout() {
@@ -228,7 +228,7 @@ public class VideoListActivity extends ListBaseActivity {
         } else {
             bannerLoader.setLoading(true);
         }
-        loadMore();
+        refresh();
     }
 
     @Override
@@ -242,11 +242,11 @@ public class VideoListActivity extends ListBaseActivity {
      */
     private void bindViews() {
         spinner = (AppCompatSpinner) findViewById(R.id.dw);
-        currentCategory2 = (AppCompatSpinner) findViewById(R.id.dx);
+        secondarySpinner = (AppCompatSpinner) findViewById(R.id.dx);
         // The second spinner is kept in the layout but hidden and disabled; INVISIBLE still keeps
         // its space.
-        currentCategory2.setVisibility(View.INVISIBLE);
-        currentCategory2.setEnabled(false);
+        secondarySpinner.setVisibility(View.INVISIBLE);
+        secondarySpinner.setEnabled(false);
         refreshLayout = (RecyclerRefreshLayout) findViewById(R.id.dy);
         recyclerView = (RecyclerView) findViewById(R.id.dz);
         adContainer = (LinearLayout) findViewById(R.id.dv);
@@ -308,7 +308,7 @@ public class VideoListActivity extends ListBaseActivity {
 
     private void readIntentExtras() {
         Intent intent = getIntent();
-        categoryItem = (Channel) intent.getSerializableExtra(EncodedStringConstants.EXTRA_CHANNEL);
+        channel = (Channel) intent.getSerializableExtra(EncodedStringConstants.EXTRA_CHANNEL);
         title = intent.getStringExtra(EncodedStringConstants.EXTRA_CHANNEL_NAME);
 
         // Must run before bindViews, because setupSpinner and setupRecycler use this adapter and
@@ -329,7 +329,7 @@ public class VideoListActivity extends ListBaseActivity {
         recyclerView.setAdapter(wrapperAdapter);
         wrapperAdapter.attachToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(scrollListener);
-        bannerLoader = new HomeStateView(this);
+        bannerLoader = new VideoListStateView(this);
         loader = new PageLoader(this, null);
         // The initial category is taken from the spinner's selected position, which is 0 unless
         // something selected another before this point.

@@ -41,8 +41,8 @@ import org.valmedex.HeaderWrapperAdapter;
 import org.valmedex.ListBaseActivity;
 import org.valmedex.FeedVideo;
 import org.valmedex.EncodedStringConstants;
-import org.valmedex.HistoryStateView;
-import org.valmedex.PageState2;
+import org.valmedex.VideoSearchStateView;
+import org.valmedex.PageStateView;
 import org.valmedex.PrefsUtils;
 import org.valmedex.AppUtils;
 import org.valmedex.PullHeaderView;
@@ -65,7 +65,7 @@ public class VideoSearchActivity extends ListBaseActivity {
     private LinearLayout filterLayout;
     public VideoAdapter listAdapter;
     private HeaderWrapperAdapter gridAdapter;
-    private PageState2 feedLoader;
+    private PageStateView feedLoader;
     private LoadCallbackBase feedTask;
     private boolean loading;
     private final RefreshCallback refreshListener = new RefreshCallback(this);
@@ -131,8 +131,7 @@ public class VideoSearchActivity extends ListBaseActivity {
         intent.putExtra(EncodedStringConstants.EXTRA_THUMBNAIL_URL, video.urlThumbnail);
         intent.putExtra(EncodedStringConstants.EXTRA_TITLE, video.title);
         intent.putExtra(EncodedStringConstants.EXTRA_VKEY, video.vkey);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(intent);
     }
 
@@ -167,10 +166,10 @@ public class VideoSearchActivity extends ListBaseActivity {
      */
     private int countNonAdItems(List<FeedVideo> videos) {
         int adCount = 0;
-        Iterator iterator = videos.iterator();
+        Iterator<FeedVideo> iterator = videos.iterator();
 
         while (iterator.hasNext()) {
-            FeedVideo video = (FeedVideo) iterator.next();
+            FeedVideo video = iterator.next();
             if (video.adType != 0) {
                 ++adCount;
             }
@@ -205,23 +204,23 @@ public class VideoSearchActivity extends ListBaseActivity {
         // isEmpty, which reads listAdapter.
         this.setupRecycler();
         this.setupRefresh();
-        // feedTask and feedLoader must be assigned before loadFeed. loadMore skips the load when
+        // feedTask and feedLoader must be assigned before loadFeed. refresh skips the load when
         // feedTask is null, and loadFeed calls feedLoader directly.
         this.feedTask = new SearchLoadCallback(this, null);
-        this.feedLoader = new HistoryStateView(this);
+        this.feedLoader = new VideoSearchStateView(this);
         // Each value is looked up by the spinner's current position, so the value arrays must be
         // at least as long as the display arrays.
         this.selectedOrder = this.orderValues[this.orderSpinner.getSelectedItemPosition()];
         this.selectedCategory = this.categoryValues[this.categorySpinner.getSelectedItemPosition()];
-        // At category positions 0, 2 and 4, the order spinner becomes INVISIBLE (4). It keeps its
+        // At category positions 0, 2 and 4, the order spinner becomes INVISIBLE. It keeps its
         // layout space.
         if (this.categorySpinner.getSelectedItemPosition() == 0 || this.categorySpinner.getSelectedItemPosition() == 2 || this.categorySpinner.getSelectedItemPosition() == 4) {
-            this.orderSpinner.setVisibility(4);
+            this.orderSpinner.setVisibility(View.INVISIBLE);
         }
 
         if (!AppUtils.checkPlayPermission()) {
-            // 8 is View.GONE. The whole filter row is removed from layout.
-            this.filterLayout.setVisibility(8);
+            // The whole filter row is removed from layout.
+            this.filterLayout.setVisibility(View.GONE);
         }
 
         this.loadFeed(true);
@@ -285,11 +284,11 @@ public class VideoSearchActivity extends ListBaseActivity {
         return activity.feedTask;
     }
 
-    public static PageState2 getFeedLoader(VideoSearchActivity activity) {
+    public static PageStateView getFeedLoader(VideoSearchActivity activity) {
         return activity.feedLoader;
     }
 
-    public static int countNewItems(VideoSearchActivity activity, List videos) {
+    public static int countNonAdItemsFor(VideoSearchActivity activity, List videos) {
         return activity.countNonAdItems(videos);
     }
 
@@ -302,7 +301,7 @@ public class VideoSearchActivity extends ListBaseActivity {
         PrefsUtils.putLong(EncodedStringConstants.KEY_LAST_FEED_LOAD_TIME, System.currentTimeMillis());
         // The input is copied, so later changes to the caller's list do not affect the page.
         ArrayList loaded = new ArrayList();
-        Object existing = new ArrayList();
+        List existing = new ArrayList();
         if (this.getListAdapter() != null && this.getListAdapter().getItems() != null) {
             existing = this.getListAdapter().getItems();
         }
@@ -310,13 +309,13 @@ public class VideoSearchActivity extends ListBaseActivity {
         loaded.addAll(videos);
         int newCount;
         // When nothing is shown yet, newCount stays 0 rather than the page size.
-        if (!((List) existing).isEmpty()) {
+        if (!existing.isEmpty()) {
             newCount = 0;
 
             FeedVideo video;
             // Membership uses FeedVideo equality against the shown list. Each duplicate in the
             // loaded page is counted separately.
-            for (Iterator iterator = loaded.iterator(); iterator.hasNext(); newCount = !((List) existing).contains(video) ? newCount + 1 : newCount) {
+            for (Iterator iterator = loaded.iterator(); iterator.hasNext(); newCount = !existing.contains(video) ? newCount + 1 : newCount) {
                 video = (FeedVideo) iterator.next();
             }
         } else {
@@ -342,11 +341,11 @@ public class VideoSearchActivity extends ListBaseActivity {
         }
     }
 
-    public static void requestLoadMore(VideoSearchActivity activity) {
-        activity.loadMore();
+    public static void requestRefresh(VideoSearchActivity activity) {
+        activity.refresh();
     }
 
-    private void refresh() {
+    private void loadMore() {
         // The loading flag prevents overlapping requests. It stays true until something clears it
         // through setLoading.
         if (this.feedTask != null && !this.loading) {
@@ -363,12 +362,12 @@ public class VideoSearchActivity extends ListBaseActivity {
         return activity.initialQuery;
     }
 
-    public static void requestRefresh(VideoSearchActivity activity) {
-        activity.refresh();
+    public static void requestLoadMore(VideoSearchActivity activity) {
+        activity.loadMore();
     }
 
-    private void loadMore() {
-        // Same guard as refresh: no new load starts while one is in flight, and none starts when
+    private void refresh() {
+        // Same guard as loadMore: no new load starts while one is in flight, and none starts when
         // feedTask is null.
         if (this.feedTask != null && !this.loading) {
             this.loading = true;
@@ -385,7 +384,7 @@ public class VideoSearchActivity extends ListBaseActivity {
             this.feedLoader.setLoading(true);
         }
 
-        this.loadMore();
+        this.refresh();
     }
 
     public boolean isEmpty() {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Opens the category list for the tapped search result.
  */
-class CategoryItemClickListener implements ItemClickListener4 {
+class CategoryItemClickListener implements PornstarClickListener {
 
     final SearchResultFragment fragment;
 
@@ -16,7 +16,7 @@ class CategoryItemClickListener implements ItemClickListener4 {
     @Override
     public void onItemClick(View view, int position) {
         // Indexes the inner adapter's items, so the position must not count header rows.
-        Category2 category = (Category2) fragment.dataAdapter.getItems().get(position);
-        fragment.openPlayer(category);
+        Pornstar pornstar = fragment.dataAdapter.getItems().get(position);
+        fragment.openPornstar(pornstar);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The channels tab: channels in the chosen sort order, loaded a page of ten at a time.
  */
-public class ChannelsFragment extends VideoListFragment {
+public class ChannelsFragment extends ChannelListFragment {
 
     @Override
     protected LoadCallback createLoadCallback() {
@@ -20,7 +20,7 @@ public class ChannelsFragment extends VideoListFragment {
     static class ChannelPageCallback extends LoadCallback {
         private boolean atEnd;
 
-        ChannelPageCallback(VideoListFragment fragment) {
+        ChannelPageCallback(ChannelListFragment fragment) {
             super(fragment);
         }
 
@@ -35,7 +35,7 @@ public class ChannelsFragment extends VideoListFragment {
                 super.onComplete();
                 return;
             }
-            fragment.resetPresenter();
+            fragment.addFooter();
             load(fragment.dataAdapter.getItemCount());
         }
 
@@ -45,7 +45,7 @@ public class ChannelsFragment extends VideoListFragment {
                 @Override
                 public void onResult(int status, String body) {
                     ChannelList page = status == 1 ? new JsonParser().fromJson(body, ChannelList.class) : null;
-                    fragment.stopPresenter();
+                    fragment.removeFooter();
                     if (page == null || page.channels == null) {
                         ChannelPageCallback.super.onError();
                         return;

@@ -3,19 +3,19 @@ package org.valmedex;
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
 
 /**
- * Relays a pull-to-refresh or retry request to the given fragment as a request for its next page.
+ * Relays a pull-to-refresh or retry request to the given fragment as a refresh.
  */
 public class ForwardingRefreshListener implements RecyclerRefreshLayout.OnRefreshListener {
 
-    final VideoListFragment fragment;
+    final ChannelListFragment fragment;
 
-    public ForwardingRefreshListener(VideoListFragment fragment) {
+    public ForwardingRefreshListener(ChannelListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onRefresh() {
         // No loading guard here; the fragment decides whether a page request is allowed.
-        fragment.requestNextPage();
+        fragment.requestRefresh();
     }
 }

@@ -16,7 +16,7 @@ import com.garnolia.video.player.R;
  * Drives empty, loading and error overlays on the list, plus the footer view added to the grid
  * adapter.
  */
-public class GridPageState implements PageState2 {
+public class GridPageState implements PageStateView {
 
     protected final SearchResultFragment owner;
     protected final RecyclerView list;
@@ -36,7 +36,7 @@ public class GridPageState implements PageState2 {
     public void showEmpty() {
         // Hides the loading overlay before showing the empty state, so both are not visible at
         // once.
-        showLoading();
+        hideLoading();
         PageStatusManager.showStatus(list, PageStatus.EMPTY);
     }
 
@@ -44,8 +44,8 @@ public class GridPageState implements PageState2 {
     public void setLoading(boolean refresh) {
         // Clears the empty and failed overlays first; the loading overlay shows only for a
         // refresh.
-        clearStatus();
-        showLoadFailed();
+        hideEmpty();
+        hideError();
         if (refresh) PageStatusManager.showStatus(list, PageStatus.LOADING);
     }
 
@@ -66,13 +66,12 @@ public class GridPageState implements PageState2 {
         }
     }
     @Override
-    public void clearStatus() {
+    public void hideEmpty() {
         PageStatusManager.hideStatus(list, PageStatus.EMPTY);
     }
 
     @Override
-    public void addFooter() {
-        // Despite its name, this removes the footer view.
+    public void removeFooter() {
         owner.getGridAdapter().removeFooterView(stateView);
     }
 
@@ -82,12 +81,12 @@ public class GridPageState implements PageState2 {
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         PageStatusManager.hideStatus(list, PageStatus.LOADING);
     }
 
     @Override
-    public void showLoadFailed() {
+    public void hideError() {
         PageStatusManager.hideStatus(list, PageStatus.LOADING_FAILED);
     }
 }

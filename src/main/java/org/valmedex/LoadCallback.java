@@ -4,9 +4,9 @@ import com.garnolia.video.player.R;
 
 public abstract class LoadCallback {
 
-    final VideoListFragment fragment;
+    final ChannelListFragment fragment;
 
-    public LoadCallback(VideoListFragment fragment) {
+    public LoadCallback(ChannelListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -53,9 +53,9 @@ public abstract class LoadCallback {
 
         fragment.isLoading = false;
         if (fragment.refreshLayout != null) fragment.refreshLayout.setRefreshing(false);
-        fragment.presenter.showLoadFailed();
-        fragment.presenter.clearStatus();
-        fragment.presenter.showLoading();
+        fragment.presenter.hideError();
+        fragment.presenter.hideEmpty();
+        fragment.presenter.hideLoading();
     }
 
 }

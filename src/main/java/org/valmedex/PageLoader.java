@@ -6,7 +6,7 @@ import com.garnolia.video.player.R;
 import java.util.List;
 
 /**
- * Loads a channel's videos for the channel screen: loadMore the first page, reload the next one
+ * Loads a channel's videos for the channel screen: refresh the first page, loadMore the next one
  * (merged by NextPageCallback). Results arrive off the main thread and are posted back to it.
  */
 public class PageLoader {
@@ -17,7 +17,7 @@ public class PageLoader {
         this.activity = activity;
     }
 
-    public void loadMore() {
+    public void refresh() {
         fetch(1, new VideoFeedListener() {
             @Override
             public void onVideosLoaded(List<FeedVideo> videos) {
@@ -45,7 +45,7 @@ public class PageLoader {
         });
     }
 
-    public void reload() {
+    public void loadMore() {
         VideoListActivity.getBannerLoader(activity).addFooterIfAbsent();
         VideoAdapter adapter = VideoListActivity.getAdapter(activity);
         if (adapter != null && adapter.getItems() != null) {
@@ -58,7 +58,7 @@ public class PageLoader {
     private void fetch(int page, VideoFeedListener listener) {
         VideoFeedLoader loader = new VideoFeedLoader();
         loader.setListener(listener);
-        loader.loadVideos(PAGE_SIZE, page, "", VideoListActivity.getCategory(activity), VideoListActivity.getCategoryItem(activity).id);
+        loader.loadVideos(PAGE_SIZE, page, "", VideoListActivity.getCategory(activity), VideoListActivity.getChannel(activity).id);
     }
 
     private void finishLoading() {
@@ -66,9 +66,9 @@ public class PageLoader {
         if (VideoListActivity.getRefresh(activity) != null) {
             VideoListActivity.getRefresh(activity).setRefreshing(false);
         }
-        VideoListActivity.getBannerLoader(activity).showLoading();
-        VideoListActivity.getBannerLoader(activity).showLoadFailed();
-        VideoListActivity.getBannerLoader(activity).clearStatus();
+        VideoListActivity.getBannerLoader(activity).hideLoading();
+        VideoListActivity.getBannerLoader(activity).hideError();
+        VideoListActivity.getBannerLoader(activity).hideEmpty();
     }
 
     static void runBaseComplete(PageLoader loader) {

@@ -15,7 +15,7 @@ public class PermissionPollTask implements Runnable {
         this.screen = screen;
     }
 
-    public PermissionPollTask(MainActivity screen, SearchTextWatcher2 unused) {
+    public PermissionPollTask(MainActivity screen, SuggestionTextWatcher unused) {
         this(screen);
     }
 

@@ -24,13 +24,13 @@ import com.garnolia.video.player.R;
 public class SearchResultFragment extends Fragment {
 
     /**
-     * Holds the main category value even though it is named subCategory. getCategory returns it.
+     * The main category value; getCategory returns it.
      */
-    String subCategory;
+    String category;
     /**
      * The second spinner's value. It is empty while the spinner is hidden.
      */
-    String subFilter;
+    String filter;
     private HeaderWrapperAdapter gridAdapter;
     RecyclerRefreshLayout refreshLayout;
     RecyclerView recyclerView;
@@ -53,7 +53,7 @@ public class SearchResultFragment extends Fragment {
     String[] tertiaryValues;
     private LinearLayout spinnerContainer;
 
-    PageState2 presenter;
+    PageStateView presenter;
     private final SearchRefreshListener refreshListener = new SearchRefreshListener(this);
     private final CategoryListScrollListener scrollListener = new CategoryListScrollListener(this);
     SearchResultAdapter dataAdapter;
@@ -72,9 +72,9 @@ public class SearchResultFragment extends Fragment {
         setupItemClick();
     }
 
-    void openPlayer(Category2 ce) {
+    void openPornstar(Pornstar pornstar) {
         Intent intent = new Intent(getContext(), CategoryListActivity.class);
-        intent.putExtra(EncodedStringConstants.EXTRA_CATEGORY, ce);
+        intent.putExtra(EncodedStringConstants.EXTRA_CATEGORY, pornstar);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
@@ -116,7 +116,7 @@ public class SearchResultFragment extends Fragment {
     }
 
     public String getCategory() {
-        return subCategory;
+        return category;
     }
 
     public void setupItemClick() {
@@ -145,7 +145,7 @@ public class SearchResultFragment extends Fragment {
         return gridAdapter;
     }
 
-    protected PageState2 createPresenter() {
+    protected PageStateView createPresenter() {
         return new GridPageState(this);
     }
 
@@ -158,8 +158,8 @@ public class SearchResultFragment extends Fragment {
         return dataAdapter;
     }
 
-    public void resetPresenter() {
-        presenter.addFooter();
+    public void removeFooter() {
+        presenter.removeFooter();
     }
 
     @Override
@@ -208,8 +208,8 @@ public class SearchResultFragment extends Fragment {
         loadCallback = createLoadCallback();
         presenter = createPresenter();
         // Read at the default positions before any listener runs.
-        subFilter = activeValues[subCategorySpinner.getSelectedItemPosition()];
-        subCategory = categoryValues[categorySpinner.getSelectedItemPosition()];
+        filter = activeValues[subCategorySpinner.getSelectedItemPosition()];
+        category = categoryValues[categorySpinner.getSelectedItemPosition()];
         // Category positions 2, 4 and 5 have no second filter. This must match
         // CategoryFilterListener.
         if (categorySpinner.getSelectedItemPosition() == 2 || categorySpinner.getSelectedItemPosition() == 4 || categorySpinner.getSelectedItemPosition() == 5) {
@@ -225,11 +225,11 @@ public class SearchResultFragment extends Fragment {
         return recyclerView;
     }
 
-    public String getSubCategory() {
-        return subFilter;
+    public String getFilter() {
+        return filter;
     }
 
-    public void stopLoad() {
+    public void addFooter() {
         presenter.addFooterIfAbsent();
     }
 

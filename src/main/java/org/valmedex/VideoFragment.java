@@ -10,10 +10,10 @@ import java.util.List;
  * The first tab: the video grid, loaded a page of ten at a time, optionally limited to the
  * category given as ARG_CATEGORY_ID.
  */
-public class VideoFragment extends VideoListFragment2 {
+public class VideoFragment extends VideoGridFragment {
 
     @Override
-    protected ListLoadCallback2 createLoadCallback() {
+    protected VideoGridLoadCallback createLoadCallback() {
         return new VideoPageCallback(this);
     }
 
@@ -25,7 +25,7 @@ public class VideoFragment extends VideoListFragment2 {
      * onLoadSuccess loads the first page, onLoadEmpty appends the next one until a page brings
      * fewer than ten new videos.
      */
-    static class VideoPageCallback extends ListLoadCallback2 {
+    static class VideoPageCallback extends VideoGridLoadCallback {
         private final Handler handler = new Handler(Looper.getMainLooper());
         private boolean atEnd;
 
@@ -44,7 +44,7 @@ public class VideoFragment extends VideoListFragment2 {
                 super.onLoadEmpty();
                 return;
             }
-            fragment.releaseLoad();
+            fragment.addFooter();
             load(fragment.adapter.getItemCount());
         }
 
@@ -56,7 +56,7 @@ public class VideoFragment extends VideoListFragment2 {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            fragment.resetPresenter();
+                            fragment.removeFooter();
                             VideoPageCallback.super.onLoadError();
                         }
                     });
@@ -81,7 +81,7 @@ public class VideoFragment extends VideoListFragment2 {
                             fragment.adapter.setItems(items);
                             fragment.adapter.notifyDataSetChanged();
                             fragment.getGridAdapter().notifyDataSetChanged();
-                            fragment.resetPresenter();
+                            fragment.removeFooter();
                             if (offset > 0) {
                                 VideoPageCallback.super.onLoadEmpty();
                             } else {

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class VideoItemClickHandler implements ItemClickCallback {
 
-    final VideoListFragment2 fragment;
+    final VideoGridFragment fragment;
 
-    VideoItemClickHandler(VideoListFragment2 fragment) {
+    VideoItemClickHandler(VideoGridFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,7 +17,7 @@ class VideoItemClickHandler implements ItemClickCallback {
     public void onItemClick(View view, int position) {
         // The position indexes the inner adapter's item list directly, so it must exclude any
         // header rows.
-        FeedVideo fv = (FeedVideo) fragment.adapter.getItems().get(position);
+        FeedVideo fv = fragment.adapter.getItems().get(position);
         fragment.openPlayer(fv);
     }
 }

@@ -198,7 +198,7 @@ public class ListsTest {
 
         f.categorySpinner.setSelection(3); // ranked: the second filter starts at its second entry
         await(() -> "ranked".equals(f.getCategory()) && !f.loading && f.dataAdapter.getItemCount() == 10);
-        assertEquals("50", f.getSubCategory());
+        assertEquals("50", f.getFilter());
         assertEquals("1", f.dataAdapter.getItems().get(0).rank);
         assertEquals("10", f.dataAdapter.getItems().get(9).rank);
 
@@ -213,6 +213,6 @@ public class ListsTest {
         itemAt(f.recyclerView, 14).performClick();
         Intent intent = shadowOf(f.getActivity()).getNextStartedActivity();
         assertEquals(com.CategoryListActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(f.dataAdapter.getItems().get(14).slug, ((Category2) intent.getSerializableExtra(EncodedStringConstants.EXTRA_CATEGORY)).slug);
+        assertEquals(f.dataAdapter.getItems().get(14).slug, ((Pornstar) intent.getSerializableExtra(EncodedStringConstants.EXTRA_CATEGORY)).slug);
     }
 }

@@ -2,11 +2,11 @@ package org.valmedex;
 
 import android.support.v7.widget.RecyclerView;
 
-public class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
+public class ChannelListScrollListener extends RecyclerView.OnScrollListener {
 
-    final VideoListFragment fragment;
+    final ChannelListFragment fragment;
 
-    public LoadMoreScrollListener2(VideoListFragment fragment) {
+    public ChannelListScrollListener(ChannelListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -23,9 +23,9 @@ public class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
                             getLayoutParams()).getViewLayoutPosition();
             // load more once the last item is shown
             if (lastItemPosition == totalCount - 1 && !fragment.isLoading) {
-                // The callback is checked here as well as inside requestRefresh.
+                // The callback is checked here as well as inside requestNextPage.
                 if (fragment.loadCallback != null) {
-                    fragment.requestRefresh();
+                    fragment.requestNextPage();
                 }
             }
         }

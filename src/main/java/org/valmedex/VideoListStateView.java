@@ -17,14 +17,14 @@ import com.garnolia.video.player.R;
  * Drives empty, loading and error overlays on the list, plus the footer view added to the wrapper
  * adapter.
  */
-public class HomeStateView implements PageState2 {
+public class VideoListStateView implements PageStateView {
 
     protected final VideoListActivity owner;
     protected final RecyclerView list;
     protected final RecyclerRefreshLayout refresher;
     protected final LinearLayout stateView;
 
-    public HomeStateView(VideoListActivity fragment) {
+    public VideoListStateView(VideoListActivity fragment) {
         owner = fragment;
         list = fragment.getRecyclerView();
         refresher = fragment.getRefreshLayout();
@@ -37,7 +37,7 @@ public class HomeStateView implements PageState2 {
     public void showEmpty() {
         // Hides the loading overlay before showing the empty state, so both are not visible at
         // once.
-        showLoading();
+        hideLoading();
         PageStatusManager.showStatus(list, PageStatus.EMPTY);
     }
 
@@ -45,8 +45,8 @@ public class HomeStateView implements PageState2 {
     public void setLoading(boolean refresh) {
         // Clears the empty and failed overlays first; the loading overlay shows only for a
         // refresh.
-        clearStatus();
-        showLoadFailed();
+        hideEmpty();
+        hideError();
         if (refresh) PageStatusManager.showStatus(list, PageStatus.LOADING);
     }
 
@@ -60,20 +60,19 @@ public class HomeStateView implements PageState2 {
 
         if (bool) {
             View view = PageStatusManager.showStatus(list, PageStatus.LOADING_FAILED);
-            view.findViewById(R.id.hx).setOnClickListener(new HomeRetryListener(this));
+            view.findViewById(R.id.hx).setOnClickListener(new VideoListRetryListener(this));
             if (!TextUtils.isEmpty(error)) TextView.class.cast(view.findViewById(R.id.er)).setText(error);
         } else {
             Toast.makeText(stateView.getContext(), error, Toast.LENGTH_LONG).show();
         }
     }
     @Override
-    public void clearStatus() {
+    public void hideEmpty() {
         PageStatusManager.hideStatus(list, PageStatus.EMPTY);
     }
 
     @Override
-    public void addFooter() {
-        // Despite its name, this removes the footer view.
+    public void removeFooter() {
         owner.getWrapperAdapter().removeFooterView(stateView);
     }
 
@@ -83,12 +82,12 @@ public class HomeStateView implements PageState2 {
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         PageStatusManager.hideStatus(list, PageStatus.LOADING);
     }
 
     @Override
-    public void showLoadFailed() {
+    public void hideError() {
         PageStatusManager.hideStatus(list, PageStatus.LOADING_FAILED);
     }
 }

@@ -6,11 +6,11 @@ import com.garnolia.video.player.R;
  * Base for load results. Every outcome clears the loading state, and results that arrive after the
  * fragment has detached are ignored.
  */
-public abstract class ListLoadCallback2 {
+public abstract class VideoGridLoadCallback {
 
-    final VideoListFragment2 fragment;
+    final VideoGridFragment fragment;
 
-    public ListLoadCallback2(VideoListFragment2 fragment) {
+    public VideoGridLoadCallback(VideoGridFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -57,9 +57,9 @@ public abstract class ListLoadCallback2 {
                 fragment.refreshLayout.setRefreshing(false);
             }
 
-            fragment.presenter.showLoadFailed();
-            fragment.presenter.clearStatus();
-            fragment.presenter.showLoading();
+            fragment.presenter.hideError();
+            fragment.presenter.hideEmpty();
+            fragment.presenter.hideLoading();
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry button handler; it reloads with refresh set to true.
  */
-class FavoriteRetryListener implements View.OnClickListener {
-    final FavoriteStateView owner;
+class VideoGridRetryListener implements View.OnClickListener {
+    final VideoGridStateView owner;
 
-    FavoriteRetryListener(FavoriteStateView stateView) {
+    VideoGridRetryListener(VideoGridStateView stateView) {
         owner = stateView;
     }
 

@@ -4,7 +4,7 @@ package org.valmedex;
  * The list screens' state overlays and "loading more" footer, under the names the state views
  * implement.
  */
-public interface PageState2 {
+public interface PageStateView {
     void showEmpty();
 
     /** Clears the empty and failed overlays; true also shows the loading overlay. */
@@ -13,17 +13,17 @@ public interface PageState2 {
     void showError(boolean firstPage, Throwable e);
 
     /** Hides the empty overlay. */
-    void clearStatus();
+    void hideEmpty();
 
     /** Hides the failed overlay. */
-    void showLoadFailed();
+    void hideError();
 
     /** Hides the loading overlay. */
-    void showLoading();
+    void hideLoading();
 
     /** Adds the "loading more" footer. */
     void addFooterIfAbsent();
 
     /** Removes the "loading more" footer. */
-    void addFooter();
+    void removeFooter();
 }

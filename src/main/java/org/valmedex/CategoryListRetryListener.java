@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry button handler; it reloads with refresh set to true.
  */
-class HomeRetryListener implements View.OnClickListener {
-    final HomeStateView owner;
+class CategoryListRetryListener implements View.OnClickListener {
+    final CategoryListStateView owner;
 
-    HomeRetryListener(HomeStateView stateView) {
+    CategoryListRetryListener(CategoryListStateView stateView) {
         owner = stateView;
     }
 

@@ -21,7 +21,7 @@ import com.VideoDetailActivity;
  * Two-column video grid filtered by a category and a subcategory spinner. The loading flag stops
  * overlapping loads until the load callback clears it.
  */
-public class VideoListFragment2 extends Fragment {
+public class VideoGridFragment extends Fragment {
 
     private HeaderWrapperAdapter wrapperAdapter;
 
@@ -50,9 +50,9 @@ public class VideoListFragment2 extends Fragment {
     /**
      * Stays null unless a subclass overrides createLoadCallback, and then no load ever starts.
      */
-    ListLoadCallback2 loadCallback;
+    VideoGridLoadCallback loadCallback;
 
-    PageState2 presenter;
+    PageStateView presenter;
 
     private final VideoListRefreshListener refreshListener = new VideoListRefreshListener(this);
     private final VideoListScrollListener scrollListener = new VideoListScrollListener(this);
@@ -132,8 +132,8 @@ public class VideoListFragment2 extends Fragment {
         }
     }
 
-    public void resetPresenter() {
-        presenter.addFooter();
+    public void removeFooter() {
+        presenter.removeFooter();
     }
 
     /**
@@ -156,11 +156,11 @@ public class VideoListFragment2 extends Fragment {
         return adapter.getItemCount() <= 0;
     }
 
-    protected PageState2 createPresenter() {
-        return new ChannelStateView(this);
+    protected PageStateView createPresenter() {
+        return new VideoGridStateView(this);
     }
 
-    public void releaseLoad() {
+    public void addFooter() {
         presenter.addFooterIfAbsent();
     }
 
@@ -175,7 +175,7 @@ public class VideoListFragment2 extends Fragment {
     /**
      * Hook for subclasses. The default null turns off all loading.
      */
-    protected ListLoadCallback2 createLoadCallback() {
+    protected VideoGridLoadCallback createLoadCallback() {
         return null;
     }
 

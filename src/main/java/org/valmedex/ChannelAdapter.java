@@ -10,12 +10,12 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-public class VideoListAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
+public class ChannelAdapter extends BaseRecyclerAdapter<BaseViewHolder> implements View.OnClickListener {
     private ChannelClickListener clickListener = null;
     private Context context;
     private List<Channel> items;
 
-    public VideoListAdapter(Context context) {
+    public ChannelAdapter(Context context) {
         this.context = context;
     }
 
@@ -53,7 +53,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter<BaseViewHolder> implem
             ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
             // Position is stored in the tag so onClick can find the item.
             viewHolder.rootView.setTag(Integer.valueOf(position));
-            Channel channel = (Channel) this.items.get(position);
+            Channel channel = this.items.get(position);
             viewHolder.titleView.setText(channel.title);
             viewHolder.rankView.setText(channel.rank);
             viewHolder.subscribersCountView.setText(channel.subscribersCount);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry button handler; it reloads with refresh set to true.
  */
-class ChannelRetryListener implements View.OnClickListener {
-    final ChannelStateView owner;
+class VideoListRetryListener implements View.OnClickListener {
+    final VideoListStateView owner;
 
-    ChannelRetryListener(ChannelStateView stateView) {
+    VideoListRetryListener(VideoListStateView stateView) {
         owner = stateView;
     }
 

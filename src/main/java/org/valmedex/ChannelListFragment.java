@@ -19,16 +19,16 @@ import com.garnolia.video.player.R;
 /**
  * Lists channels with a sort spinner, pull to refresh and loading more on scroll.
  */
-public class VideoListFragment extends Fragment {
+public class ChannelListFragment extends Fragment {
 
 
     String[] sortOptions;
 
     String selectedSort;
 
-    VideoListAdapter dataAdapter;
+    ChannelAdapter dataAdapter;
 
-    PageState2 presenter;
+    PageStateView presenter;
     LoadCallback loadCallback;
     boolean isLoading;
 
@@ -37,7 +37,7 @@ public class VideoListFragment extends Fragment {
 
     private HeaderWrapperAdapter recyclerAdapter;
 
-    private final LoadMoreScrollListener2 scrollListener = new LoadMoreScrollListener2(this);
+    private final ChannelListScrollListener scrollListener = new ChannelListScrollListener(this);
     private final ForwardingRefreshListener refreshListener = new ForwardingRefreshListener(this);
 
     private ArrayAdapter<CharSequence> sortAdapter, secondarySpinnerAdapter;
@@ -57,7 +57,7 @@ public class VideoListFragment extends Fragment {
         } else {
             refreshLayout.setRefreshing(true);
         }
-        requestNextPage();
+        requestRefresh();
     }
 
     public boolean isListEmpty() {
@@ -69,7 +69,7 @@ public class VideoListFragment extends Fragment {
      * isLoading blocks overlapping requests; the loadCallback handlers clear it again through
      * resetLoadingState.
      */
-    final void requestNextPage() {
+    final void requestRefresh() {
         // make sure Loading is allowed
         if (loadCallback != null && !isLoading) {
             isLoading = true;
@@ -79,9 +79,9 @@ public class VideoListFragment extends Fragment {
     }
 
     /**
-     * Guarded the same way as requestNextPage, but reports completion instead of success.
+     * Guarded the same way as requestRefresh, but reports completion instead of success.
      */
-    final void requestRefresh() {
+    final void requestNextPage() {
         // make sure Loading is allowed
         if (loadCallback != null && !isLoading) {
             isLoading = true;
@@ -98,15 +98,15 @@ public class VideoListFragment extends Fragment {
         return null;
     }
 
-    protected PageState2 createPresenter() {
-        return new SearchStateView(this);
+    protected PageStateView createPresenter() {
+        return new ChannelListStateView(this);
     }
 
     private void initRecyclerView(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.dz);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
-        dataAdapter = new VideoListAdapter(getActivity());
+        dataAdapter = new ChannelAdapter(getActivity());
         // The data adapter is wrapped so header and footer rows can sit around the items.
         recyclerAdapter = new HeaderWrapperAdapter(dataAdapter);
         recyclerView.setAdapter(recyclerAdapter);
@@ -119,7 +119,7 @@ public class VideoListFragment extends Fragment {
 
     public void attachItemClickListener() {
         if (dataAdapter != null) {
-            dataAdapter.setOnItemClickListener(new VideoItemClickListener(this));
+            dataAdapter.setOnItemClickListener(new ChannelItemClickListener(this));
         }
     }
 
@@ -127,7 +127,7 @@ public class VideoListFragment extends Fragment {
      * The channel goes as a Serializable extra, together with the current sort.
      * FLAG_ACTIVITY_NEW_TASK lets the Context start it outside an activity task.
      */
-    void openVideo(Channel channel) {
+    void openChannel(Channel channel) {
         Intent intent = new Intent(getContext(), VideoListActivity.class);
         intent.putExtra(Constants.EXTRA_CHANNEL, channel);
         intent.putExtra(Constants.EXTRA_SORT, selectedSort);
@@ -221,15 +221,15 @@ public class VideoListFragment extends Fragment {
         return selectedSort;
     }
 
-    public void stopPresenter() {
-        presenter.addFooter();
+    public void removeFooter() {
+        presenter.removeFooter();
     }
 
-    public void resetPresenter() {
+    public void addFooter() {
         presenter.addFooterIfAbsent();
     }
 
-    public VideoListAdapter getDataAdapter() {
+    public ChannelAdapter getDataAdapter() {
         return dataAdapter;
     }
 }

@@ -9,22 +9,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.CategoryListActivity;
 import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.garnolia.video.player.R;
 
 /**
- * Drives empty, loading and error overlays for an activity's list, plus the footer view added to
- * the grid adapter.
+ * Drives empty, loading and error overlays on the list, plus the footer view added to the recycler
+ * adapter.
  */
-public class FavoriteStateView implements PageState2 {
+public class ChannelListStateView implements PageStateView {
 
-    protected final CategoryListActivity owner;
+    protected final ChannelListFragment owner;
     protected final RecyclerView list;
     protected final RecyclerRefreshLayout refresher;
     protected final LinearLayout stateView;
 
-    public FavoriteStateView(CategoryListActivity fragment) {
+    public ChannelListStateView(ChannelListFragment fragment) {
         owner = fragment;
         list = fragment.getRecyclerView();
         refresher = fragment.getRefreshLayout();
@@ -37,7 +36,7 @@ public class FavoriteStateView implements PageState2 {
     public void showEmpty() {
         // Hides the loading overlay before showing the empty state, so both are not visible at
         // once.
-        showLoading();
+        hideLoading();
         PageStatusManager.showStatus(list, PageStatus.EMPTY);
     }
 
@@ -45,8 +44,8 @@ public class FavoriteStateView implements PageState2 {
     public void setLoading(boolean refresh) {
         // Clears the empty and failed overlays first; the loading overlay shows only for a
         // refresh.
-        clearStatus();
-        showLoadFailed();
+        hideEmpty();
+        hideError();
         if (refresh) PageStatusManager.showStatus(list, PageStatus.LOADING);
     }
 
@@ -60,35 +59,34 @@ public class FavoriteStateView implements PageState2 {
 
         if (bool) {
             View view = PageStatusManager.showStatus(list, PageStatus.LOADING_FAILED);
-            view.findViewById(R.id.hx).setOnClickListener(new FavoriteRetryListener(this));
+            view.findViewById(R.id.hx).setOnClickListener(new ChannelListRetryListener(this));
             if (!TextUtils.isEmpty(error)) TextView.class.cast(view.findViewById(R.id.er)).setText(error);
         } else {
             Toast.makeText(stateView.getContext(), error, Toast.LENGTH_LONG).show();
         }
     }
     @Override
-    public void clearStatus() {
+    public void hideEmpty() {
         PageStatusManager.hideStatus(list, PageStatus.EMPTY);
     }
 
     @Override
-    public void addFooter() {
-        // Despite its name, this removes the footer view.
-        owner.getGridAdapter().removeFooterView(stateView);
+    public void removeFooter() {
+        owner.getRecyclerAdapter().removeFooterView(stateView);
     }
 
     @Override
     public void addFooterIfAbsent() {
-        if (!owner.getGridAdapter().containsFooterView(stateView)) owner.getGridAdapter().addFooterView(stateView);
+        if (!owner.getRecyclerAdapter().containsFooterView(stateView)) owner.getRecyclerAdapter().addFooterView(stateView);
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         PageStatusManager.hideStatus(list, PageStatus.LOADING);
     }
 
     @Override
-    public void showLoadFailed() {
+    public void hideError() {
         PageStatusManager.hideStatus(list, PageStatus.LOADING_FAILED);
     }
 }
