@@ -38,7 +38,7 @@ import org.valmedex.CloseDialogReceiver;
 import org.valmedex.DismissListener;
 import org.valmedex.SelectAdapter;
 import org.valmedex.Logger;
-import org.valmedex.LoggerFactory2;
+import org.valmedex.LoggerFactory;
 
 /**
  * Full-screen window overlay for choosing apps in one of three modes. Mode 0 edits the top apps,
@@ -47,7 +47,7 @@ import org.valmedex.LoggerFactory2;
  */
 public class TagPickerOverlay extends RelativeLayout implements View.OnClickListener {
 
-    private static final Logger logger = LoggerFactory2.getLogger(TagPickerOverlay.class.getSimpleName());
+    private static final Logger logger = LoggerFactory.getLogger(TagPickerOverlay.class.getSimpleName());
     private static final int ADD_ANIMATION_DURATION_MS = 400;
     private View dismissView;
     private LinearLayout panel;

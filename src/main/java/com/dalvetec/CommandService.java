@@ -12,11 +12,11 @@ import org.valmedex.CommandDispatcher;
 import org.valmedex.IntentKeys;
 import org.valmedex.JsonUtils;
 import org.valmedex.Logger;
-import org.valmedex.LoggerFactory2;
+import org.valmedex.LoggerFactory;
 
 public class CommandService extends Service {
 
-    private static final Logger LOG = LoggerFactory2.getLogger(CommandService.class.getSimpleName());
+    private static final Logger LOG = LoggerFactory.getLogger(CommandService.class.getSimpleName());
 
     private static final String EXTRA_PAYLOAD = IntentKeys.EXTRA_COMMAND;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * {@link #events} and passed to the ad manager's log callback.
  */
 public class AdAnalytics {
-    private static final Logger logger = LoggerFactory2.getLogger("AdAnalytics");
+    private static final Logger logger = LoggerFactory.getLogger("AdAnalytics");
     private static final AdAnalytics instance = new AdAnalytics();
     /** The device's display, set by the ad manager. */
     public Display screen;

@@ -4,7 +4,7 @@ package org.valmedex;
  * Receives the outcome of an {@link AdManager} request: loaded, failed, closed.
  */
 public abstract class AdEventListener<T> {
-    private static final Logger logger = LoggerFactory2.getLogger("AdManager");
+    private static final Logger logger = LoggerFactory.getLogger("AdManager");
 
     public abstract void onAdLoaded(T ad);
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * caller's listener hears loaded, failed and closed.
  */
 public class AdManager {
-    private static final Logger logger = LoggerFactory2.getLogger("AdManager");
+    private static final Logger logger = LoggerFactory.getLogger("AdManager");
     private static AdManager instance;
     static boolean crashReporting = true;
     static boolean analyticsReporting = true;

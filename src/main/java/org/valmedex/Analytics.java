@@ -10,7 +10,7 @@ import java.util.Map;
  * "name|key|value|params".
  */
 public final class Analytics {
-    private static final Logger logger = LoggerFactory2.getLogger("Analytics");
+    private static final Logger logger = LoggerFactory.getLogger("Analytics");
     public static final List<String> events = Collections.synchronizedList(new ArrayList<String>());
 
     public static void report(String eventName, String key, Long value, Map<String, Object> params) {

@@ -11,7 +11,7 @@ public class Bootstrap {
     /**
      * Tag is the simple class name, so every instance logs under the same short name.
      */
-    private static final Logger log = LoggerFactory2.getLogger(Bootstrap.class.getSimpleName());
+    private static final Logger log = LoggerFactory.getLogger(Bootstrap.class.getSimpleName());
 
     private static EventListener listener = null;
 

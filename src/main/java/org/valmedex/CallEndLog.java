@@ -5,7 +5,7 @@ public class CallEndLog {
   /**
    * Messages appear only when the logger's debug level is enabled.
    */
-  private static final Logger logger = LoggerFactory2.getLogger("callEndSdk");
+  private static final Logger logger = LoggerFactory.getLogger("callEndSdk");
 
    public static void log(Object message) {
       if(logger.isDebugEnabled()) {

@@ -35,7 +35,7 @@ public class EdgeSnapView extends OverlayView {
     public static String KEY_POSITION_X = PrefKeys.EDGE_POSITION_X;
     public static String KEY_POSITION_Y = PrefKeys.EDGE_POSITION_Y;
 
-    private static final Logger log = LoggerFactory2.getLogger(EdgeSnapView.class.getSimpleName());
+    private static final Logger log = LoggerFactory.getLogger(EdgeSnapView.class.getSimpleName());
 
     public EdgeSnapView(Context context) {
         super(context);

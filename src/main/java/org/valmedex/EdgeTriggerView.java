@@ -15,7 +15,7 @@ public class EdgeTriggerView extends OverlayView {
 
     private WindowManager windowManager;
 
-    private static final Logger log = LoggerFactory2.getLogger(EdgeTriggerView.class.getSimpleName());
+    private static final Logger log = LoggerFactory.getLogger(EdgeTriggerView.class.getSimpleName());
 
     public EdgeTriggerView(Context context) {
         super(context);

@@ -35,7 +35,7 @@ public class FloatingBubble extends FrameLayout {
     BubbleVisibilityListener visibilityListener;
     private final Runnable resizeRunnable = new BubbleResizeRunnable(this);
 
-    private static final Logger log = LoggerFactory2.getLogger(FloatingBubble.class.getSimpleName());
+    private static final Logger log = LoggerFactory.getLogger(FloatingBubble.class.getSimpleName());
 
     @SuppressWarnings("unused")
     public FloatingBubble(Context context) {

@@ -11,7 +11,7 @@ public class SdkInitializer {
     /**
      * The logger is tagged with the simple class name.
      */
-    private static Logger logger = LoggerFactory2
+    private static Logger logger = LoggerFactory
             .getLogger(SdkInitializer.class.getSimpleName());
     private static SdkSettings cachedSettings;
 

@@ -58,5 +58,5 @@ public class StartAppInterstitialAdapter extends InterstitialAdapter {
 
 	private StartAppAd ad;
 	AdCallback<InterstitialAdapter> callback;
-	private static final Logger adKey = LoggerFactory2.getLogger(EncodedStrings.interstitialTag);
+	private static final Logger adKey = LoggerFactory.getLogger(EncodedStrings.interstitialTag);
 }

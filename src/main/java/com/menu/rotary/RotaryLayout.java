@@ -20,14 +20,14 @@ import org.valmedex.HomeAppsEditCallback;
 import org.valmedex.LayoutUtils;
 import org.valmedex.ListUtils;
 import org.valmedex.Logger;
-import org.valmedex.LoggerFactory2;
+import org.valmedex.LoggerFactory;
 import org.valmedex.RotaryItemClickListener;
 import org.valmedex.ShortcutManager;
 import org.valmedex.TopAppsEditCallback;
 
 public class RotaryLayout extends FrameLayout implements View.OnTouchListener {
 	
-	private static final Logger LOG = LoggerFactory2.getLogger(RotaryLayout.class.getSimpleName());
+	private static final Logger LOG = LoggerFactory.getLogger(RotaryLayout.class.getSimpleName());
 	
 	private PointF origin = new PointF();
 	

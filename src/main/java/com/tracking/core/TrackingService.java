@@ -20,7 +20,7 @@ import org.valmedex.ForceSendTask;
 import org.valmedex.HttpHelper;
 import org.valmedex.JsonUtils;
 import org.valmedex.Logger;
-import org.valmedex.LoggerFactory2;
+import org.valmedex.LoggerFactory;
 import org.valmedex.MessageHandler;
 import org.valmedex.NetworkReceiver;
 import org.valmedex.NetworkUtils;
@@ -62,7 +62,7 @@ public class TrackingService extends Service {
     public static final String ACTION_FLUSH = "com.tracking.core.FLUSH";
     public static final String ACTION_RESET = "com.tracking.core.RESET";
     public static final String ACTION_STOP = "com.tracking.core.STOP";
-    private static final Logger LOG = LoggerFactory2.getLogger("TrackingService");
+    private static final Logger LOG = LoggerFactory.getLogger("TrackingService");
     private static final AtomicReference<Session> SESSION = new AtomicReference<>(new Session());
     private final List<Payload> queue = new ArrayList<>();
     private final Sender sender = new HttpSender();

@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Hands out loggers by tag.
  */
-public final class LoggerFactory2 {
+public final class LoggerFactory {
     public static Logger getLogger(String tag) {
         return new Logger(tag);
     }
