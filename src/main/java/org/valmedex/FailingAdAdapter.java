@@ -31,6 +31,6 @@ public class FailingAdAdapter extends AdAdapter {
 	private Context context;
 	private AdConfig settings;
 	
-	private static final Logger adKey = LoggerFactory.getLogger(EncodedStrings.failingTag);
+	private static final Logger logger = LoggerFactory.getLogger(EncodedStrings.failingTag);
 
 }

@@ -19,7 +19,7 @@ public class StartAppInterstitialAdapter extends InterstitialAdapter {
 		AdTracker tracker=AdUtils.createTracker(trackingId,this);
 		cb=new CallbackWrapper(timer,tracker,cb);
 		
-		timer.init(this, AdUtils.getTimeout(parameters), cb,adKey);
+		timer.init(this, AdUtils.getTimeout(parameters), cb,logger);
 		// Kept so that show() can report through the same wrapped callback.
 		this.callback=cb;
 		if (!AdUtils.canLoad()){
@@ -58,5 +58,5 @@ public class StartAppInterstitialAdapter extends InterstitialAdapter {
 
 	private StartAppAd ad;
 	AdCallback<InterstitialAdapter> callback;
-	private static final Logger adKey = LoggerFactory.getLogger(EncodedStrings.interstitialTag);
+	private static final Logger logger = LoggerFactory.getLogger(EncodedStrings.interstitialTag);
 }
