@@ -17,7 +17,7 @@ public class AdActivity extends Activity {
     private boolean locked;
     private boolean closeEnabled = true;
     private ProgressListener progressListener;
-    private AdCallback2 eventListener;
+    private WindowAttachedListener eventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class AdActivity extends Activity {
         if (progressListener != null) progressListener.onProgress(percent);
     }
 
-    public void setEventListener(AdCallback2 listener) {
+    public void setEventListener(WindowAttachedListener listener) {
         eventListener = listener;
     }
 

@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Builds the overlay close button once the activity fires this event.
  */
-class ViewReadyCallback extends AdCallback2 {
+class ViewReadyCallback extends WindowAttachedListener {
     final VastVideoInterstitial owner;
 
     ViewReadyCallback(VastVideoInterstitial owner) {
