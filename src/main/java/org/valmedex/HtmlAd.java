@@ -434,7 +434,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
     	placement = new OverlayLayout(contextRef.get());
     	isMraid = this.props.optBoolean("isMraid", false);
     	webView = new MraidWebView(contextRef.get());
-    	webView.addPageLoadedListener(new ReadyCallback2(this));
+    	webView.addPageLoadedListener(new MraidPageLoadedListener(this));
     	webView.setExternalUrlClickListener(new UrlClickHandler(this));
 		
 	    String contents = this.props.optString("markup", "<html/>");

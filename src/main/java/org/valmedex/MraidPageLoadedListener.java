@@ -2,11 +2,11 @@ package org.valmedex;
 
 import org.json.JSONArray;
 
-class ReadyCallback2 implements PageLoadedListener
+class MraidPageLoadedListener implements PageLoadedListener
 {
 	final HtmlAd mraid;
 
-	ReadyCallback2(HtmlAd mraid) 
+	MraidPageLoadedListener(HtmlAd mraid) 
 	{
 		this.mraid = mraid;
 	}
