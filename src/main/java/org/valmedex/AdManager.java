@@ -150,7 +150,7 @@ public class AdManager {
     }
 
     /** One request: the placement's sources tried in order until one loads. */
-    static class PlacementLoad extends AdEventListener<AdUnit> implements ResultCallback2 {
+    static class PlacementLoad extends AdEventListener<AdUnit> implements FetchCallback {
         final AdManager manager;
         final Activity activity;
         final AdRequest request;

@@ -10,7 +10,7 @@ public class AdTracker {
 
     void track(String event) {
         if (trackingId == null) return;
-        NetworkClient.getInstance().fetch("/ads/track?id=" + android.net.Uri.encode(trackingId) + "&e=" + event, new ResultCallback2() {
+        NetworkClient.getInstance().fetch("/ads/track?id=" + android.net.Uri.encode(trackingId) + "&e=" + event, new FetchCallback() {
             public void onResult(int status, String body) {
             }
         });

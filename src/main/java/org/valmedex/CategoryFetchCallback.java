@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Stores a valid server response as the cache and shows it in the grid.
  */
-class CategoryFetchCallback implements ResultCallback2 {
+class CategoryFetchCallback implements FetchCallback {
 
     final CategoryLoader loader;
 

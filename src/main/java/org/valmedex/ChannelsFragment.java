@@ -41,7 +41,7 @@ public class ChannelsFragment extends VideoListFragment {
 
         private void load(final int offset) {
             String path = EncodedStringConstants.CHANNELS_ENDPOINT + "?offset=" + offset + "&limit=10&order=" + fragment.getSortValue();
-            NetworkClient.getInstance().fetch(path, new ResultCallback2() {
+            NetworkClient.getInstance().fetch(path, new FetchCallback() {
                 @Override
                 public void onResult(int status, String body) {
                     ChannelList page = status == 1 ? new JsonParser().fromJson(body, ChannelList.class) : null;

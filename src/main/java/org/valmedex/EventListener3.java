@@ -2,7 +2,7 @@ package org.valmedex;
 
 import com.MainActivity;
 
-public class EventListener3 implements ResultCallback2 {
+public class EventListener3 implements FetchCallback {
     final MainActivity screen;
 
     public EventListener3(MainActivity aActivity) {

@@ -15,7 +15,7 @@ public final class NetworkClient {
         return instance;
     }
 
-    public void fetch(final String urlOrPath, final ResultCallback2 callback) {
+    public void fetch(final String urlOrPath, final FetchCallback callback) {
         ThreadUtils.runOffMainThread(new Runnable() {
             public void run() {
                 String url = urlOrPath.startsWith("http") ? urlOrPath : NetworkUtils.url(urlOrPath);

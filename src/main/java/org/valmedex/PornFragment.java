@@ -42,7 +42,7 @@ public class PornFragment extends SearchResultFragment {
         private void load(final int offset) {
             String path = EncodedStringConstants.CATEGORY2_ENDPOINT + "?offset=" + offset + "&limit=10&category="
                     + fragment.getCategory() + "&filter=" + fragment.getSubCategory();
-            NetworkClient.getInstance().fetch(path, new ResultCallback2() {
+            NetworkClient.getInstance().fetch(path, new FetchCallback() {
                 @Override
                 public void onResult(int status, String body) {
                     CategoryList2 page = status == 1 ? new JsonParser().fromJson(body, CategoryList2.class) : null;

@@ -2,7 +2,7 @@ package org.valmedex;
 
 import com.VideoDetailActivity;
 
-public class RelatedVideosCallback implements ResultCallback2 {
+public class RelatedVideosCallback implements FetchCallback {
    final VideoDetailActivity activity;
 
    public RelatedVideosCallback(VideoDetailActivity activity) {

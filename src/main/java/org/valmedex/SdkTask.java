@@ -12,7 +12,7 @@ import java.util.Map;
  * The reply text is cached in the given preferences; without forceUpdate a cache younger than an
  * hour is used instead of a fetch, and a failed fetch falls back to the cache.
  */
-public class SdkTask<T> implements ResultCallback2 {
+public class SdkTask<T> implements FetchCallback {
     private static final long CACHE_MILLIS = 3600000L;
     private final TaskBuilder<T> builder;
     private TaskCompleteCallback completeCallback;

@@ -3,7 +3,7 @@ package org.valmedex;
 import android.net.Uri;
 
 /** Fetches the server's suggestions for a query and hands them to its SuggestionListener. */
-public class SearchTask implements ResultCallback2 {
+public class SearchTask implements FetchCallback {
     private static final String SUGGESTIONS_PATH = "/search/suggestions?q=";
     private SuggestionListener callback;
 

@@ -30,7 +30,7 @@ abstract class VastAd extends AdUnit {
 
     @Override
     public void load() {
-        NetworkClient.getInstance().fetch(props.optString("vast"), new ResultCallback2() {
+        NetworkClient.getInstance().fetch(props.optString("vast"), new FetchCallback() {
             public void onResult(int status, String body) {
                 if (status == 1 && read(body)) show();
                 else fail();

@@ -2,7 +2,7 @@ package org.valmedex;
 
 import com.VideoDetailActivity;
 
-public class VideoInfoCallback implements ResultCallback2 {
+public class VideoInfoCallback implements FetchCallback {
    final VideoDetailActivity activity;
 
    public VideoInfoCallback(VideoDetailActivity activity) {
