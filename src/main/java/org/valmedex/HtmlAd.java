@@ -471,7 +471,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 	    	closeTimeoutTask = new CloseTimeoutTask(this);
 	    }
 	    
-	    int initialScale = AdAnalytics.getInstance().screen.getHeight();
+	    int screenHeight = AdAnalytics.getInstance().screen.getHeight();
 	    
 	    webView.setPadding(0, 0, 0, 0);	    
 	    FrameLayout wrapper = new FrameLayout(contextRef.get());
@@ -492,11 +492,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 		// Scale is screen height over max height, as a percentage: 1920 over 960 gives 200. A zero
 		// max height gives infinity, which rounds to Long.MAX_VALUE and casts to -1, so no scale
 		// is set.
-		Double initialScaleWide = new Double(initialScale);
-		Double maxHeightWide = new Double(getMaxHeight());
-		
-		Double scaleValue = new Double(initialScaleWide / maxHeightWide);
-		scaleValue = new Double(100.0 * scaleValue);
+		double scaleValue = 100.0 * ((double) screenHeight / getMaxHeight());
 		
 		int scale = (int) Math.round(scaleValue);
 		
