@@ -31,7 +31,7 @@ public class AndroidUtils {
      * always false.
      */
     public static boolean needsSoftwareLayer(android.app.Activity activity, View view) {
-        if (Build.VERSION.SDK_INT < 11) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) return false;
 
         while (true) {
             if (!view.isHardwareAccelerated() || hasFlag(view.getLayerType(), View.LAYER_TYPE_SOFTWARE))

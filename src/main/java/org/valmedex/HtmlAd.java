@@ -112,7 +112,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
     {
 		String js = "mraidController.triggerEvent(\"" + eventType + "\"," + args.toString() + ");";
 
-		if(Build.VERSION.SDK_INT >= 19)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 			webView.evaluateJavascript(js, new ScriptResultCallback(this));
 		else
 			webView.loadUrl("javascript:" + js);
@@ -516,7 +516,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 			
 			String js = "window.MRAID_ENV = " + options.toString() + ";";
 			
-			if(Build.VERSION.SDK_INT >= 19)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 				webView.evaluateJavascript(js, new IgnoreResultCallback(this));
 			else
 				webView.loadUrl("javascript:" + js);			

@@ -26,7 +26,7 @@ class HtmlFadeAction extends PlainAction
     int from = Color.argb(0, 255, 255, 255);
     int to = Color.argb(178, 25, 25, 25);
     // Below API 11 there is no ObjectAnimator, so the final color is set at once.
-    if (android.os.Build.VERSION.SDK_INT >= 11)
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
       ObjectAnimator.ofObject(owner.placement.getView(), "backgroundColor", new ArgbEvaluator(), from, to).setDuration(500).start();
     else
       owner.placement.getView().setBackgroundColor(to);

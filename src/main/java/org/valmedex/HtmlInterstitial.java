@@ -85,7 +85,7 @@ class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
     // add a border around the view
     Drawable background;
     // Below API 16 no border background is set, but the padding still applies.
-    if (android.os.Build.VERSION.SDK_INT >= 16)
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
     {
       background = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
         new int[]{Color.parseColor("#AAAAAA"), Color.parseColor("#DDDDDD")});

@@ -23,7 +23,7 @@ class InterstitialFadeAction extends PlainAction
     // Alpha 80 of 255 is about 31% opacity.
     int to = Color.argb(80, 25, 25, 25);
     // Below API 11 there is no ObjectAnimator, so the final color is set at once.
-    if (android.os.Build.VERSION.SDK_INT >= 11)
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
       ObjectAnimator.ofObject(owner.frame.getOverlay().getView(), "backgroundColor", new ArgbEvaluator(), from, to).setDuration(500).start();
     else
       owner.frame.getOverlay().getView().setBackgroundColor(to);

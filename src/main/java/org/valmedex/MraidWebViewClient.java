@@ -75,7 +75,7 @@ class MraidWebViewClient extends WebViewClient {
         return super.shouldInterceptRequest(view, url);
     }
 
-    @TargetApi(1)
+    @TargetApi(Build.VERSION_CODES.BASE)
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (this.owner.externalUrlListener != null) {

@@ -16,7 +16,7 @@ class RotateInAnimation implements Runnable {
                 public void run() {
                     task.owner.companionView.setVisibility(View.VISIBLE);
                     // Below API 11 there is no ObjectAnimator, so the view simply appears.
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         // Rotates from 270 to 360 degrees about the Y axis, so the view starts
                         // edge-on and swings round to face the viewer.
                         float[] values = {270,360};

@@ -50,7 +50,7 @@ public class SdkUtil {
       int height = 0;
       // The status bar height is only looked up on API 19 and above; otherwise 0. A missing
       // resource id also gives 0.
-      if(Build.VERSION.SDK_INT >= 19) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
          int resourceId = AppContextHolder.getAppContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
          if(resourceId > 0) {
             height = AppContextHolder.getAppContext().getResources().getDimensionPixelSize(resourceId);
