@@ -25,7 +25,7 @@ class LoadingSpinner
 		{
 			spinner = new ProgressBar(host.context);
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(host.dpToPx(45), host.dpToPx(45));
-			params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+			params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 			spinner.setLayoutParams(params);
 			host.addView(spinner);
 		}

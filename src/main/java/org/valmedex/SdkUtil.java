@@ -1,5 +1,6 @@
 package org.valmedex;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -41,7 +42,7 @@ public class SdkUtil {
 
    public static int getScreenWidth() {
       DisplayMetrics metrics = new DisplayMetrics();
-      ((WindowManager)AppContextHolder.getAppContext().getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+      ((WindowManager)AppContextHolder.getAppContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
       int width = metrics.widthPixels;
       return width;
    }

@@ -1,5 +1,6 @@
 package org.valmedex;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The splash ad's show date and count; changes are kept until {@link #save}. */
@@ -15,7 +16,7 @@ public class SessionManager {
     }
 
     private static SharedPreferences prefs() {
-        return AppContextHolder.getAppContext().getSharedPreferences("ad_splash", 0);
+        return AppContextHolder.getAppContext().getSharedPreferences("ad_splash", Context.MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor edit() {

@@ -1,5 +1,6 @@
 package org.valmedex;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The user's name and launch count; {@link #refresh} reads the stored count. */
@@ -15,7 +16,7 @@ public class UserStore {
     }
 
     private static SharedPreferences prefs() {
-        return AppContextHolder.getAppContext().getSharedPreferences("user", 0);
+        return AppContextHolder.getAppContext().getSharedPreferences("user", Context.MODE_PRIVATE);
     }
 
     public void setName(String name) {
