@@ -1,7 +1,6 @@
 package com;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -159,7 +158,7 @@ public class AdSplashActivity extends Activity {
      * Requests the splash ad.
      */
     private void loadAd() {
-        AdManager loader = AdManager.getInstance((Context) AdSplashActivity.this);
+        AdManager loader = AdManager.getInstance(AdSplashActivity.this);
         // The callback holds this activity and receives the result of the splash placement
         // request.
         loader.loadAd(this, buildAdLoader(AdConstants.SPLASH_PLACEMENT), new AdLoadCallback(this));

@@ -1,7 +1,6 @@
 package com.daldavel;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -156,7 +155,7 @@ public class SplashActivity extends Activity {
     }
 
     public void loadAd() {
-        AdManager.getInstance((Context) this)
+        AdManager.getInstance(this)
                 .load(this, buildAd(AdConfig.splashPlacementId), new SplashAdListener(this));
     }
 

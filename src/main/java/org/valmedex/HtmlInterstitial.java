@@ -2,7 +2,6 @@ package org.valmedex;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
@@ -83,16 +82,16 @@ class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
     view.setPadding(padding, padding, padding, padding);
 
     // add a border around the view
-    Drawable background;
+    GradientDrawable background;
     // Below API 16 no border background is set, but the padding still applies.
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
     {
       background = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
         new int[]{Color.parseColor("#AAAAAA"), Color.parseColor("#DDDDDD")});
-      ((GradientDrawable)background).setCornerRadius(15.0f);
-      ((GradientDrawable)background).setStroke(3, Color.parseColor("#000000"));
+      background.setCornerRadius(15.0f);
+      background.setStroke(3, Color.parseColor("#000000"));
       if (isMraid)
-        ((GradientDrawable)background).setColor(Color.WHITE);
+        background.setColor(Color.WHITE);
       view.setBackground(background);
     }
 

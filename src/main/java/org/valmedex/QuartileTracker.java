@@ -1,7 +1,5 @@
 package org.valmedex;
 
-import android.graphics.drawable.ColorDrawable;
-
 /**
      * Reports the quartile progress events and clears the cover color after
      * the first second.
@@ -42,7 +40,7 @@ import android.graphics.drawable.ColorDrawable;
         @Override
         public void step(int current) {
             // Step value 1 removes the cover color.
-            if (current == 1) owner.setCoverColor((ColorDrawable)null);
+            if (current == 1) owner.setCoverColor(null);
             if (current == midPoint) owner.trackEvent("midPoint");
             if (current == firstQuartile) owner.trackEvent("firstQuartile");
             if (current == thirdQuartile) owner.trackEvent("thirdQuartile");

@@ -64,7 +64,7 @@ public class SdkUtil {
    public static int getScreenWidthDp() {
       float density = AppContextHolder.getAppContext().getResources().getDisplayMetrics().density;
       // Pixels to dp, rounded. For example, 1080 px at density 3.0 gives 360 dp.
-      int widthDp = (int)((float)getScreenWidth() / density + 0.5F);
+      int widthDp = (int)(getScreenWidth() / density + 0.5F);
       return widthDp;
    }
 
