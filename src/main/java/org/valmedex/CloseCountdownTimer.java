@@ -29,8 +29,7 @@ class CloseCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Rounds up: 4750 ms left shows 5, and 4000 shows 4. Ticks come every 250 ms, so the list
         // check shows and pulses each number only once.
-        double fMillis = (float)millisUntilFinished / 1000.0;
-        int countdown = (int)Math.ceil(fMillis);
+        int countdown = (int)Math.ceil(millisUntilFinished / 1000.0);
         if (!owner.shownCountdownValues.contains(countdown)) {
             owner.shownCountdownValues.add(countdown);
             this.owner.closeButton.setText(String.format(Locale.getDefault(), Integer.toString(countdown)));

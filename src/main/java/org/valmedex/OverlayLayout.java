@@ -51,8 +51,7 @@ public class OverlayLayout extends PropertyStore {
      */
     private int dpToPx(int dp) {
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
-        int px = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
-        return px;
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
     }
 
     /**

@@ -43,8 +43,7 @@ public class SdkUtil {
    public static int getScreenWidth() {
       DisplayMetrics metrics = new DisplayMetrics();
       ((WindowManager)AppContextHolder.getAppContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
-      int width = metrics.widthPixels;
-      return width;
+      return metrics.widthPixels;
    }
 
    public static int getStatusBarHeight() {
@@ -64,8 +63,7 @@ public class SdkUtil {
    public static int getScreenWidthDp() {
       float density = AppContextHolder.getAppContext().getResources().getDisplayMetrics().density;
       // Pixels to dp, rounded. For example, 1080 px at density 3.0 gives 360 dp.
-      int widthDp = (int)(getScreenWidth() / density + 0.5F);
-      return widthDp;
+      return (int)(getScreenWidth() / density + 0.5F);
    }
 
    public static boolean isOverShowInterval() {

@@ -15,7 +15,6 @@ class VideoCompletedAction extends CompletedAction
   @Override
   public void notifyCompletion()
   {
-    AdAnalytics analytics = AdAnalytics.getInstance();
-    analytics.track("onAdCompleted", owner.adId);
+    AdAnalytics.getInstance().track("onAdCompleted", owner.adId);
   }
 }

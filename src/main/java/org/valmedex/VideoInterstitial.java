@@ -30,8 +30,7 @@ class VideoInterstitial extends VideoInterstitialBase implements TranslucentAtta
       // is finished.
       activity.setLocked(true);
       super.dismiss();
-      boolean prepared = prepare();
-      if (!prepared)
+      if (!prepare())
         activity.finish();
     }
   }
