@@ -8,26 +8,26 @@ import org.json.JSONObject;
  */
 public class AdFactory
 {
-  AdUnit createAd(String type, String configName, JSONObject context, JSONObject body)
+  AdUnit createAd(String type, String adId, JSONObject props, JSONObject options)
   {
     AdUnit adUnit = null;
     switch (type)
     {
       case "video":
-        adUnit = new StandardVideoAd(this, configName, context, body);
+        adUnit = new StandardVideoAd(this, adId, props, options);
         adUnit.setType("video");
         break;
       // VAST video ads report the same "video" type as standard video ads.
       case "videoVast":
-        adUnit = new VastVideoAd(this, configName, context, body);
+        adUnit = new VastVideoAd(this, adId, props, options);
         adUnit.setType("video");
         break;
       case "banner":
-        adUnit = new BannerAd(this, configName, context, body);
+        adUnit = new BannerAd(this, adId, props, options);
         adUnit.setType("banner");
         break;
       case "html":
-        adUnit = new HtmlInterstitialAd(this, configName, context, body);
+        adUnit = new HtmlInterstitialAd(this, adId, props, options);
         adUnit.setType("html");
         break;
     }

@@ -13,9 +13,9 @@ class BannerAd extends BaseAd implements ContextAttachable
 {
   final AdFactory factory;
 
-  public BannerAd(AdFactory factory, String adId, JSONObject context, JSONObject withOpts)
+  public BannerAd(AdFactory factory, String adId, JSONObject props, JSONObject options)
   {
-    super(adId, context, withOpts);
+    super(adId, props, options);
     this.factory = factory;
   }
 

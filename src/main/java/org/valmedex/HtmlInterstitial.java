@@ -16,9 +16,9 @@ class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
 {
   final InterstitialAdFactory factory;
 
-  public HtmlInterstitial(InterstitialAdFactory factory, String adId, JSONObject context, JSONObject withOpts)
+  public HtmlInterstitial(InterstitialAdFactory factory, String adId, JSONObject props, JSONObject options)
   {
-    super(adId, context, withOpts);
+    super(adId, props, options);
     this.factory = factory;
   }
 

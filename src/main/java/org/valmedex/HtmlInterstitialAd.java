@@ -13,9 +13,9 @@ class HtmlInterstitialAd extends HtmlAd implements ContextAttachable
 {
   final AdFactory factory;
 
-  public HtmlInterstitialAd(AdFactory factory, String adId, JSONObject context, JSONObject withOpts)
+  public HtmlInterstitialAd(AdFactory factory, String adId, JSONObject props, JSONObject options)
   {
-    super(adId, context, withOpts);
+    super(adId, props, options);
     this.factory = factory;
   }
 

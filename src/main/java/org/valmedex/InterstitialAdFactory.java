@@ -7,27 +7,27 @@ import org.json.JSONObject;
  */
 public class InterstitialAdFactory
 {
-  AdUnit createAd(String type, String configName, JSONObject context, JSONObject body)
+  AdUnit createAd(String type, String adId, JSONObject props, JSONObject options)
   {
     AdUnit adUnit = null;
     switch (type)
     {
       case "video":
-        adUnit = new VideoInterstitial(this, configName, context, body);
+        adUnit = new VideoInterstitial(this, adId, props, options);
         adUnit.setType("video");
         break;
       case "videoVast":
-        adUnit = new VastVideoInterstitial(this, configName, context, body);
+        adUnit = new VastVideoInterstitial(this, adId, props, options);
         adUnit.setType("video");
         break;
       case "banner":
-        adUnit = new TranslucentInterstitial(this, configName, context, body);
+        adUnit = new TranslucentInterstitial(this, adId, props, options);
         adUnit.setType("banner");
         break;
       case "jsTag":
       case "mraidTag":
       case "html":
-        adUnit = new HtmlInterstitial(this, configName, context, body);
+        adUnit = new HtmlInterstitial(this, adId, props, options);
         adUnit.setType("html");
         break;
     }

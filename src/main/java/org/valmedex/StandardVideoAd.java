@@ -10,8 +10,8 @@ import org.json.JSONObject;
 class StandardVideoAd extends VideoInterstitialBase implements ContextAttachable {
     final AdFactory factory;
 
-    StandardVideoAd(AdFactory factory, String adId, JSONObject context, JSONObject withOpts) {
-        super(adId, context, withOpts);
+    StandardVideoAd(AdFactory factory, String adId, JSONObject props, JSONObject options) {
+        super(adId, props, options);
         this.factory = factory;
     }
 

@@ -13,9 +13,9 @@ class TranslucentInterstitial extends BaseAd implements TranslucentAttachable
 {
   final InterstitialAdFactory factory;
 
-  public TranslucentInterstitial(InterstitialAdFactory factory, String adId, JSONObject context, JSONObject withOpts)
+  public TranslucentInterstitial(InterstitialAdFactory factory, String adId, JSONObject props, JSONObject options)
   {
-    super(adId, context, withOpts);
+    super(adId, props, options);
     this.factory = factory;
   }
 

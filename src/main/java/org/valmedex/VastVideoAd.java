@@ -13,9 +13,9 @@ class VastVideoAd extends VastAd implements ContextAttachable
 {
   final AdFactory factory;
 
-  public VastVideoAd(AdFactory factory, String adId, JSONObject context, JSONObject withOpts)
+  public VastVideoAd(AdFactory factory, String adId, JSONObject props, JSONObject options)
   {
-    super(adId, context, withOpts);
+    super(adId, props, options);
     this.factory = factory;
   }
 

@@ -16,8 +16,8 @@ import org.json.JSONObject;
 class VastVideoInterstitial extends VastAd implements TranslucentAttachable {
     final InterstitialAdFactory parent;
 
-    public VastVideoInterstitial(InterstitialAdFactory parent, String xml, JSONObject opt, JSONObject adData) {
-        super(xml, opt, adData);
+    public VastVideoInterstitial(InterstitialAdFactory parent, String adId, JSONObject props, JSONObject options) {
+        super(adId, props, options);
         this.parent = parent;
     }
 

@@ -14,9 +14,9 @@ class VideoInterstitial extends VideoInterstitialBase implements TranslucentAtta
 {
   final InterstitialAdFactory factory;
 
-  public VideoInterstitial(InterstitialAdFactory factory, String adId, JSONObject context, JSONObject withOpts)
+  public VideoInterstitial(InterstitialAdFactory factory, String adId, JSONObject props, JSONObject options)
   {
-    super(adId, context, withOpts);
+    super(adId, props, options);
     this.factory = factory;
   }
 
