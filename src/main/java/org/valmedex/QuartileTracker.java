@@ -15,12 +15,12 @@ package org.valmedex;
         final int firstQuartile;
         final int thirdQuartile;
 
-        QuartileTracker(AdFrame owner, int duration, int position, int quartile) {
+        QuartileTracker(AdFrame owner, int midPoint, int firstQuartile, int thirdQuartile) {
             super(owner);
             this.owner = owner;
-            this.midPoint = duration;
-            this.firstQuartile = position;
-            this.thirdQuartile = quartile;
+            this.midPoint = midPoint;
+            this.firstQuartile = firstQuartile;
+            this.thirdQuartile = thirdQuartile;
         }
 
         /*
