@@ -65,7 +65,7 @@ public abstract class AdUnit implements CallbackResult {
     }
 
     /** The user acted on the ad: it is reported and its link opens. */
-    public void notifyShown() {
+    public void notifyClicked() {
         AdAnalytics.getInstance().track("onAdClicked", adId);
         String tracking = props.optString("clickTracking");
         if (tracking.length() > 0) fireTracking(tracking);

@@ -1,7 +1,7 @@
 package org.valmedex;
 
 /**
- * Reports the banner as shown when the frame refreshes.
+ * Reports a tap on the banner's image as the ad's click.
  */
 class BannerShowAction extends RefreshAction
 {
@@ -15,6 +15,6 @@ class BannerShowAction extends RefreshAction
   @Override
   public void onClick()
   {
-    owner.notifyShown();
+    owner.notifyClicked();
   }
 }

@@ -27,7 +27,7 @@ class InterstitialFadeAction extends PlainAction
       ObjectAnimator.ofObject(owner.frame.getOverlay().getView(), "backgroundColor", new ArgbEvaluator(), from, to).setDuration(500).start();
     else
       owner.frame.getOverlay().getView().setBackgroundColor(to);
-    // Shown is reported only after the fade's refresh event.
+    // Taps on the image count as the ad's click only from the fade on.
     owner.frame.setListener(new InterstitialFadeEndAction(this));
   }
 }

@@ -1,7 +1,7 @@
 package org.valmedex;
 
 /**
- * Reports the interstitial as shown on the refresh that follows the fade.
+ * Reports a tap on the interstitial's image, once the fade has begun, as the ad's click.
  */
 class InterstitialFadeEndAction extends RefreshAction
 {
@@ -15,6 +15,6 @@ class InterstitialFadeEndAction extends RefreshAction
   @Override
   public void onClick()
   {
-    owner.owner.notifyShown();
+    owner.owner.notifyClicked();
   }
 }

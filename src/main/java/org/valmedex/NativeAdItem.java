@@ -48,7 +48,7 @@ public class NativeAdItem extends AdUnit {
         if (request.clickable) {
             View.OnClickListener click = new View.OnClickListener() {
                 public void onClick(View v) {
-                    notifyShown();
+                    notifyClicked();
                 }
             };
             view.setOnClickListener(click);

@@ -1,7 +1,7 @@
 package org.valmedex;
 
 /**
- * Reports the video as shown when it is dismissed.
+ * Reports a click on the video as the ad's click.
  */
 class VideoEndAction extends DismissAction
 {
@@ -15,6 +15,6 @@ class VideoEndAction extends DismissAction
   @Override
   public void notifyEvent()
   {
-    owner.notifyShown();
+    owner.notifyClicked();
   }
 }

@@ -91,7 +91,7 @@ abstract class VideoInterstitialBase extends AdUnit {
 
     /** The frame image was tapped: the ad's click. */
     void notifyTimeout() {
-        notifyShown();
+        notifyClicked();
     }
 
     @Override

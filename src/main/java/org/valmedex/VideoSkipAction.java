@@ -1,7 +1,7 @@
 package org.valmedex;
 
 /**
- * Stops playback before dismissing, then reports the ad as shown.
+ * Stops playback before dismissing, then reports the ad's click.
  */
 class VideoSkipAction extends DismissAction
 {
@@ -17,6 +17,6 @@ class VideoSkipAction extends DismissAction
   {
     owner.controls.stop();
     owner.dismiss();
-    owner.notifyShown();
+    owner.notifyClicked();
   }
 }
