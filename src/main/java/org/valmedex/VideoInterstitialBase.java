@@ -31,7 +31,7 @@ abstract class VideoInterstitialBase extends AdUnit {
         frame.setUrl(props.optString("ctv"));
         frame.setLoadedListener(new ReadyListener(this));
         frame.setFailureListener(new FallbackListener(this));
-        frame.setListener(new TimerListener(this));
+        frame.setListener(new FrameClickAction(this));
         video.start();
         frame.load();
     }
@@ -90,7 +90,7 @@ abstract class VideoInterstitialBase extends AdUnit {
     }
 
     /** The frame image was tapped: the ad's click. */
-    void notifyTimeout() {
+    void notifyFrameClicked() {
         notifyClicked();
     }
 
