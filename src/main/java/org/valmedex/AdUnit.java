@@ -58,7 +58,7 @@ public abstract class AdUnit implements CallbackResult {
     }
 
     /** Impression: the ad is on screen. */
-    public void notifyLoad() {
+    public void notifyImpression() {
         AdAnalytics.getInstance().logEvent("onAdShown", getEventData());
         String url = props.optString("imp");
         if (url.length() > 0) fireTracking(url);

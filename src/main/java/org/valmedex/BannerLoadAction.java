@@ -1,7 +1,7 @@
 package org.valmedex;
 
 /**
- * Banner load listener: reports the load, then runs the completion callback if one is set.
+ * Banner load listener: reports the impression, then runs the completion callback if one is set.
  */
 class BannerLoadAction extends PlainAction
 {
@@ -15,7 +15,7 @@ class BannerLoadAction extends PlainAction
   @Override
   public void onExpandComplete()
   {
-    owner.notifyLoad();
+    owner.notifyImpression();
 
     if (owner.completionCallback != null)
       owner.completionCallback.onComplete();

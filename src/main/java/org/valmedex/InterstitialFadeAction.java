@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import android.graphics.Color;
 
 /**
- * Reports the load, then fades the overlay background from clear white to a dark tint over 500 ms.
+ * Reports the impression, then fades the overlay background from clear white to a dark tint over 500 ms.
  */
 class InterstitialFadeAction extends PlainAction
 {
@@ -18,7 +18,7 @@ class InterstitialFadeAction extends PlainAction
   @Override
   public void onExpandComplete()
   {
-    owner.notifyLoad();
+    owner.notifyImpression();
     int from = Color.argb(0, 255, 255, 255);
     // Alpha 80 of 255 is about 31% opacity.
     int to = Color.argb(80, 25, 25, 25);

@@ -58,7 +58,7 @@ public class NativeAdItem extends AdUnit {
         container.removeAllViews();
         container.addView(view);
         container.setVisibility(View.VISIBLE);
-        notifyLoad();
+        notifyImpression();
     }
 
     private void text(int id, String key) {
