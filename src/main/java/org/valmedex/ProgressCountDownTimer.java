@@ -3,12 +3,12 @@ package org.valmedex;
 import android.os.CountDownTimer;
 
 class ProgressCountDownTimer extends CountDownTimer {
-        final ProgressTimer tracker;
+        final ProgressTimer timer;
 
         ProgressCountDownTimer(ProgressTimer timer, long duration,
                 long interval) {
             super(duration, interval);
-            this.tracker = timer;
+            this.timer = timer;
         }
 
         /*
@@ -19,10 +19,10 @@ class ProgressCountDownTimer extends CountDownTimer {
         @Override
         public void onFinish() {
             // Countdown trackers are started before position trackers.
-            for (AdComponent tracker : tracker.countdownTrackers) {
+            for (AdComponent tracker : timer.countdownTrackers) {
                 tracker.start();
             }
-            for (AdComponent tracker : tracker.positionTrackers) {
+            for (AdComponent tracker : timer.positionTrackers) {
                 tracker.start();
             }
         }
@@ -36,33 +36,33 @@ class ProgressCountDownTimer extends CountDownTimer {
         public void onTick(long millis) {
             // A tick that arrives while not playing cancels the timer but still runs the rest of
             // this tick.
-            if (!tracker.owner.isPlaying()) {
+            if (!timer.owner.isPlaying()) {
                 // pauseTimer stops the timer and builds the next one from the time left.
-                tracker.pauseTimer();
+                timer.pauseTimer();
             }
             int position;
             try {
                 // The player's position in milliseconds overrides the timer's own count. For
                 // example, duration 30000 and position 12500 give 17500 remaining.
-                position = tracker.owner.mediaPlayer.getCurrentPosition();
-                millis = tracker.durationMs - position;
+                position = timer.owner.mediaPlayer.getCurrentPosition();
+                millis = timer.durationMs - position;
             }
             catch (IllegalStateException e) {
                 // No way to get the position, so it must be calculated
-                position = (int)(tracker.durationMs - millis);
+                position = (int)(timer.durationMs - millis);
             }
 
-            tracker.remainingMs = millis;
+            timer.remainingMs = millis;
             // Elapsed whole seconds
-            int seconds = (int)Math.floor((tracker.durationMs - tracker.remainingMs) / 1000);
-            for (AdComponent tracker : tracker.positionTrackers) {
+            int seconds = (int)Math.floor((timer.durationMs - timer.remainingMs) / 1000);
+            for (AdComponent tracker : timer.positionTrackers) {
                 tracker.step(position);
             }
             // Position trackers get every tick; countdown trackers get each second once.
-            if (tracker.reportedSeconds.contains(seconds)) return;
-            tracker.reportedSeconds.add(seconds);
+            if (timer.reportedSeconds.contains(seconds)) return;
+            timer.reportedSeconds.add(seconds);
 
-            for (AdComponent tracker : tracker.countdownTrackers) {
+            for (AdComponent tracker : timer.countdownTrackers) {
                 tracker.step(seconds);
             }
 
