@@ -206,17 +206,16 @@ public class OverlayLayout extends PropertyStore {
     }
 
     /**
-     * Draws an oval with a 6 px white stroke (the stroke width is held in cornerRadius) and alpha
-     * 230 of 255.
+     * Draws an oval with a 6 px white stroke and alpha 230 of 255.
      */
     private void applyGradient(int[] colors) {
-        int cornerRadius = 6;
+        int strokeWidth = 6;
         GradientDrawable drawable = new GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             colors
         );
         drawable.setShape(GradientDrawable.OVAL);
-        drawable.setStroke(cornerRadius, Color.WHITE);
+        drawable.setStroke(strokeWidth, Color.WHITE);
         drawable.setAlpha(230);
         drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
