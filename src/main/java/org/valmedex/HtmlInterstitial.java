@@ -62,11 +62,11 @@ class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
     {
       // Settings are in seconds. For example, xButtonAfter 2 gives 2000 ms, and the countdown
       // defaults to 5 s, which is 5000 ms.
-      int xApp = settings.optInt("xButtonAfter", 0) * 1000;
-      placement.setOption("closeButtonAppearanceDelay", xApp);
+      int appearanceDelay = settings.optInt("xButtonAfter", 0) * 1000;
+      placement.setOption("closeButtonAppearanceDelay", appearanceDelay);
 
-      int xForClose = settings.optInt("xButtonCountdown", 5) * 1000;
-      placement.setOption("closeButtonDelay", xForClose);
+      int countdown = settings.optInt("xButtonCountdown", 5) * 1000;
+      placement.setOption("closeButtonDelay", countdown);
     }
 
     // setup listeners for controls
