@@ -31,15 +31,15 @@ public class StartAppInterstitialAdapter extends InterstitialAdapter {
 			return;
 		}
 
-		StartAppAd such=new StartAppAd(context);
-		such.loadAd(AdSdk.getAdMode(AdUtils.getAdType(parameters)),new StartAppAdListener(this,cb));
-		such.setVideoListener(new StartAppVideoListener(this,cb));
+		StartAppAd startAppAd=new StartAppAd(context);
+		startAppAd.loadAd(AdSdk.getAdMode(AdUtils.getAdType(parameters)),new StartAppAdListener(this,cb));
+		startAppAd.setVideoListener(new StartAppVideoListener(this,cb));
 		
 		cb.onRequested(this);
 		// The timer starts only after the load has been issued and the request reported.
 		timer.start();
 		// ad is assigned last, so show() does nothing until load has got this far.
-		ad=such;
+		ad=startAppAd;
 	}
 	
 	@Override
