@@ -312,8 +312,8 @@ public class SplashActivity extends Activity {
         lp.topMargin = AppUtils.dpToPx(80);
         TextView nameMarkLeft = (TextView) cardView.findViewById(ViewIds.nameMark);
         TextView nameLabel = (TextView) cardView.findViewById(ViewIds.nameLabel);
-        TextView nameMarkRight = (TextView) cardView.findViewById(ViewIds.nameSuffix);
-        TextView nameMarkBlack = (TextView) cardView.findViewById(ViewIds.namePrefix);
+        TextView nameSuffix = (TextView) cardView.findViewById(ViewIds.nameSuffix);
+        TextView namePrefix = (TextView) cardView.findViewById(ViewIds.namePrefix);
         TextView welcomeLabel = (TextView) cardView.findViewById(ViewIds.welcomeLabel);
         // As in showNoticeCard, the title is set only before onCreate has finished.
         if (!initialized) {
@@ -321,8 +321,8 @@ public class SplashActivity extends Activity {
         }
         // The prefix and suffix carry the quote marks around the name, and the left mark is
         // hidden.
-        nameMarkBlack.setText(getString(Strings.namePrefix) + " \" ");
-        nameMarkRight.setText(" \" " + getString(Strings.nameSuffix));
+        namePrefix.setText(getString(Strings.namePrefix) + " \" ");
+        nameSuffix.setText(" \" " + getString(Strings.nameSuffix));
         // 隐藏左侧标记，去掉名字中的引号.
         nameMarkLeft.setVisibility(View.GONE);
         // userName comes from the "name" extra read in onCreate. Embedded quotes are stripped so
