@@ -158,19 +158,19 @@ public class AdSplashActivity extends Activity {
      * Requests the splash ad.
      */
     private void loadAd() {
-        AdManager loader = AdManager.getInstance(AdSplashActivity.this);
+        AdManager manager = AdManager.getInstance(AdSplashActivity.this);
         // The callback holds this activity and receives the result of the splash placement
         // request.
-        loader.loadAd(this, buildAdLoader(AdConstants.SPLASH_PLACEMENT), new AdLoadCallback(this));
+        manager.loadAd(this, buildAdRequest(AdConstants.SPLASH_PLACEMENT), new AdLoadCallback(this));
     }
 
     /**
      * Build a 300x250 native {@link AdRequest} shown in {@link #adLayout}.
      *
-     * @param templateId the placement of the ad to request.
+     * @param placementId the placement of the ad to request.
      */
-    AdRequest buildAdLoader(final String templateId) {
-        return new AdRequestBuilder(AdSplashActivity.this, templateId)
+    AdRequest buildAdRequest(final String placementId) {
+        return new AdRequestBuilder(AdSplashActivity.this, placementId)
                 .setSize(300, 250)
                 .setContainer(adLayout)
                 .setViewBinder(new NativeAdViewBuilder(AdSplashActivity.this)
