@@ -5,16 +5,16 @@ package org.valmedex;
  */
 class LoadFailedListener extends OnFailureCallback
 {
-	final BaseAd loader;
+	final BaseAd ad;
 
-	LoadFailedListener(BaseAd loader) 
+	LoadFailedListener(BaseAd ad) 
 	{
-		this.loader = loader;
+		this.ad = ad;
 	}
 
 	@Override
 	public void onFailure() 
 	{
-		loader.fail();
+		ad.fail();
 	}
 }

@@ -5,16 +5,16 @@ package org.valmedex;
  */
 class LoadSuccessListener extends OnLoadedCallback
 {
-	final BaseAd loader;
+	final BaseAd ad;
 	
-	LoadSuccessListener(BaseAd loader)
+	LoadSuccessListener(BaseAd ad)
 	{
-		this.loader = loader;
+		this.ad = ad;
 	}
 
 	@Override
 	public void onLoaded() 
 	{
-		loader.show();
+		ad.show();
 	}
 }
