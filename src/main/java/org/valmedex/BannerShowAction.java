@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Reports a tap on the banner's image as the ad's click.
  */
-class BannerShowAction extends RefreshAction
+class BannerShowAction extends ImageClickAction
 {
   final BannerAd owner;
 

@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Reports a tap on the end frame's image to the ad as its click.
  */
-class FrameClickAction extends RefreshAction
+class FrameClickAction extends ImageClickAction
 {
 	final VideoInterstitialBase ad;
 	

@@ -16,7 +16,7 @@ public class ImageAdView extends PropertyStore {
     String url;
     ScaledImageView imageView;
     FrameLayout container;
-    RefreshAction clickListener;
+    ImageClickAction clickListener;
     FinishAction fallbackListener;
     OnFailureCallback failureListener;
     OnLoadedCallback loadedListener;
@@ -60,7 +60,7 @@ public class ImageAdView extends PropertyStore {
         this.url = url;
     }
 
-    public void setClickListener(RefreshAction clickListener) {
+    public void setClickListener(ImageClickAction clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -88,7 +88,7 @@ public class ImageAdView extends PropertyStore {
         setFallbackListener(listener);
     }
 
-    public void setListener(RefreshAction listener) {
+    public void setListener(ImageClickAction listener) {
         setClickListener(listener);
     }
 

@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Reports a tap on the interstitial's image, once the fade has begun, as the ad's click.
  */
-class InterstitialFadeEndAction extends RefreshAction
+class InterstitialFadeEndAction extends ImageClickAction
 {
   final InterstitialFadeAction owner;
 

@@ -3,6 +3,6 @@ package org.valmedex;
 /**
  * Receives taps on the image of an ImageAdView.
  */
-public abstract class RefreshAction {
+public abstract class ImageClickAction {
     public abstract void onClick();
 }
