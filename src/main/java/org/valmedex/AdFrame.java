@@ -48,7 +48,7 @@ public class AdFrame extends PropertyStore {
     final List<StartupCallback> startupCallbacks = new ArrayList<>();
     final List<CompletedAction> completedActions = new ArrayList<>();
     final List<ErrorListener> errorListeners = new ArrayList<>();
-    final List<DismissAction> dismissActions = new ArrayList<>();
+    final List<VideoClickAction> clickActions = new ArrayList<>();
     SkipAction skipAction;
     final Map<String, List<String>> trackingUrls = new HashMap<>();
     final Set<String> trackedEvents = new HashSet<>();
@@ -159,7 +159,7 @@ public class AdFrame extends PropertyStore {
         startupCallbacks.clear();
         completedActions.clear();
         errorListeners.clear();
-        dismissActions.clear();
+        clickActions.clear();
     }
 
     void setDuration(double seconds) {
@@ -202,7 +202,7 @@ public class AdFrame extends PropertyStore {
 
     void handleClick() {
         trackEvent("click");
-        for (DismissAction action : dismissActions) action.notifyEvent();
+        for (VideoClickAction action : clickActions) action.notifyEvent();
     }
 
     void setMediaPlayer(MediaPlayer player) {
@@ -295,7 +295,7 @@ public class AdFrame extends PropertyStore {
         setCompletedAction(action);
     }
 
-    public void setListener(DismissAction action) {
-        dismissActions.add(action);
+    public void setListener(VideoClickAction action) {
+        clickActions.add(action);
     }
 }

@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Completion is reported before navigating to the stored URL.
  */
-class DelayedNavigateTask extends DismissAction
+class DelayedNavigateTask extends VideoClickAction
 {
 	final VastAd controller;
 	final String url;

@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Reports a click on the video as the ad's click.
  */
-class VideoEndAction extends DismissAction
+class VideoEndAction extends VideoClickAction
 {
   final StandardVideoAd owner;
 

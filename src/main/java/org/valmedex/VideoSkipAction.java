@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Stops playback before dismissing, then reports the ad's click.
  */
-class VideoSkipAction extends DismissAction
+class VideoSkipAction extends VideoClickAction
 {
   final VideoInterstitial owner;
 

@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Callback interface to let the app know that an event occurred.
  */
-public abstract class DismissAction {
+public abstract class VideoClickAction {
     /**
      * Implemented by the app; takes no arguments and returns nothing.
      */
