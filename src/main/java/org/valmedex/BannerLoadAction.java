@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Banner load listener: reports the impression, then runs the completion callback if one is set.
  */
-class BannerLoadAction extends PlainAction
+class BannerLoadAction extends ExpandCallback
 {
   final BannerAd owner;
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fades the frame background to a dark tint (alpha 178 of 255, about 70%) and reports full
  * exposure.
  */
-class HtmlFadeAction extends PlainAction
+class HtmlFadeAction extends ExpandCallback
 {
   final HtmlInterstitial owner;
   HtmlFadeAction(HtmlInterstitial owner)

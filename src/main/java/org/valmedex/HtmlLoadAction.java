@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * HTML load listener: prepares the ad, then runs the completion callback if one is set.
  */
-class HtmlLoadAction extends PlainAction
+class HtmlLoadAction extends ExpandCallback
 {
   final HtmlInterstitialAd owner;
 

@@ -7,7 +7,7 @@ import android.graphics.Color;
 /**
  * Reports the impression, then fades the overlay background from clear white to a dark tint over 500 ms.
  */
-class InterstitialFadeAction extends PlainAction
+class InterstitialFadeAction extends ExpandCallback
 {
   final TranslucentInterstitial owner;
   InterstitialFadeAction(TranslucentInterstitial owner)

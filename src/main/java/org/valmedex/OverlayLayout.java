@@ -31,7 +31,7 @@ public class OverlayLayout extends PropertyStore {
     TextView closeButton;
     ShowAction closeShownCallback;
     HideAction skipCallback;
-    PlainAction expandCallback;
+    ExpandCallback expandCallback;
     final int closeSizeDp = 14;
     final int closeMarginDp = 14;
     CloseButtonDelayRunnable closeDelayRunnable;
@@ -74,7 +74,7 @@ public class OverlayLayout extends PropertyStore {
         this.skipCallback = skipCallback;
     }
 
-    public void setExpandCallback(PlainAction expandCallback) {
+    public void setExpandCallback(ExpandCallback expandCallback) {
         this.expandCallback = expandCallback;
     }
 
@@ -86,7 +86,7 @@ public class OverlayLayout extends PropertyStore {
         setSkipCallback(callback);
     }
 
-    public void setListener(PlainAction callback) {
+    public void setListener(ExpandCallback callback) {
         setExpandCallback(callback);
     }
 
