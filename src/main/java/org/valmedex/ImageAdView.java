@@ -17,7 +17,7 @@ public class ImageAdView extends PropertyStore {
     ScaledImageView imageView;
     FrameLayout container;
     ImageClickAction clickListener;
-    FinishAction fallbackListener;
+    FallbackAction fallbackListener;
     OnFailureCallback failureListener;
     OnLoadedCallback loadedListener;
 
@@ -64,7 +64,7 @@ public class ImageAdView extends PropertyStore {
         this.clickListener = clickListener;
     }
 
-    public void setFallbackListener(FinishAction fallbackListener) {
+    public void setFallbackListener(FallbackAction fallbackListener) {
         this.fallbackListener = fallbackListener;
     }
 
@@ -84,7 +84,7 @@ public class ImageAdView extends PropertyStore {
         show(context);
     }
 
-    public void setListener(FinishAction listener) {
+    public void setListener(FallbackAction listener) {
         setFallbackListener(listener);
     }
 

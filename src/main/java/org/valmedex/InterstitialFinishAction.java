@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Finishes the hosting activity when the frame finishes, if an activity is attached.
  */
-class InterstitialFinishAction extends FinishAction
+class InterstitialFinishAction extends FallbackAction
 {
   final TranslucentInterstitial owner;
 
