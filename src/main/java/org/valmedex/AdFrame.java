@@ -171,7 +171,7 @@ public class AdFrame extends PropertyStore {
         if (hasOption("skippable"))
             progressTimer.addCountdownTracker(new SkipCountdownTracker(this, hasInt("skipAfter") ? getInt("skipAfter") : 0));
         if (hasOption("showTimer")) progressTimer.addCountdownTracker(new VideoEndCountdownTracker(this));
-        if (hasOption("continuous")) progressTimer.addPositionTracker(new VolumeProgressTracker(this));
+        if (hasOption("continuous")) progressTimer.addPositionTracker(new PlaybackPositionTracker(this));
     }
 
     /** Fires the event's beacons, the first time only. */

@@ -1,9 +1,9 @@
 package org.valmedex;
 
-class VolumeProgressTracker extends AdComponent {
+class PlaybackPositionTracker extends AdComponent {
         final AdFrame owner;
 
-        VolumeProgressTracker(AdFrame owner) {
+        PlaybackPositionTracker(AdFrame owner) {
             super(owner);
             this.owner = owner;
         }
