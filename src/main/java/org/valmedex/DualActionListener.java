@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Ready is forwarded as ready. A close is reported to the ad as a failure, not a completion.
  */
-class DualActionListener extends ActionPairBase
+class DualActionListener extends DownloadCallback
 {
 	final VideoInterstitialBase ad;
 	

@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Installed by show() when the image had not finished loading.
  */
-class ImageFallbackCallback extends ActionPairBase {
+class ImageFallbackCallback extends DownloadCallback {
     final ImageAdView owner;
 
     ImageFallbackCallback(ImageAdView owner) {

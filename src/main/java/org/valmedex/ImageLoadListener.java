@@ -3,7 +3,7 @@ package org.valmedex;
 /**
  * Callback installed by load(); forwards to the ad's listeners only when they are set.
  */
-class ImageLoadListener extends ActionPairBase {
+class ImageLoadListener extends DownloadCallback {
     final ImageAdView owner;
 
     ImageLoadListener(ImageAdView owner) {

@@ -17,7 +17,7 @@ import java.net.URL;
  */
 public class ResourceLoader {
     final String url;
-    private ActionPairBase callback;
+    private DownloadCallback callback;
     private volatile boolean loaded;
     private File file;
 
@@ -25,7 +25,7 @@ public class ResourceLoader {
         this.url = url;
     }
 
-    public void setCallback(ActionPairBase callback) {
+    public void setCallback(DownloadCallback callback) {
         this.callback = callback;
     }
 

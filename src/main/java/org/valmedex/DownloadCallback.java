@@ -1,7 +1,7 @@
 package org.valmedex;
 
 /** The two outcomes of a {@link ResourceLoader} download. */
-public abstract class ActionPairBase {
+public abstract class DownloadCallback {
     public abstract void onLoaded();
 
     public abstract void onFailed();
