@@ -1,7 +1,7 @@
 package org.valmedex;
 
 /**
- * Ready is forwarded as ready. A close is reported to the ad as a failure, not a completion.
+ * A finished download of the video marks it ready; a failed one fails the ad.
  */
 class DualActionListener extends DownloadCallback
 {
