@@ -126,7 +126,7 @@ public class ImageAdView extends PropertyStore {
         // loadedListener and failureListener no longer fire and a failure goes to
         // fallbackListener.
         if (loader.isLoaded()) {
-            Uri imageUri = loader.getImageUri();
+            Uri imageUri = loader.getFileUri();
             applyImage(imageUri);
         } else {
             loader.setCallback(new ImageFallbackCallback(this));

@@ -15,7 +15,7 @@ class ImageFallbackCallback extends DownloadCallback {
     @Override
     public void onLoaded() {
         try {
-            Uri imageUri = this.owner.loader.getImageUri();
+            Uri imageUri = this.owner.loader.getFileUri();
             this.owner.applyImage(imageUri);
         } catch (Exception ie) {
             onFailed();

@@ -77,7 +77,7 @@ public class ResourceLoader {
     }
 
     /** The downloaded file as a path Uri (image views and media players read it as a file). */
-    public Uri getImageUri() {
+    public Uri getFileUri() {
         return Uri.parse(file.getAbsolutePath());
     }
 }

@@ -59,7 +59,7 @@ abstract class VideoInterstitialBase extends AdUnit {
         controls.setListener(new AfterShowListener(this));
         controls.setContext(context);
         root.addView(controls.getView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        controls.load(video.getImageUri(), props.optInt("duration", 0));
+        controls.load(video.getFileUri(), props.optInt("duration", 0));
     }
 
     /** Shows the frame image; false when it cannot be shown. */
