@@ -75,10 +75,10 @@ public class SplashActivity extends Activity {
         startTime = System.currentTimeMillis();
         EventLogger.logEvent(AdConfig.eventSplashOpen);
         // 启动页等待时间（秒），没有配置时默认20.
-        int apiDelay = (AppConfig.instance == null) ? 20 : AppConfig.instance.getSplashTimeoutSeconds();
+        int timeoutSeconds = (AppConfig.instance == null) ? 20 : AppConfig.instance.getSplashTimeoutSeconds();
         // The config gives seconds but postDelayed takes milliseconds. For example, the default 20
         // becomes 20000 ms.
-        coreHandler.postDelayed(timeoutRunnable, apiDelay * 1000);
+        coreHandler.postDelayed(timeoutRunnable, timeoutSeconds * 1000);
         // Messages 0 and 1 are both first sent after 500 ms. beginSequence later re-posts 0 every
         // 600 ms and advanceStep re-posts 1 every 800 ms.
         coreHandler.sendEmptyMessageDelayed(0, 500);
