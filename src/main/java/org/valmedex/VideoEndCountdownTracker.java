@@ -28,8 +28,7 @@ class VideoEndCountdownTracker extends AdComponent {
         public void step(int seconds) {
             // The cast truncates toward zero: 30.6 seconds at second 10 gives 20.
             int remainder = (int)(owner.durationSeconds - seconds);
-            String v = "Video will end in " + Integer.toString(remainder)
-                    + " seconds";
-            owner.remainingLabel.setText(v);
+            owner.remainingLabel.setText("Video will end in " + Integer.toString(remainder)
+                    + " seconds");
         }
     }
