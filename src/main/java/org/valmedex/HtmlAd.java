@@ -143,7 +143,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 	    adView.setStartupCallback(new ExpandTask(this));
 	    adView.setCompletedAction(new ShowPlayerTask(this, adView));
 	    adView.setErrorListener(new PlayerErrorCallback(this, adView));
-	    adView.setSkipAction(new PlayerCompleteTask(this, adView));
+	    adView.setSkipAction(new PlayerSkipTask(this, adView));
 	    adView.setOption("showTimer", true);
 	    adView.setOption("skippable", true);
 	    adView.setOption("skipAfter", 1);

@@ -6,12 +6,12 @@ import android.view.View;
  * Skipping restores the ad and also releases the player before hiding it, unlike the error and
  * completion paths.
  */
-class PlayerCompleteTask extends SkipAction
+class PlayerSkipTask extends SkipAction
 {
 	final HtmlAd mraid;
 	final AdFrame adView;
 
-	PlayerCompleteTask(HtmlAd mraid, AdFrame adView)
+	PlayerSkipTask(HtmlAd mraid, AdFrame adView)
 	{
 		this.mraid = mraid;
 		this.adView = adView;
