@@ -141,7 +141,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 		
 		final AdFrame adView = new AdFrame();
 	    adView.setStartupCallback(new ExpandTask(this));
-	    adView.setCompletedAction(new ShowPlayerTask(this, adView));
+	    adView.setCompletedAction(new PlayerCompletionTask(this, adView));
 	    adView.setErrorListener(new PlayerErrorCallback(this, adView));
 	    adView.setSkipAction(new PlayerSkipTask(this, adView));
 	    adView.setOption("showTimer", true);

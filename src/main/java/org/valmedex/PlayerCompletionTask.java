@@ -6,12 +6,12 @@ import android.view.View;
  * When the video completes, this re-enables close, restores the ad content and close button, and
  * hides the player.
  */
-class ShowPlayerTask extends CompletedAction
+class PlayerCompletionTask extends CompletedAction
 {
 	final HtmlAd mraid;
 	final AdFrame adView;
 	
-	ShowPlayerTask(HtmlAd mraid, AdFrame adView)
+	PlayerCompletionTask(HtmlAd mraid, AdFrame adView)
 	{
 		this.mraid = mraid;
 		this.adView = adView;
