@@ -140,7 +140,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 			((ViewGroup) placement.getRoot()).removeView(placement.getRoot().findViewWithTag("videoPlayer"));
 		
 		final AdFrame adView = new AdFrame();
-	    adView.setStartupCallback(new ExpandTask(this));
+	    adView.setStartupCallback(new PlayerStartTask(this));
 	    adView.setCompletedAction(new PlayerCompletionTask(this, adView));
 	    adView.setErrorListener(new PlayerErrorCallback(this, adView));
 	    adView.setSkipAction(new PlayerSkipTask(this, adView));

@@ -3,11 +3,11 @@ package org.valmedex;
 /**
  * Disables closing the activity while the video player starts.
  */
-class ExpandTask extends StartupCallback
+class PlayerStartTask extends StartupCallback
 {
 	final HtmlAd mraid;
 
-	ExpandTask(HtmlAd mraid)
+	PlayerStartTask(HtmlAd mraid)
 	{
 		this.mraid = mraid;
 	}
