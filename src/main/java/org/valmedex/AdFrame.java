@@ -85,7 +85,7 @@ public class AdFrame extends PropertyStore {
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             params.topMargin = dpToPx(16);
             box.setVisibility(View.INVISIBLE);
-            box.setOnClickListener(new ReplayClickListener(this));
+            box.setOnClickListener(new ClickBoxClickListener(this));
             root.addView(box, params);
             companionView = box;
             startupCallbacks.add(new DelayedShowTask(this, new Handler()));

@@ -6,10 +6,10 @@ import android.view.View;
  * Sends clicks to the frame's shared click handling, as TouchEndListener does at the end of a
  * touch.
  */
-class ReplayClickListener implements View.OnClickListener {
+class ClickBoxClickListener implements View.OnClickListener {
                 final AdFrame container;
 
-                ReplayClickListener(AdFrame container) {
+                ClickBoxClickListener(AdFrame container) {
                     this.container = container;
                 }
 
