@@ -275,10 +275,6 @@ public class AdFrame extends PropertyStore {
         skipAction = action;
     }
 
-    public void setExpandCallback(CompletedAction action) {
-        setCompletedAction(action);
-    }
-
     public void setSkipCallback(SkipAction action) {
         setSkipAction(action);
     }

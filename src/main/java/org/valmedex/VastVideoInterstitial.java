@@ -54,7 +54,7 @@ class VastVideoInterstitial extends VastAd implements TranslucentAttachable {
                 this.activity.setLocked(false);
                 // Reaching the end records onAdCompleted and then finishes the activity; a skip
                 // finishes it without recording that event.
-                this.controls.setExpandCallback(new AdCompletedCallback(this));
+                this.controls.setCompletedAction(new AdCompletedCallback(this));
                 this.controls.setSkipCallback(new FinishCallback(this));
 
                 View overlayView = this.controls.getRoot();
