@@ -180,11 +180,11 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 	{
 		try 
 		{
-			JSONObject props = new JSONObject(properties);
+			JSONObject requested = new JSONObject(properties);
 			
-			if(props.has("allowOrientationChange"))
+			if(requested.has("allowOrientationChange"))
 			{
-				boolean val = props.getBoolean("allowOrientationChange");
+				boolean val = requested.getBoolean("allowOrientationChange");
 				
 				try 
 				{ //save new orientation lock setting
@@ -201,9 +201,9 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 					activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 			}
 			
-			if(props.has("forceOrientation"))
+			if(requested.has("forceOrientation"))
 			{
-				String val = props.getString("forceOrientation");
+				String val = requested.getString("forceOrientation");
 				
 				try 
 				{
