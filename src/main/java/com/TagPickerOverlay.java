@@ -40,7 +40,7 @@ import org.valmedex.CloseDialogReceiver;
 import org.valmedex.SelectionSavedListener;
 import org.valmedex.SelectAdapter;
 import org.valmedex.Logger;
-import org.valmedex.LoggerFactory2;
+import org.valmedex.LoggerFactory;
 
 /**
  * Full-screen window overlay for choosing apps in one of three modes. Mode 0 edits the top apps,
@@ -49,7 +49,7 @@ import org.valmedex.LoggerFactory2;
  */
 public class TagPickerOverlay extends RelativeLayout implements View.OnClickListener {
 
-    private static final Logger logger = LoggerFactory2.getLogger(TagPickerOverlay.class.getSimpleName());
+    private static final Logger logger = LoggerFactory.getLogger(TagPickerOverlay.class.getSimpleName());
     private static final int ANIMATION_DURATION_MS = 400;
     private View dismissView;
     private LinearLayout panel;

@@ -1,7 +1,6 @@
 package com.daldavel;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -76,10 +75,10 @@ public class SplashActivity extends Activity {
         startTime = System.currentTimeMillis();
         EventLogger.logEvent(AdConfig.eventSplashOpen);
         // 启动页等待时间（秒），没有配置时默认20.
-        int apiDelay = (AppConfig.instance == null) ? 20 : AppConfig.instance.getSplashTimeoutSeconds();
+        int timeoutSeconds = (AppConfig.instance == null) ? 20 : AppConfig.instance.getSplashTimeoutSeconds();
         // The config gives seconds but postDelayed takes milliseconds. For example, the default 20
         // becomes 20000 ms.
-        coreHandler.postDelayed(timeoutRunnable, apiDelay * 1000);
+        coreHandler.postDelayed(timeoutRunnable, timeoutSeconds * 1000);
         // Messages 0 and 1 are both first sent after 500 ms. beginSequence later re-posts 0 every
         // 600 ms and advanceStep re-posts 1 every 800 ms.
         coreHandler.sendEmptyMessageDelayed(0, 500);
@@ -156,7 +155,7 @@ public class SplashActivity extends Activity {
     }
 
     public void loadAd() {
-        AdManager.getInstance((Context) this)
+        AdManager.getInstance(this)
                 .load(this, buildAd(AdConfig.splashPlacementId), new SplashAdListener(this));
     }
 
@@ -313,8 +312,8 @@ public class SplashActivity extends Activity {
         lp.topMargin = AppUtils.dpToPx(80);
         TextView nameMarkLeft = (TextView) cardView.findViewById(ViewIds.nameMark);
         TextView nameLabel = (TextView) cardView.findViewById(ViewIds.nameLabel);
-        TextView nameMarkRight = (TextView) cardView.findViewById(ViewIds.nameSuffix);
-        TextView nameMarkBlack = (TextView) cardView.findViewById(ViewIds.namePrefix);
+        TextView nameSuffix = (TextView) cardView.findViewById(ViewIds.nameSuffix);
+        TextView namePrefix = (TextView) cardView.findViewById(ViewIds.namePrefix);
         TextView welcomeLabel = (TextView) cardView.findViewById(ViewIds.welcomeLabel);
         // As in showNoticeCard, the title is set only before onCreate has finished.
         if (!initialized) {
@@ -322,8 +321,8 @@ public class SplashActivity extends Activity {
         }
         // The prefix and suffix carry the quote marks around the name, and the left mark is
         // hidden.
-        nameMarkBlack.setText(getString(Strings.namePrefix) + " \" ");
-        nameMarkRight.setText(" \" " + getString(Strings.nameSuffix));
+        namePrefix.setText(getString(Strings.namePrefix) + " \" ");
+        nameSuffix.setText(" \" " + getString(Strings.nameSuffix));
         // 隐藏左侧标记，去掉名字中的引号.
         nameMarkLeft.setVisibility(View.GONE);
         // userName comes from the "name" extra read in onCreate. Embedded quotes are stripped so

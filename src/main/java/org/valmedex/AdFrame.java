@@ -48,7 +48,7 @@ public class AdFrame extends PropertyStore {
     final List<StartupCallback> startupCallbacks = new ArrayList<>();
     final List<CompletedAction> completedActions = new ArrayList<>();
     final List<ErrorListener> errorListeners = new ArrayList<>();
-    final List<DismissAction> dismissActions = new ArrayList<>();
+    final List<VideoClickAction> clickActions = new ArrayList<>();
     SkipAction skipAction;
     final Map<String, List<String>> trackingUrls = new HashMap<>();
     final Set<String> trackedEvents = new HashSet<>();
@@ -85,7 +85,7 @@ public class AdFrame extends PropertyStore {
             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             params.topMargin = dpToPx(16);
             box.setVisibility(View.INVISIBLE);
-            box.setOnClickListener(new ReplayClickListener(this));
+            box.setOnClickListener(new ClickBoxClickListener(this));
             root.addView(box, params);
             companionView = box;
             startupCallbacks.add(new DelayedShowTask(this, new Handler()));
@@ -159,7 +159,7 @@ public class AdFrame extends PropertyStore {
         startupCallbacks.clear();
         completedActions.clear();
         errorListeners.clear();
-        dismissActions.clear();
+        clickActions.clear();
     }
 
     void setDuration(double seconds) {
@@ -171,7 +171,7 @@ public class AdFrame extends PropertyStore {
         if (hasOption("skippable"))
             progressTimer.addCountdownTracker(new SkipCountdownTracker(this, hasInt("skipAfter") ? getInt("skipAfter") : 0));
         if (hasOption("showTimer")) progressTimer.addCountdownTracker(new VideoEndCountdownTracker(this));
-        if (hasOption("continuous")) progressTimer.addPositionTracker(new VolumeProgressTracker(this));
+        if (hasOption("continuous")) progressTimer.addPositionTracker(new PlaybackPositionTracker(this));
     }
 
     /** Fires the event's beacons, the first time only. */
@@ -202,7 +202,7 @@ public class AdFrame extends PropertyStore {
 
     void handleClick() {
         trackEvent("click");
-        for (DismissAction action : dismissActions) action.notifyEvent();
+        for (VideoClickAction action : clickActions) action.notifyEvent();
     }
 
     void setMediaPlayer(MediaPlayer player) {
@@ -275,10 +275,6 @@ public class AdFrame extends PropertyStore {
         skipAction = action;
     }
 
-    public void setExpandCallback(CompletedAction action) {
-        setCompletedAction(action);
-    }
-
     public void setSkipCallback(SkipAction action) {
         setSkipAction(action);
     }
@@ -295,7 +291,7 @@ public class AdFrame extends PropertyStore {
         setCompletedAction(action);
     }
 
-    public void setListener(DismissAction action) {
-        dismissActions.add(action);
+    public void setListener(VideoClickAction action) {
+        clickActions.add(action);
     }
 }

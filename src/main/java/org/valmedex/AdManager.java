@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * caller's listener hears loaded, failed and closed.
  */
 public class AdManager {
-    private static final Logger logger = LoggerFactory2.getLogger("AdManager");
+    private static final Logger logger = LoggerFactory.getLogger("AdManager");
     private static AdManager instance;
     static boolean crashReporting = true;
     static boolean analyticsReporting = true;
@@ -150,7 +150,7 @@ public class AdManager {
     }
 
     /** One request: the placement's sources tried in order until one loads. */
-    static class PlacementLoad extends AdEventListener<AdUnit> implements ResultCallback2 {
+    static class PlacementLoad extends AdEventListener<AdUnit> implements FetchCallback {
         final AdManager manager;
         final Activity activity;
         final AdRequest request;

@@ -58,14 +58,14 @@ public abstract class AdUnit implements CallbackResult {
     }
 
     /** Impression: the ad is on screen. */
-    public void notifyLoad() {
+    public void notifyImpression() {
         AdAnalytics.getInstance().logEvent("onAdShown", getEventData());
         String url = props.optString("imp");
         if (url.length() > 0) fireTracking(url);
     }
 
     /** The user acted on the ad: it is reported and its link opens. */
-    public void notifyShown() {
+    public void notifyClicked() {
         AdAnalytics.getInstance().track("onAdClicked", adId);
         String tracking = props.optString("clickTracking");
         if (tracking.length() > 0) fireTracking(tracking);

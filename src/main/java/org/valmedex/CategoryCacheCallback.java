@@ -2,7 +2,7 @@ package org.valmedex;
 
 import com.MainActivity;
 
-public class CategoryCacheCallback implements ResultCallback2 {
+public class CategoryCacheCallback implements FetchCallback {
     final MainActivity screen;
 
     public CategoryCacheCallback(MainActivity aActivity) {

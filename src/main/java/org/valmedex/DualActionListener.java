@@ -1,9 +1,9 @@
 package org.valmedex;
 
 /**
- * Ready is forwarded as ready. A close is reported to the ad as a failure, not a completion.
+ * A finished download of the video marks it ready; a failed one fails the ad.
  */
-class DualActionListener extends ActionPairBase
+class DualActionListener extends DownloadCallback
 {
 	final VideoInterstitialBase ad;
 	

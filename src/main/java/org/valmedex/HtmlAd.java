@@ -112,7 +112,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
     {
 		String js = "mraidController.triggerEvent(\"" + eventType + "\"," + args.toString() + ");";
 
-		if(Build.VERSION.SDK_INT >= 19)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 			webView.evaluateJavascript(js, new ScriptResultCallback(this));
 		else
 			webView.loadUrl("javascript:" + js);
@@ -140,10 +140,10 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 			((ViewGroup) placement.getRoot()).removeView(placement.getRoot().findViewWithTag("videoPlayer"));
 		
 		final AdFrame adView = new AdFrame();
-	    adView.setStartupCallback(new ExpandTask(this));
-	    adView.setCompletedAction(new ShowPlayerTask(this, adView));
+	    adView.setStartupCallback(new PlayerStartTask(this));
+	    adView.setCompletedAction(new PlayerCompletionTask(this, adView));
 	    adView.setErrorListener(new PlayerErrorCallback(this, adView));
-	    adView.setSkipAction(new PlayerCompleteTask(this, adView));
+	    adView.setSkipAction(new PlayerSkipTask(this, adView));
 	    adView.setOption("showTimer", true);
 	    adView.setOption("skippable", true);
 	    adView.setOption("skipAfter", 1);
@@ -180,11 +180,11 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 	{
 		try 
 		{
-			JSONObject props = new JSONObject(properties);
+			JSONObject requested = new JSONObject(properties);
 			
-			if(props.has("allowOrientationChange"))
+			if(requested.has("allowOrientationChange"))
 			{
-				boolean val = props.getBoolean("allowOrientationChange");
+				boolean val = requested.getBoolean("allowOrientationChange");
 				
 				try 
 				{ //save new orientation lock setting
@@ -201,9 +201,9 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 					activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 			}
 			
-			if(props.has("forceOrientation"))
+			if(requested.has("forceOrientation"))
 			{
-				String val = props.getString("forceOrientation");
+				String val = requested.getString("forceOrientation");
 				
 				try 
 				{
@@ -434,7 +434,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
     	placement = new OverlayLayout(contextRef.get());
     	isMraid = this.props.optBoolean("isMraid", false);
     	webView = new MraidWebView(contextRef.get());
-    	webView.addPageLoadedListener(new ReadyCallback2(this));
+    	webView.addPageLoadedListener(new MraidPageLoadedListener(this));
     	webView.setExternalUrlClickListener(new UrlClickHandler(this));
 		
 	    String contents = this.props.optString("markup", "<html/>");
@@ -471,7 +471,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 	    	closeTimeoutTask = new CloseTimeoutTask(this);
 	    }
 	    
-	    int initialScale = AdAnalytics.getInstance().screen.getHeight();
+	    int screenHeight = AdAnalytics.getInstance().screen.getHeight();
 	    
 	    webView.setPadding(0, 0, 0, 0);	    
 	    FrameLayout wrapper = new FrameLayout(contextRef.get());
@@ -492,11 +492,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 		// Scale is screen height over max height, as a percentage: 1920 over 960 gives 200. A zero
 		// max height gives infinity, which rounds to Long.MAX_VALUE and casts to -1, so no scale
 		// is set.
-		Double initialScaleWide = new Double(initialScale);
-		Double maxHeightWide = new Double(getMaxHeight());
-		
-		Double scaleValue = new Double(initialScaleWide / maxHeightWide);
-		scaleValue = new Double(100.0 * scaleValue);
+		double scaleValue = 100.0 * ((double) screenHeight / getMaxHeight());
 		
 		int scale = (int) Math.round(scaleValue);
 		
@@ -520,7 +516,7 @@ public abstract class HtmlAd extends AdUnit implements MraidHost
 			
 			String js = "window.MRAID_ENV = " + options.toString() + ";";
 			
-			if(Build.VERSION.SDK_INT >= 19)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 				webView.evaluateJavascript(js, new IgnoreResultCallback(this));
 			else
 				webView.loadUrl("javascript:" + js);			

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Fades the frame background to a dark tint (alpha 178 of 255, about 70%) and reports full
  * exposure.
  */
-class HtmlFadeAction extends PlainAction
+class HtmlFadeAction extends ExpandCallback
 {
   final HtmlInterstitial owner;
   HtmlFadeAction(HtmlInterstitial owner)
@@ -26,7 +26,7 @@ class HtmlFadeAction extends PlainAction
     int from = Color.argb(0, 255, 255, 255);
     int to = Color.argb(178, 25, 25, 25);
     // Below API 11 there is no ObjectAnimator, so the final color is set at once.
-    if (android.os.Build.VERSION.SDK_INT >= 11)
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
       ObjectAnimator.ofObject(owner.placement.getView(), "backgroundColor", new ArgbEvaluator(), from, to).setDuration(500).start();
     else
       owner.placement.getView().setBackgroundColor(to);

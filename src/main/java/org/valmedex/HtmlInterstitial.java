@@ -2,7 +2,6 @@ package org.valmedex;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
@@ -17,9 +16,9 @@ class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
 {
   final InterstitialAdFactory factory;
 
-  public HtmlInterstitial(InterstitialAdFactory factory, String adId, JSONObject context, JSONObject withOpts)
+  public HtmlInterstitial(InterstitialAdFactory factory, String adId, JSONObject props, JSONObject options)
   {
-    super(adId, context, withOpts);
+    super(adId, props, options);
     this.factory = factory;
   }
 
@@ -63,11 +62,11 @@ class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
     {
       // Settings are in seconds. For example, xButtonAfter 2 gives 2000 ms, and the countdown
       // defaults to 5 s, which is 5000 ms.
-      int xApp = settings.optInt("xButtonAfter", 0) * 1000;
-      placement.setOption("closeButtonAppearanceDelay", xApp);
+      int appearanceDelay = settings.optInt("xButtonAfter", 0) * 1000;
+      placement.setOption("closeButtonAppearanceDelay", appearanceDelay);
 
-      int xForClose = settings.optInt("xButtonCountdown", 5) * 1000;
-      placement.setOption("closeButtonDelay", xForClose);
+      int countdown = settings.optInt("xButtonCountdown", 5) * 1000;
+      placement.setOption("closeButtonDelay", countdown);
     }
 
     // setup listeners for controls
@@ -83,16 +82,16 @@ class HtmlInterstitial extends HtmlAd implements TranslucentAttachable
     view.setPadding(padding, padding, padding, padding);
 
     // add a border around the view
-    Drawable background;
+    GradientDrawable background;
     // Below API 16 no border background is set, but the padding still applies.
-    if (android.os.Build.VERSION.SDK_INT >= 16)
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
     {
       background = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
         new int[]{Color.parseColor("#AAAAAA"), Color.parseColor("#DDDDDD")});
-      ((GradientDrawable)background).setCornerRadius(15.0f);
-      ((GradientDrawable)background).setStroke(3, Color.parseColor("#000000"));
+      background.setCornerRadius(15.0f);
+      background.setStroke(3, Color.parseColor("#000000"));
       if (isMraid)
-        ((GradientDrawable)background).setColor(Color.WHITE);
+        background.setColor(Color.WHITE);
       view.setBackground(background);
     }
 

@@ -16,8 +16,8 @@ public class ImageAdView extends PropertyStore {
     String url;
     ScaledImageView imageView;
     FrameLayout container;
-    RefreshAction clickListener;
-    FinishAction fallbackListener;
+    ImageClickAction clickListener;
+    FallbackAction fallbackListener;
     OnFailureCallback failureListener;
     OnLoadedCallback loadedListener;
 
@@ -60,11 +60,11 @@ public class ImageAdView extends PropertyStore {
         this.url = url;
     }
 
-    public void setClickListener(RefreshAction clickListener) {
+    public void setClickListener(ImageClickAction clickListener) {
         this.clickListener = clickListener;
     }
 
-    public void setFallbackListener(FinishAction fallbackListener) {
+    public void setFallbackListener(FallbackAction fallbackListener) {
         this.fallbackListener = fallbackListener;
     }
 
@@ -84,11 +84,11 @@ public class ImageAdView extends PropertyStore {
         show(context);
     }
 
-    public void setListener(FinishAction listener) {
+    public void setListener(FallbackAction listener) {
         setFallbackListener(listener);
     }
 
-    public void setListener(RefreshAction listener) {
+    public void setListener(ImageClickAction listener) {
         setClickListener(listener);
     }
 
@@ -126,7 +126,7 @@ public class ImageAdView extends PropertyStore {
         // loadedListener and failureListener no longer fire and a failure goes to
         // fallbackListener.
         if (loader.isLoaded()) {
-            Uri imageUri = loader.getImageUri();
+            Uri imageUri = loader.getFileUri();
             applyImage(imageUri);
         } else {
             loader.setCallback(new ImageFallbackCallback(this));

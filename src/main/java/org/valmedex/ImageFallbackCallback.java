@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Installed by show() when the image had not finished loading.
  */
-class ImageFallbackCallback extends ActionPairBase {
+class ImageFallbackCallback extends DownloadCallback {
     final ImageAdView owner;
 
     ImageFallbackCallback(ImageAdView owner) {
@@ -15,7 +15,7 @@ class ImageFallbackCallback extends ActionPairBase {
     @Override
     public void onLoaded() {
         try {
-            Uri imageUri = this.owner.loader.getImageUri();
+            Uri imageUri = this.owner.loader.getFileUri();
             this.owner.applyImage(imageUri);
         } catch (Exception ie) {
             onFailed();

@@ -48,7 +48,7 @@ public class NativeAdItem extends AdUnit {
         if (request.clickable) {
             View.OnClickListener click = new View.OnClickListener() {
                 public void onClick(View v) {
-                    notifyShown();
+                    notifyClicked();
                 }
             };
             view.setOnClickListener(click);
@@ -58,7 +58,7 @@ public class NativeAdItem extends AdUnit {
         container.removeAllViews();
         container.addView(view);
         container.setVisibility(View.VISIBLE);
-        notifyLoad();
+        notifyImpression();
     }
 
     private void text(int id, String key) {

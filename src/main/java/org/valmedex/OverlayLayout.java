@@ -31,7 +31,7 @@ public class OverlayLayout extends PropertyStore {
     TextView closeButton;
     ShowAction closeShownCallback;
     HideAction skipCallback;
-    PlainAction expandCallback;
+    ExpandCallback expandCallback;
     final int closeSizeDp = 14;
     final int closeMarginDp = 14;
     CloseButtonDelayRunnable closeDelayRunnable;
@@ -51,8 +51,7 @@ public class OverlayLayout extends PropertyStore {
      */
     private int dpToPx(int dp) {
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
-        int px = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
-        return px;
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
     }
 
     /**
@@ -75,7 +74,7 @@ public class OverlayLayout extends PropertyStore {
         this.skipCallback = skipCallback;
     }
 
-    public void setExpandCallback(PlainAction expandCallback) {
+    public void setExpandCallback(ExpandCallback expandCallback) {
         this.expandCallback = expandCallback;
     }
 
@@ -87,7 +86,7 @@ public class OverlayLayout extends PropertyStore {
         setSkipCallback(callback);
     }
 
-    public void setListener(PlainAction callback) {
+    public void setListener(ExpandCallback callback) {
         setExpandCallback(callback);
     }
 
@@ -207,17 +206,16 @@ public class OverlayLayout extends PropertyStore {
     }
 
     /**
-     * Draws an oval with a 6 px white stroke (the stroke width is held in cornerRadius) and alpha
-     * 230 of 255.
+     * Draws an oval with a 6 px white stroke and alpha 230 of 255.
      */
     private void applyGradient(int[] colors) {
-        int cornerRadius = 6;
+        int strokeWidth = 6;
         GradientDrawable drawable = new GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             colors
         );
         drawable.setShape(GradientDrawable.OVAL);
-        drawable.setStroke(cornerRadius, Color.WHITE);
+        drawable.setStroke(strokeWidth, Color.WHITE);
         drawable.setAlpha(230);
         drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 

@@ -1,5 +1,6 @@
 package org.valmedex;
 
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -41,16 +42,15 @@ public class SdkUtil {
 
    public static int getScreenWidth() {
       DisplayMetrics metrics = new DisplayMetrics();
-      ((WindowManager)AppContextHolder.getAppContext().getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
-      int width = metrics.widthPixels;
-      return width;
+      ((WindowManager)AppContextHolder.getAppContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
+      return metrics.widthPixels;
    }
 
    public static int getStatusBarHeight() {
       int height = 0;
       // The status bar height is only looked up on API 19 and above; otherwise 0. A missing
       // resource id also gives 0.
-      if(Build.VERSION.SDK_INT >= 19) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
          int resourceId = AppContextHolder.getAppContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
          if(resourceId > 0) {
             height = AppContextHolder.getAppContext().getResources().getDimensionPixelSize(resourceId);
@@ -63,8 +63,7 @@ public class SdkUtil {
    public static int getScreenWidthDp() {
       float density = AppContextHolder.getAppContext().getResources().getDisplayMetrics().density;
       // Pixels to dp, rounded. For example, 1080 px at density 3.0 gives 360 dp.
-      int widthDp = (int)((float)getScreenWidth() / density + 0.5F);
-      return widthDp;
+      return (int)(getScreenWidth() / density + 0.5F);
    }
 
    public static boolean isOverShowInterval() {

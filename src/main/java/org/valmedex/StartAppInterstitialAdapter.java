@@ -19,7 +19,7 @@ public class StartAppInterstitialAdapter extends InterstitialAdapter {
 		AdTracker tracker=AdUtils.createTracker(trackingId,this);
 		cb=new CallbackWrapper(timer,tracker,cb);
 		
-		timer.init(this, AdUtils.getTimeout(parameters), cb,adKey);
+		timer.init(this, AdUtils.getTimeout(parameters), cb,logger);
 		// Kept so that show() can report through the same wrapped callback.
 		this.callback=cb;
 		if (!AdUtils.canLoad()){
@@ -31,15 +31,15 @@ public class StartAppInterstitialAdapter extends InterstitialAdapter {
 			return;
 		}
 
-		StartAppAd such=new StartAppAd(context);
-		such.loadAd(AdSdk.getAdMode(AdUtils.getAdType(parameters)),new StartAppAdListener(this,cb));
-		such.setVideoListener(new StartAppVideoListener(this,cb));
+		StartAppAd startAppAd=new StartAppAd(context);
+		startAppAd.loadAd(AdSdk.getAdMode(AdUtils.getAdType(parameters)),new StartAppAdListener(this,cb));
+		startAppAd.setVideoListener(new StartAppVideoListener(this,cb));
 		
 		cb.onRequested(this);
 		// The timer starts only after the load has been issued and the request reported.
 		timer.start();
 		// ad is assigned last, so show() does nothing until load has got this far.
-		ad=such;
+		ad=startAppAd;
 	}
 	
 	@Override
@@ -58,5 +58,5 @@ public class StartAppInterstitialAdapter extends InterstitialAdapter {
 
 	private StartAppAd ad;
 	AdCallback<InterstitialAdapter> callback;
-	private static final Logger adKey = LoggerFactory2.getLogger(EncodedStrings.interstitialTag);
+	private static final Logger logger = LoggerFactory.getLogger(EncodedStrings.interstitialTag);
 }

@@ -31,7 +31,7 @@ abstract class VideoInterstitialBase extends AdUnit {
         frame.setUrl(props.optString("ctv"));
         frame.setLoadedListener(new ReadyListener(this));
         frame.setFailureListener(new FallbackListener(this));
-        frame.setListener(new TimerListener(this));
+        frame.setListener(new FrameClickAction(this));
         video.start();
         frame.load();
     }
@@ -59,7 +59,7 @@ abstract class VideoInterstitialBase extends AdUnit {
         controls.setListener(new AfterShowListener(this));
         controls.setContext(context);
         root.addView(controls.getView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        controls.load(video.getImageUri(), props.optInt("duration", 0));
+        controls.load(video.getFileUri(), props.optInt("duration", 0));
     }
 
     /** Shows the frame image; false when it cannot be shown. */
@@ -90,8 +90,8 @@ abstract class VideoInterstitialBase extends AdUnit {
     }
 
     /** The frame image was tapped: the ad's click. */
-    void notifyTimeout() {
-        notifyShown();
+    void notifyFrameClicked() {
+        notifyClicked();
     }
 
     @Override

@@ -3,22 +3,22 @@ package org.valmedex;
 import android.view.View;
 
 /**
- * When the video completes, this re-enables close, restores the ad content and close button, and
- * hides the player.
+ * Skipping restores the ad and also releases the player before hiding it, unlike the error and
+ * completion paths.
  */
-class ShowPlayerTask extends CompletedAction
+class PlayerSkipTask extends SkipAction
 {
 	final HtmlAd mraid;
 	final AdFrame adView;
-	
-	ShowPlayerTask(HtmlAd mraid, AdFrame adView)
+
+	PlayerSkipTask(HtmlAd mraid, AdFrame adView)
 	{
 		this.mraid = mraid;
 		this.adView = adView;
 	}
 
 	@Override
-	public void notifyCompletion() 
+	public void onAction() 
 	{
 		mraid.activity.setCloseEnabled(true);
 		mraid.placement.getContentView().setVisibility(View.VISIBLE);
@@ -26,6 +26,7 @@ class ShowPlayerTask extends CompletedAction
 		if(mraid.placement.getCloseContainer() != null)
 			mraid.placement.getCloseContainer().setVisibility(View.VISIBLE);
 		
+		adView.release();
 		adView.getView().setVisibility(View.GONE);
 	}
 }

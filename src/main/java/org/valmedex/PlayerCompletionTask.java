@@ -3,22 +3,22 @@ package org.valmedex;
 import android.view.View;
 
 /**
- * Skipping restores the ad and also releases the player before hiding it, unlike the error and
- * completion paths.
+ * When the video completes, this re-enables close, restores the ad content and close button, and
+ * hides the player.
  */
-class PlayerCompleteTask extends SkipAction
+class PlayerCompletionTask extends CompletedAction
 {
 	final HtmlAd mraid;
 	final AdFrame adView;
-
-	PlayerCompleteTask(HtmlAd mraid, AdFrame adView)
+	
+	PlayerCompletionTask(HtmlAd mraid, AdFrame adView)
 	{
 		this.mraid = mraid;
 		this.adView = adView;
 	}
 
 	@Override
-	public void onAction() 
+	public void notifyCompletion() 
 	{
 		mraid.activity.setCloseEnabled(true);
 		mraid.placement.getContentView().setVisibility(View.VISIBLE);
@@ -26,7 +26,6 @@ class PlayerCompleteTask extends SkipAction
 		if(mraid.placement.getCloseContainer() != null)
 			mraid.placement.getCloseContainer().setVisibility(View.VISIBLE);
 		
-		adView.release();
 		adView.getView().setVisibility(View.GONE);
 	}
 }
