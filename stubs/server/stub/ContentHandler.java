@@ -78,7 +78,7 @@ public final class ContentHandler implements HttpHandler {
         }
     }
 
-    /** Videos of a kind (order), within a period, matching keyword, category, Category2 slug and channel. */
+    /** Videos of a kind (order), within a period, matching keyword, category, pornstar slug and channel. */
     private static List<JSONObject> videos(String kind, String period, String keyword, String categoryId, String slug, String channel) throws Exception {
         if (!KINDS.contains(kind)) {
             throw new IllegalArgumentException("kind " + kind);
@@ -110,7 +110,7 @@ public final class ContentHandler implements HttpHandler {
         return result;
     }
 
-    /** Category2 entries: models (all/premium/free), studios (views/name), tags, ranked (10/50/all), views, videos. */
+    /** Pornstar entries (the /category2 path): models (all/premium/free), studios (views/name), tags, ranked (10/50/all), views, videos. */
     private static String category2(Map<String, String> q) throws Exception {
         String kind = q.get("category"), filter = q.getOrDefault("filter", "");
         List<JSONObject> items = list(new JSONArray(StubServer.data("content/category2.json")));

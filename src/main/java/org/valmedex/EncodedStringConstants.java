@@ -19,14 +19,12 @@ public final class EncodedStringConstants {
     public static final String EXTRA_VIDEO_URL = "video_url";
 
     public static final String CATEGORIES_ENDPOINT = "/categories";
-    public static final String REMOTE_CONFIG_KEY = CATEGORIES_ENDPOINT;
     public static final String VIDEO_INFO_URL = "/device/";
     public static final String VIDEO_INFO_PATH = "/video/";
     public static final String RELATED_URL = "/device/";
     public static final String RELATED_PATH = "/related/";
 
     public static final String KEY_CATEGORIES_CACHE = "categories_json";
-    public static final String CATEGORIES_JSON = KEY_CATEGORIES_CACHE;
     public static final String KEY_LAST_FEED_LOAD_TIME = "last_feed_load_time";
     public static final String PREF_LAST_REFRESH_TIME = "last_refresh_time";
     public static final String PREF_LAST_RATE_PROMPT_TIME = "last_rate_prompt_time";
