@@ -3,7 +3,7 @@ package org.valmedex;
 import java.io.Serializable;
 
 /**
- * One entry of the fourth tab (a model, studio or tag), with views and rating kept as strings.
+ * One pornstar of the fourth tab, with views and rating kept as strings.
  */
 public class Pornstar implements Serializable {
     public String slug;
